@@ -1,0 +1,38 @@
+package app.chat.mediapicker;
+
+import android.view.View;
+
+import com.chat.base.msg.mediamixed.ActMediaMixed;
+
+/**
+ * Action 0 and action 1 both set result code 0 and finish the activity; any other action calls
+ * ActMediaMixed.handleClick.
+ */
+public final class MediaMixedClickListener implements View.OnClickListener {
+    public final int action;
+    public final ActMediaMixed localClass;
+
+    public MediaMixedClickListener(ActMediaMixed actMediaMixed,int i) {
+        this.action=i;
+        this.localClass=actMediaMixed;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ActMediaMixed activity = localClass;
+        switch (action) {
+            case 0:
+                // Result code 0 is Activity.RESULT_CANCELED.
+                activity.setResult(0);
+                activity.finish();
+                return;
+            case 1:
+                activity.setResult(0);
+                activity.finish();
+                return;
+            default:
+                ActMediaMixed.handleClick(activity);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.data;
+
+import android.os.ParcelFileDescriptor;
+
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.data.h_2;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Picks the data class and rewinder by type: 0 is ByteBuffer, and any value other than 0 or 1 is
+ * ParcelFileDescriptor.
+ */
+public final class DataFetcherFactory implements DataRewinder.Factory {
+    public final int type;
+
+    @Override
+    public final Class getDataClass() {
+        switch (type) {
+            case 0:
+                return ByteBuffer.class;
+            case 1:
+                throw new UnsupportedOperationException("Not implemented");
+            default:
+                return ParcelFileDescriptor.class;
+        }
+    }
+
+    @Override
+    public final DataRewinder build(Object model_) {
+        // Each cast must match getDataClass for the same type, or build throws ClassCastException.
+        switch (type) {
+            case 0: {
+                ByteBuffer model = (ByteBuffer) model_;
+                return new ByteBufferWrapper(model);
+            }
+            case 1:
+                return new h_2(model_);
+            default: {
+                ParcelFileDescriptor model = (ParcelFileDescriptor) model_;
+                return new h_2(model);
+            }
+        }
+    }
+
+    public DataFetcherFactory(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,56 @@
+package app.friends;
+
+import com.chat.uikit.enity.UserInfo;
+import com.chat.uikit.search.AddFriendsActivity;
+import com.chat.uikit.search.SearchUserEntity;
+
+import com.chad.library.adapter.base.h_2;
+
+import app.friend.FriendModel;
+import app.holder.FriendModelHolder;
+
+import app.model2.InputListener;
+import app.net.ResultListener;
+
+// Sends the friend request with the entered remark and marks the item as applied on success
+public final class AddFriendResultCallback implements InputListener, ResultListener {
+    public final AddFriendsActivity activity;
+    public final SearchUserEntity entity;
+    public final h_2 adapter;
+    public final int position;
+
+    public AddFriendResultCallback(AddFriendsActivity addFriendsActivity, SearchUserEntity searchUserEntity, h_2 headerAdapter, int i) {
+        this.activity = addFriendsActivity;
+        this.entity = searchUserEntity;
+        this.adapter = headerAdapter;
+        this.position = i;
+    }
+
+    /**
+     * Receives the text typed in the input dialog and sends it as the request remark. A new
+     * callback for the same item and position handles the server reply.
+     */
+    @Override
+    public void onResult(String phone) {
+        AddFriendsActivity addFriendsActivity = this.activity;
+        addFriendsActivity.getClass();
+        FriendModel friend = FriendModelHolder.INSTANCE;
+        SearchUserEntity uidAndVercodeEntity = this.entity;
+        UserInfo uid = uidAndVercodeEntity.data;
+        friend.applyAddFriend(uid.uid, uid.vercode, phone, new AddFriendResultCallback(addFriendsActivity, uidAndVercodeEntity, this.adapter, position));
+    }
+
+    @Override
+    public void onResult(int code, String msg) {
+        AddFriendsActivity addFriendsActivity = this.activity;
+        // Only code 200 counts as success. Status 1 marks the entry as applied, and only that row
+        // is redrawn. Any other code shows the server message.
+        if (code == 200) {
+            addFriendsActivity.getClass();
+            entity.status = 1;
+            this.adapter.notifyItemChanged(position);
+            return;
+        }
+        addFriendsActivity.showToast(msg);
+    }
+}

@@ -1,0 +1,38 @@
+package app.friends;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.h_2;
+import com.chat.uikit.search.SearchAllActivity;
+
+public final class SearchAllItemButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final SearchAllActivity activity;
+    public final h_2 adapter;
+    public final int position;
+
+    /**
+     * Position comes before mode here, unlike the other listeners in this package.
+     */
+    public SearchAllItemButtonListener(SearchAllActivity searchAllActivity, h_2 headerAdapter, int i, int i2) {
+        this.mode = i2;
+        this.activity = searchAllActivity;
+        this.adapter = headerAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 opens the contact at the stored position. Any other value opens the group there.
+        switch (this.mode) {
+            case 0:
+                int i = this.position;
+                SearchAllActivity.onContactItemClick(this.activity, this.adapter, i);
+                return;
+            default:
+                int i2 = this.position;
+                SearchAllActivity.onGroupItemClick(this.activity, this.adapter, i2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.friends;
+
+import com.chat.uikit.enity.UserInfo;
+import com.chat.uikit.search.SearchUserActivity;
+import com.chat.uikit.search.SearchUserEntity;
+
+import com.chad.library.adapter.base.h_2;
+
+import app.friend.FriendModel;
+import app.holder.FriendModelHolder;
+
+import app.model2.InputListener;
+import app.net.ResultListener;
+
+// Sends the friend request with the entered remark and marks the item as applied on success
+public final class SearchUserResultCallback implements InputListener, ResultListener {
+    public final SearchUserActivity activity;
+    public final SearchUserEntity entity;
+    public final h_2 adapter;
+    public final int position;
+
+    public SearchUserResultCallback(SearchUserActivity searchUserActivity, SearchUserEntity searchUserEntity, h_2 headerAdapter, int i) {
+        this.activity = searchUserActivity;
+        this.entity = searchUserEntity;
+        this.adapter = headerAdapter;
+        this.position = i;
+    }
+
+    /**
+     * Receives the text typed in the input dialog and sends it as the request remark. A new
+     * callback for the same item and position handles the server reply.
+     */
+    @Override
+    public void onResult(String str) {
+        SearchUserActivity searchUserActivity = this.activity;
+        searchUserActivity.getClass();
+        FriendModel userService = FriendModelHolder.INSTANCE;
+        SearchUserEntity searchUserEntity = this.entity;
+        UserInfo userInfo = searchUserEntity.data;
+        userService.applyAddFriend(userInfo.uid, userInfo.vercode, str, new SearchUserResultCallback(searchUserActivity, searchUserEntity, this.adapter, position));
+    }
+
+    @Override
+    public void onResult(int i, String str) {
+        SearchUserActivity searchUserActivity = this.activity;
+        // Only code 200 counts as success. Status 1 marks the entry as applied, and only that row
+        // is redrawn. Any other code shows the server message.
+        if (i == 200) {
+            searchUserActivity.getClass();
+            entity.status = 1;
+            this.adapter.notifyItemChanged(this.position);
+            return;
+        }
+        searchUserActivity.showToast(str);
+    }
+}

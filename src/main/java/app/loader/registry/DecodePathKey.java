@@ -1,0 +1,18 @@
+package app.loader.registry;
+
+import app.loader.codec.Decoder;
+
+/**
+ * Holds a decoder with its data and resource classes; all three fields are final.
+ */
+public final class DecodePathKey {
+    public final Decoder decoder;
+    public final Class dataClass;
+    public final Class resourceClass;
+
+    public DecodePathKey(Class dataClass, Class resourceClass, Decoder decoder) {
+        this.dataClass = dataClass;
+        this.resourceClass = resourceClass;
+        this.decoder = decoder;
+    }
+}

@@ -1,0 +1,17 @@
+package app.loader.registry;
+
+import app.loader.codec.ResourceEncoder;
+
+// 编码器条目
+public final class EncoderEntry {
+    /**
+     * getEntry returns this encoder for resourceClass and for any of its subclasses.
+     */
+    public final ResourceEncoder encoder;
+    public final Class resourceClass;
+
+    public EncoderEntry(Class cls, ResourceEncoder encoder) {
+        this.resourceClass = cls;
+        this.encoder = encoder;
+    }
+}

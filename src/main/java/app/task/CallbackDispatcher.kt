@@ -1,0 +1,48 @@
+package app.task
+
+import androidx.core.util.a_2
+import app.media.c_2
+import y0.e
+import y0.f_2
+import java.util.ArrayList
+
+public class CallbackDispatcher (var target: Any?, val mode:Int) :a_2 {
+    constructor():this(null,0)
+    override fun accept(t: Any?) {
+        // Mode 0 forwards to the listener and throws if none is set.
+        if (mode==0){
+             ((target as a_2?)
+                 ?: throw NullPointerException("Listener is not set.")).accept(t)
+        }else if (mode==1){
+                val httpResult =
+                    t as e?
+
+                    (target as c_2).m(
+                        httpResult
+                            ?: e(-3))
+        }else  {
+            val httpResult =
+                t as e?
+
+            val obj = f_2.c
+            // The listener list is removed under the lock so each listener runs once; they are
+            // called outside it.
+            val arrayList = synchronized(obj) {
+                val pending = f_2.d
+                val list =
+                    pending.get(target as String) as ArrayList<*>?
+                if (list == null) return
+                pending.remove(target as String)
+                list
+            }
+            var b = 0
+            while (true) {
+                if (b >= arrayList.size) break
+                (arrayList[b] as a_2).accept(httpResult)
+                b++
+            }
+        }
+    }
+
+
+}

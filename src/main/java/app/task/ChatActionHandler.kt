@@ -1,0 +1,473 @@
+package app.task
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Paint
+import android.util.Size
+import android.view.View
+
+import androidx.camera.core.Logger
+import androidx.camera.core.a2_2
+import androidx.camera.core.k_2
+import androidx.camera.core.q_2
+import androidx.camera.core.x_2
+import androidx.camera.core.z1
+import androidx.camera.core.impl.u_2
+import androidx.camera.core.impl.v_2
+import androidx.camera.core.impl.utils.executor.l_2
+import androidx.camera.camera2.internal.j_2
+import androidx.camera.camera2.internal.m_2
+import androidx.camera.view.PreviewView
+import androidx.camera.view.a_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.FragmentActivity
+
+import com.chat.base.R
+import com.chat.base.entity.PopupMenuItem
+import com.chat.uikit.R as UiR
+import com.chat.uikit.chat.ChatActivity
+import com.chat.uikit.chat.msgmodel.WKCardContent
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent
+import com.chat.uikit.user.UserDetailActivity
+import com.lorvevan.wukongim.WKIM
+import com.lorvevan.wukongim.entity.WKChannel
+import com.lorvevan.wukongim.entity.WKMsg
+import com.lorvevan.wukongim.entity.WKSendOptions
+import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener
+import com.lorvevan.wukongim.manager.BaseManager
+import com.lorvevan.wukongim.manager.ConnectionManager
+import com.lorvevan.wukongim.manager.MsgManager
+import com.lorvevan.wukongim.msgmodel.WKMessageContent
+
+import io.reactivex.rxjava3.functions.Consumer
+
+import java.util.Timer
+
+import adapter.OptionAdapter
+import callback.CompleterCallback
+import chain.ResultForwarder
+import confirm.ChannelConfirmListener
+import dialog.MessageListDialogListener
+import drawing.PaintCache
+import forward.ForwardChannelItem
+import forward.ForwardListener
+import listener.ViewClickListener
+import app.lifecycle.DialogConfirmAction
+import option.OptionItem
+import panel.ForwardPanel
+import preview.SurfacePreviewImplementation
+import render.SecondaryGlProcessor
+import res.ColorResolver
+import result.SelectionResultListener
+import send.ForwardEntry
+import send.ForwardTimerTask
+import send.SendHub
+
+import app.model2.DialogHelper
+import app.model2.PermissionResultListener
+import app.model2.Toasts
+
+class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICheckThreadBack, SelectionResultListener, z1, ViewClickListener,
+    ChannelConfirmListener, PopupMenuItem.IClick, ForwardListener, Consumer<Any> {
+
+    /**
+     * The returned string only labels the future. Kinds 0 and 2 differ only in the processor class
+     * and the first GlInitTask argument, 0 or 4.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
+        when (kind) {
+            0 -> {
+                val processor = owner as GlSurfaceProcessor
+                val t: GlInitTask =
+                    GlInitTask(
+                        0,
+                        processor,
+                        extra as x_2,
+                        data as Map<*, *>,
+                        completer
+                    )
+                processor.runSafely(t, j_2(0))
+                return "Init GlRenderer"
+            }
+
+            1 -> {
+                val future = owner as androidx.concurrent.futures.k_2
+                val cancelAction = RunnableAction(future, 11)
+                val executor = extra as l_2
+                val cancellationFuture =
+                    completer.c
+                // The cancel action is registered only when the completer has this future.
+                // Otherwise cancellation is not forwarded to the source future.
+                if (cancellationFuture != null) {
+                    cancellationFuture.b(
+                        cancelAction,
+                        executor
+                    )
+                }
+                val completerCallback: CompleterCallback =
+                    CompleterCallback(
+                        completer,
+                        6
+                    )
+                // The source future's outcome is passed to the completer on the same executor as
+                // the cancel action.
+                future.b(ResultForwarder(0, future, completerCallback), executor)
+                return "surfaceList[" + (data as List<*>) + "]"
+            }
+
+            2 -> {
+                val processor = owner as SecondaryGlProcessor
+                val t: GlInitTask =
+                    GlInitTask(
+                        4,
+                        processor,
+                        extra as x_2,
+                        data as Map<*, *>,
+                        completer
+                    )
+                processor.runSafely(t, j_2(0))
+                return "Init GlRenderer"
+            }
+
+            else -> {
+                val captureFuture = extra as q_2
+                val captureCallback: m_2 = m_2(completer, captureFuture)
+                (data as ArrayList<Any?>).add(captureCallback)
+                (captureFuture as u_2).b(com.xiaomi.mipush.sdk.w.p(), captureCallback)
+                return "waitForCaptureResult"
+            }
+        }
+    }
+
+    // kind selects which of the callback bodies this instance runs
+    val kind: Int
+    /**
+     * What owner, extra and data hold depends on kind. Each branch casts them with "as", so a
+     * mismatched or null value for a non-null type throws at the cast.
+     */
+    val owner: Any?
+    val extra: Any?
+    val data: Any?
+
+    constructor(owner: androidx.concurrent.futures.k_2, executor: l_2, surfaces: List<*>) {
+        this.kind = 1
+        this.owner = owner
+        this.extra = executor
+        this.data = surfaces
+    }
+
+    constructor(owner: Any?, kind: Int, extra: Any?, data: Any?) {
+        this.kind = kind
+        this.owner = owner
+        this.extra = extra
+        this.data = data
+    }
+
+    override fun accept(t: Any) {
+        val aBoolean = t as Boolean?
+        val resultListener = owner as PermissionResultListener
+        // Only true grants. False or null opens the confirm dialog and hands the listener to its
+        // confirm action.
+        if (aBoolean == true) {
+            resultListener.onResult(true)
+        } else {
+            val text_authorization_request: Int = R.string.authorization_request
+            val context: Context = extra as FragmentActivity
+            val string1: String = context.getString(text_authorization_request)
+            val string2: String = context.getString(R.string.cancel)
+            val string3: String = context.getString(R.string.to_set)
+            val paint: Paint = PaintCache.paint
+            val onConfirmClickListener = DialogConfirmAction(
+                10,
+                context,
+                resultListener
+            )
+            DialogHelper.showConfirmDialog(
+                context,
+                string1,
+                data as String?,
+                true,
+                string2,
+                string3,
+                onConfirmClickListener
+            )
+        }
+    }
+
+    override fun b(info: k_2) {
+        val z: Boolean
+        val streamObserver = owner as androidx.camera.view.d_2
+        Logger.a("PreviewView", "Preview transformation info updated. $info")
+        if ((extra as v_2).o().g() == 0) {
+            z = true
+        } else {
+            z = false
+        }
+        val previewView = streamObserver.a
+        val transformation = previewView.d
+        val imageSize: Size = (data as a2_2).b
+        Logger.a(
+            "PreviewTransform",
+            "Transformation info set: $info $imageSize $z"
+        )
+        transformation.b = info.a
+        transformation.c = info.b
+        val rotationDegrees: Int = info.c
+        transformation.e_3 = rotationDegrees
+        transformation.a = imageSize
+        transformation.f = z
+        transformation.g = info.d
+        transformation.d = info.e
+        // A rotation of -1 always sets e to true. Any other rotation sets e to true only when the
+        // current implementation is a SurfacePreviewImplementation, and false when it is null or
+        // another type.
+        if (rotationDegrees != -1) {
+            val implementation = previewView.b
+            if (implementation == null || implementation !is SurfacePreviewImplementation) {
+                previewView.e = false
+            } else {
+                previewView.e = true
+            }
+        } else {
+            previewView.e = true
+        }
+        // All transformation fields are assigned before this call, so it sees one consistent
+        // update.
+        previewView.a()
+    }
+
+    override fun forwardMessages(list: ArrayList<Any>) {
+        val data: Any? = data
+        val extra: Any? = extra
+        val owner: Any? = owner
+        when (kind) {
+            // sends a card message to the channel
+            10 -> {
+                val staticFlag = UserDetailActivity.staticInitFlag
+                val wKMsg = WKMsg()
+                val channel = data as WKChannel
+                wKMsg.channelID = channel.channelID
+                wKMsg.channelType = channel.channelType
+                val baseContentMsgModel: WKMessageContent = extra as WKCardContent
+                wKMsg.type = baseContentMsgModel.type
+                wKMsg.baseContentMsgModel = baseContentMsgModel
+                wKMsg.setChannelInfo(channel)
+                SendHub.sender.sendMessage(wKMsg)
+            }
+
+            else -> {
+                val staticFlag = ChatActivity.staticInitFlag
+                val chatActivity = owner as ChatActivity
+                val arrayList = ArrayList<Any>()
+                WKSendOptions().setting.receipt = chatActivity.getChatChannel().receipt
+                val messages = extra as ArrayList<*>
+                val size: Int = messages.size
+                for (i in 0 until size) {
+                    arrayList.add(
+                        ForwardEntry(
+                            messages[i] as WKMessageContent,
+                            data as WKChannel
+                        )
+                    )
+                }
+                val sender = SendHub.sender
+                // These are one-element arrays, so ForwardTimerTask receives references. Any
+                // change it makes to the index or the timer is seen through the same arrays.
+                val timer = arrayOf(Timer())
+                val index: IntArray = intArrayOf(0)
+                // sends the queued entries one after another every 150 ms
+                timer[0].schedule(ForwardTimerTask(
+                    sender,
+                    index,
+                    arrayList,
+                    timer
+                ), 0L, 150L)
+            }
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (this.kind) {
+            9 -> {
+                val item = owner as OptionItem
+                val bundle = extra as String?
+                val value = data as String?
+                item.listener.onMessageListDialogItem(bundle, value)
+            }
+
+            else -> {
+                // owner may be null here. The safe call then skips the callback.
+                val dialogListener: MessageListDialogListener? = owner as MessageListDialogListener?
+                val bundle2 = extra as String?
+                val value2 = data as String?
+                dialogListener?.onMessageListDialogItem(bundle2, value2)
+            }
+        }
+    }
+
+    override fun onMainThread() {
+        when (this.kind) {
+            // Kind 3 routes to ConnectionManager with data as an optional string. Every other kind
+            // routes to MsgManager with an optional upload listener.
+            3 -> {
+                val str = data as String?
+                ConnectionManager.b(
+                    owner as ConnectionManager,
+                    extra as ConnectionManager.IRequestIP,
+                    str
+                )
+            }
+
+            else -> {
+                val resultListener = data as IUploadAttacResultListener?
+                MsgManager.k(owner as MsgManager, extra as WKMsg, resultListener)
+            }
+        }
+    }
+
+    override fun onResult(list: ArrayList<Any>) {
+        val data: Any? = data
+        val owner: Any? = owner
+        val extra: Any? = extra
+        when (this.kind) {
+            13 -> {
+                // An empty selection does nothing: no send, no reset and no toast.
+                if (!list.isEmpty()) {
+                    val optionAdapter = owner as OptionAdapter
+                    val size: Int = optionAdapter.b.size
+                    for (i in 0 until size) {
+                        (optionAdapter.b[i] as OptionItem).selected = false
+                        (optionAdapter.b[i] as OptionItem).checked = false
+                    }
+                    // All option items are cleared first, so the whole range is refreshed, not
+                    // only the items that were selected.
+                    optionAdapter.notifyItemRangeChanged(0, optionAdapter.getItemCount())
+                    val size2: Int = list.size
+                    for (i2 in 0 until size2) {
+                        val channel = list[i2] as WKChannel
+                        val wKSendOptions = WKSendOptions()
+                        // Each target channel's own receipt setting is used.
+                        wKSendOptions.setting.receipt = channel.receipt
+                        WKIM.getInstance().getMsgManager()
+                            .sendWithOptions(
+                                extra as WKMultiForwardContent,
+                                channel,
+                                wKSendOptions
+                            )
+                    }
+                    val toasts = Toasts.presenter
+                    val forwardPanel = data as ForwardPanel
+                    toasts.show(3, forwardPanel.chatActivity.getString(UiR.string.is_forward))
+                    // channelAdapter must be non-null here. The !! throws otherwise, after the
+                    // messages have already been sent.
+                    val channelAdapter = forwardPanel.channelAdapter!!
+                    val size3: Int = channelAdapter.b.size
+                    for (i3 in 0 until size3) {
+                        (forwardPanel.channelAdapter!!.b[i3] as ForwardChannelItem).selected = false
+                    }
+                    val channelAdapter2 = forwardPanel.channelAdapter!!
+                    val channelAdapter3 = forwardPanel.channelAdapter!!
+                    channelAdapter2.notifyItemRangeChanged(0, channelAdapter3.getItemCount())
+                    val selectionView = forwardPanel.selectionView
+                    if (selectionView != null) {
+                        selectionView.setVisibility(View.GONE)
+                    }
+                    forwardPanel.actionView.setVisibility(View.VISIBLE)
+                    // Only this branch shows secondActionView again.
+                    forwardPanel.secondActionView.setVisibility(View.VISIBLE)
+                    forwardPanel.onForwarded.invoke()
+                }
+            }
+
+            else -> {
+                val arrayList = ArrayList<Any>()
+                if (!list.isEmpty()) {
+                    val it: Iterator<Any> = list.iterator()
+                    val forwardPanel = extra as ForwardPanel
+                    // Entries are ordered by channel, then by message. Each channel gets the full
+                    // message list, so 2 channels and 3 messages queue 6 entries: all 3 for the
+                    // first channel, then all 3 for the second.
+                    while (it.hasNext()) {
+                        val next: WKChannel = it.next() as WKChannel
+                        val messages = owner as ArrayList<*>
+                        val size4: Int = messages.size
+                        for (i4 in 0 until size4) {
+                            val wKSendOptions2 = WKSendOptions()
+                            wKSendOptions2.setting.receipt =
+                                forwardPanel.chatActivity.getChatChannel()
+                                    .receipt
+                            arrayList.add(
+                                ForwardEntry(
+                                    messages[i4] as WKMessageContent,
+                                    next
+                                )
+                            )
+                        }
+                    }
+                    val sender = SendHub.sender
+                    val timer = arrayOf(Timer())
+                    val index = intArrayOf(0)
+                    timer[0].schedule(ForwardTimerTask(
+                        sender,
+                        index,
+                        arrayList,
+                        timer
+                    ), 0L, 150L)
+                    // The toast shows once the entries are queued, before any timer tick has run.
+                    Toasts.presenter.show(3, forwardPanel.chatActivity.getString(UiR.string.is_forward))
+                    val optionAdapter = data as OptionAdapter
+                    val size5: Int = optionAdapter.b.size
+                    for (i5 in 0 until size5) {
+                        (optionAdapter.b[i5] as OptionItem).selected = false
+                        (optionAdapter.b[i5] as OptionItem).checked = false
+                    }
+                    optionAdapter.notifyItemRangeChanged(0, optionAdapter.getItemCount())
+                    val selectionView = forwardPanel.selectionView
+                    if (selectionView != null) {
+                        selectionView.setVisibility(View.GONE)
+                    }
+                    forwardPanel.actionView.setVisibility(View.VISIBLE)
+                    forwardPanel.onForwarded.invoke()
+                }
+            }
+        }
+    }
+
+    /**
+     * The pressed view's background goes back to transparent before the text is copied. A null
+     * data is copied as null text.
+     */
+    override fun onClick() {
+        val staticFlag = UserDetailActivity.staticInitFlag
+        val userDetailActivity = owner as UserDetailActivity
+        val color = ColorResolver.getColor(userDetailActivity, UiR.color.transparent)
+        (extra as View).setBackgroundColor(color)
+        (userDetailActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .setPrimaryClip(ClipData.newPlainText("Label", (data as String?)))
+        Toasts.presenter.show(3, userDetailActivity.getString(UiR.string.copyed))
+    }
+
+    fun releaseStream() {
+        val activeObserver = (owner as androidx.camera.view.d_2).a.g
+        var observer: a_2
+        // Clear the shared slot only while it still holds this observer. If another observer has
+        // already replaced it, the loop ends without setting IDLE, so the newer observer's state
+        // is left alone.
+        do {
+            observer = extra as a_2
+            if (activeObserver.compareAndSet(observer, null)) {
+                observer.b(PreviewView.StreamState.IDLE)
+                break
+            }
+        } while (activeObserver.get() === observer)
+        // The pending future is cancelled and cleared whether or not the slot was cleared, so this
+        // observer never completes work after release.
+        val future2 = observer.e
+        if (future2 != null) {
+            future2.cancel(false)
+            observer.e = null
+        }
+        (data as v_2).f().a(observer)
+    }
+}

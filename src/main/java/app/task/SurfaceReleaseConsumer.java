@@ -1,0 +1,77 @@
+package app.task;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+import androidx.camera.core.q1_2;
+import androidx.camera.core.r1_2;
+import androidx.core.util.Consumer;
+
+import app.processing.SurfaceProcessor;
+import app.util.RenderChecks;
+
+// Releases an output surface or a surface and its texture, selected by kind.
+public final class SurfaceReleaseConsumer implements Consumer {
+    /**
+     * Kinds 0 and 1 release one output surface of a Gate or a SurfaceProcessor. Any other kind
+     * releases a Surface together with its SurfaceTexture.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SurfaceReleaseConsumer(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                q1_2 event = (q1_2) obj;
+                Gate gate = (Gate) this.first;
+                gate.getClass();
+                r1_2 output = (r1_2) this.second;
+                OutputSurface outputSurface = (OutputSurface) output;
+                // The output is closed even when no surface is mapped to it.
+                outputSurface.close();
+                Surface surface = (Surface) gate.outputSurfaces.remove(outputSurface);
+                // Only a surface still in the map is unregistered. Unregistering requires an
+                // initialized renderer and must happen on its render thread.
+                if (surface != null) {
+                    SurfaceRenderer renderer = gate.renderer;
+                    RenderChecks.checkState(renderer.initialized, true);
+                    RenderChecks.checkThread(renderer.renderThread);
+                    renderer.unregisterSurface(surface, true);
+                    return;
+                }
+                return;
+            case 1:
+                q1_2 event2 = (q1_2) obj;
+                SurfaceProcessor processor = (SurfaceProcessor) this.first;
+                processor.getClass();
+                r1_2 output2 = (r1_2) this.second;
+                OutputSurface outputSurface2 = (OutputSurface) output2;
+                outputSurface2.close();
+                Surface surface2 = (Surface) processor.outputSurfaces.remove(outputSurface2);
+                if (surface2 != null) {
+                    SurfaceRenderer renderer2 = processor.renderer;
+                    RenderChecks.checkState(renderer2.initialized, true);
+                    RenderChecks.checkThread(renderer2.renderThread);
+                    renderer2.unregisterSurface(surface2, true);
+                    return;
+                }
+                return;
+            default:
+                androidx.camera.core.j_2 result = (androidx.camera.core.j_2) obj;
+                Surface surface3 = (Surface) this.first;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
+                // The Surface is released before the texture backing it.
+                surface3.release();
+                surfaceTexture.release();
+                return;
+        }
+    }
+}

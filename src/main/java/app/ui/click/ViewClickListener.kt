@@ -1,0 +1,199 @@
+package app.ui.click
+
+import android.os.Message
+import android.view.View
+import android.widget.CheckedTextView
+import com.chat.base.ui.components.SwitchView
+import com.effective.android.panel.view.PanelSwitchLayout
+import com.google.android.exoplayer2.ui.TrackSelectionView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.internal.NavigationMenuItemView
+import com.google.android.material.internal.NavigationMenuPresenter
+import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationBarMenuView
+import com.google.common.collect.ImmutableList
+import com.lxj.xpopup.core.BottomPopupView
+import com.lxj.xpopup.core.DrawerPopupView
+import com.lxj.xpopup.core.ImageViewerPopupView
+import com.lxj.xpopup.impl.BottomListPopupView
+import dialog.DialogController
+import input.InputPanel
+import trackselection.TrackOverride
+import trackview.TrackViewTag
+import java.util.ArrayList
+
+/**
+ * Click listener shared by several views; [kind] selects how a click on [target] is handled.
+ */
+class ViewClickListener : View.OnClickListener {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val target: Any?
+
+    constructor(
+        target: Any?,
+        kind: Int,
+    ) {
+        this.target = target
+        this.kind = kind
+    }
+
+    /**
+     * Kinds 0 to 10 cast target to a fixed type; any other value falls to the last branch, which
+     * casts to SwitchView.
+     */
+    override fun onClick(v: View) {
+        when (kind) {
+            0 -> {
+                val layout = target as BottomPopupView
+                if (layout.a != null && layout.a.dismissOnOutsideClick != null) {
+                    layout.d()
+                }
+            }
+            1 -> {
+                val layout = target as DrawerPopupView
+                if (layout.a != null && layout.a.dismissOnOutsideClick) {
+                    layout.d()
+                }
+            }
+            2 -> (target as BottomListPopupView).d()
+            3 -> {
+                val psl = target as PanelSwitchLayout
+                PanelSwitchLayout.g(psl, v)
+                PanelSwitchLayout.h(psl, 3)
+            }
+            4 -> {
+                val dialog = target as BottomSheetDialog
+                if (dialog.j && dialog.isShowing) {
+                    if (!dialog.l) {
+                        val attributes =
+                            dialog.context.obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
+                        dialog.k = attributes.getBoolean(0, true)
+                        attributes.recycle()
+                        dialog.l = true
+                    }
+                    // The windowCloseOnTouchOutside attribute is read only on the first outside
+                    // click, defaulting to true when the theme leaves it unset, and is cached in k
+                    // with l marking the cache as filled.
+                    if (dialog.k) dialog.cancel()
+                }
+            }
+            5 -> {
+                val itemView = v as NavigationMenuItemView
+                val menu = target as NavigationMenuPresenter
+                menu.e?.c = true
+                val item = itemView.itemData
+                val flags = menu.c.q(item, menu, 0)
+                val shouldUpdate = item != null && item.isCheckable && flags
+                // menu.e.c is true only while b(item) runs and is reset before updateMenuView,
+                // which runs only when the item was checkable and q returned true.
+                if (shouldUpdate) {
+                    menu.e.b(item)
+                }
+                menu.e?.c = false
+                if (shouldUpdate) {
+                    menu.updateMenuView(false)
+                }
+            }
+            6 -> {
+                val itemView = v as NavigationBarItemView
+                val itemData = itemView.itemData
+                val menuView = target as NavigationBarMenuView
+                // The item is marked checked only when q returns false.
+                if (!menuView.E.q(itemData, menuView.D, 0)) {
+                    itemData.setChecked(true)
+                }
+            }
+            7 -> {
+                val self = target as DialogController
+                // Send the clicked button's message, then notify the handler (what = 1) with the dialog.
+                val message: Message? = when {
+                    v === self.positiveButton && self.positiveMessage != null -> Message.obtain(self.positiveMessage)
+                    v === self.negativeButton && self.negativeMessage != null -> Message.obtain(self.negativeMessage)
+                    v === self.neutralButton && self.neutralMessage != null -> Message.obtain(self.neutralMessage)
+                    else -> null
+                }
+                message?.sendToTarget()
+                self.handler.obtainMessage(1, self.dialog).sendToTarget()
+            }
+            8 -> {
+                val layout = target as ImageViewerPopupView
+                layout.d()
+            }
+            9 -> {
+                val self = target as InputPanel
+                if (self.clickMode) {
+                    // In click mode the click goes to the listener and the input does not take
+                    // focus.
+                    if (self.clickListener != null) self.clickListener.onClick(v)
+                } else {
+                    self.views.input.requestFocus()
+                }
+            }
+            10 -> {
+                val selectionView = target as TrackSelectionView
+                val isCheckedClicked = v === selectionView.c
+                val override = selectionView.g
+                if (isCheckedClicked) {
+                    selectionView.l = true
+                    override.clear()
+                } else if (v === selectionView.d) {
+                    selectionView.l = false
+                    override.clear()
+                } else {
+                    selectionView.l = false
+                    val category = v.tag as TrackViewTag
+                    val mediaTrackGroup = category.group
+                    val trackGroupIndex = mediaTrackGroup.b
+                    val trackOverride = override.get(trackGroupIndex)
+                    val trackIndex = category.trackIndex
+                    if (trackOverride == null) {
+                        // A first override for a group drops the overrides of all other groups
+                        // unless i is set, so at most one group is overridden then.
+                        if (!selectionView.i && override.size > 0) override.clear()
+                        override[trackGroupIndex] = TrackOverride(trackGroupIndex, ImmutableList.of(trackIndex))
+                    } else {
+                        val trackIndices = ArrayList(trackOverride.trackIndices)
+                        val isCurrentlySelected = (v as CheckedTextView).isChecked
+                        val isAdaptiveAllowed = selectionView.h && mediaTrackGroup.c
+                        val isUsingCheckBox =
+                            isAdaptiveAllowed || (selectionView.i && selectionView.f.size > 1)
+                        // A checked track is removed only when several tracks can be checked at
+                        // once. Clicking a checked track otherwise leaves the override unchanged.
+                        if (isCurrentlySelected && isUsingCheckBox) {
+                            trackIndices.remove(trackIndex)
+                            when {
+                                // An empty index list removes the group's entry rather than
+                                // storing an empty override. For example, with indices [0, 2],
+                                // unchecking 2 keeps [0], and unchecking 0 then removes the entry.
+                                trackIndices.isEmpty() -> override.remove(trackGroupIndex)
+                                else ->
+                                    override[trackGroupIndex] =
+                                        TrackOverride(trackGroupIndex, trackIndices)
+                            }
+                        } else if (!isCurrentlySelected) {
+                            // With adaptive selection the track is added to the group's indices.
+                            // Otherwise it replaces them.
+                            if (isAdaptiveAllowed) {
+                                trackIndices.add(trackIndex)
+                                override[trackGroupIndex] =
+                                    TrackOverride(trackGroupIndex, trackIndices)
+                            } else {
+                                override[trackGroupIndex] =
+                                    TrackOverride(trackGroupIndex, ImmutableList.of(trackIndex))
+                            }
+                        }
+                    }
+                }
+                selectionView.a()
+            }
+            else -> {
+                val s = target as SwitchView
+                s.setChecked(!s.checked, true)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.upload;
+
+public interface UploadListener {
+
+    /**
+     * Gets the uploaded file URL. onError gets only a message and never a code.
+     */
+    void onSuccess2(String url);
+
+    void onError(String msg);
+}

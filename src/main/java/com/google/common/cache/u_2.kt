@@ -1,0 +1,617 @@
+package com.google.common.cache
+
+import account.BindPhoneHandler
+import account.HeadPortraitHandler
+import android.content.ClipDescription
+import android.content.ContentValues
+import android.content.Intent
+import android.content.res.Resources
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.Build
+import android.text.TextUtils
+import android.view.View
+import androidx.appcompat.view.menu.a0_2
+import androidx.appcompat.view.menu.p_2
+import androidx.core.view.b0_2
+import androidx.core.view.r2
+import callback.ResultCallback
+import callback.ResultListener
+import com.bumptech.glide.load.engine.z_2
+import com.chat.base.act.WKCropImageActivity
+import com.chat.base.config.AppConfig
+import com.chat.base.entity.UserLimitInfo
+import com.chat.base.glide.ChooseResult
+import com.chat.base.net.entity.CommonResponse
+import com.chat.login.entity.VerfiCodeResult
+import com.chat.uikit.R
+import com.chat.uikit.enity.ProhibitWord
+import com.chat.uikit.enity.WKSyncReminder
+import com.chat.uikit.group.GroupEntity
+import com.chat.uikit.group.service.entity.GroupQr
+import com.chat.uikit.group.service.entity.H5ConfirmUrl
+import com.chat.uikit.search.MailListActivity
+import com.chat.uikit.user.BindPhoneActivity
+import com.chat.uikit.user.MyHeadPortraitActivity
+import com.chat.uikit.user.UpdateLoginPwdActivity
+import com.google.common.base.q_2
+import com.google.common.reflect.x_2
+import com.lxj.xpopup.impl.LoadingPopupView
+import com.xiaomi.push.o6
+import com.lorvevan.wukongim.WKIM
+import com.lorvevan.wukongim.entity.WKChannel
+import com.lorvevan.wukongim.entity.WKReminder
+import common.CommonCallback
+import app.friends.ContactListObserver
+import app.friends.MailListHandler
+import app.dispatch2.DispatchCallback
+import event.AnalyticsTracker
+import groupapi.GroupQrCallback
+import groupapi.GroupResultCallback
+import groupinfo.GroupInfoCallback
+import inputcontent.ContentInfoApi25
+import insets.InsetsConsumer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Arrays
+import listener.EventListener
+import login.LoginHelper
+import options.LoadOptions
+import panel.PanelDelegate
+import panel.PanelState
+import app.ui.click.PopupState
+import prohibit.ProhibitWordCache
+import prohibitdb.ProhibitWordDb
+import storage.DbProvider
+import app.task.ContactsUpdateHandler
+import top.zibin.luban.io.a_2
+import transcode.ResourceConverter
+import app.adapter.Multiplexer
+import usercallback.UserLimitCallback
+import utils.ActionCallback
+import app.model2.CollectionUtils
+import verify.VerifyCallback
+import version.VersionStore
+import webauth.H5ConfirmCallback
+
+// [a] selects which branch each callback takes; [b] holds the target of that branch.
+class u_2 : q_2, a0_2, ResultListener, ResourceConverter, ActionCallback, EventListener, ResultCallback, b0_2 {
+
+    /**
+     * Each constructor sets this once; every callback casts it to the type its branch of [a]
+     * expects, so a wrong pairing of [a] and [b] fails with a ClassCastException only when that
+     * callback fires.
+     */
+    @JvmField
+    var b: Any? = null
+
+    @JvmField
+    val a: Int
+
+    /**
+     * Kind 1 matches no listed case, so it reaches the else branches of onFail, onResult and
+     * onSuccess.
+     */
+    constructor() { this.a = 1 }
+
+    constructor(obj: Any?, routerKind: Int) {
+        this.a = routerKind
+        this.b = obj
+    }
+
+    /**
+     * Kind 11 is also not listed in any when, so a failure or success routed here reaches the else
+     * branches.
+     */
+    constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) {
+        this.a = 11
+        val sdkVersion = Build.VERSION.SDK_INT
+        // On API 25 and later the content is held in ContentInfoApi25; older versions use x_2,
+        // which is also given 11.
+        if (sdkVersion >= 25) {
+            this.b = ContentInfoApi25(contentUri, description, linkUri)
+        } else {
+            this.b = x_2(contentUri, 11, description, linkUri)
+        }
+    }
+
+    private fun a() {
+    }
+
+    private fun b(errorCode: Int, errorDetail: String) {
+    }
+
+    private fun d(code: Int, reason: String) {
+    }
+
+    /**
+     * Forwards x to the parent's b and returns x unchanged.
+     */
+    override fun apply(x: Any?): Any? {
+        val parent = this.b as v_2
+        parent.b.m(x)
+        return x
+    }
+
+    override fun closeActivity() {
+        // Only kind 15 finishes an activity; every other kind ignores this call.
+        when (a) {
+            15 -> {
+                val activity = this.b as MailListActivity
+                activity.finish()
+            }
+        }
+    }
+
+    override fun onCloseMenu(menu: p_2, allMenusAreClosing: Boolean) {
+        // When k() returns a menu other than the one closing, the panel is looked up by that
+        // returned menu and the sub-menu path is taken.
+        val subMenu = menu.k()
+        var targetMenu = menu
+        var isSubMenu = false
+        if (subMenu !== menu) {
+            targetMenu = subMenu
+            isSubMenu = true
+        }
+        val parent = this.b as PanelDelegate
+        val menuItemArr = parent.panels
+        var foundItem: PanelState? = null
+        if (menuItemArr != null) {
+            val length = menuItemArr.size
+            // Menus are compared by reference; the first matching non-null panel wins, and with no
+            // match nothing is closed.
+            for (i2 in 0 until length) {
+                val current = menuItemArr[i2]
+                if (current != null && current.menu === targetMenu) {
+                    foundItem = current
+                    break
+                }
+            }
+        }
+        if (foundItem != null) {
+            // The sub-menu path notifies with the sub-menu first and then always closes with true,
+            // ignoring allMenusAreClosing.
+            if (isSubMenu) {
+                parent.notifyPanelClosed(foundItem.featureId, foundItem, subMenu)
+                parent.closePanel(foundItem, true)
+            } else {
+                parent.closePanel(foundItem, allMenusAreClosing)
+            }
+        }
+    }
+
+    override fun onFail(code: Int, msg: String?) {
+        when (a) {
+            5 -> {
+                val handler = this.b as GroupResultCallback
+                handler.onResult(code, msg)
+            }
+            6 -> {
+                val handler = this.b as GroupResultCallback
+                handler.onResult(code, msg)
+            }
+            7 -> {
+                val handler = this.b as CommonCallback
+                handler.onResult(code, msg)
+            }
+            8 -> {
+                val handler = this.b as GroupQrCallback
+                handler.onQrResult(code, msg, 0, "", "")
+            }
+            9 -> {
+                val handler = this.b as GroupInfoCallback
+                handler.onGroupInfo(code, msg, null)
+            }
+            10 -> {
+                val handler = this.b as H5ConfirmCallback
+                handler.onResult(code, msg)
+            }
+            12 -> {
+            }
+            13 -> {
+            }
+            20 -> {
+                val handler = this.b as DispatchCallback
+                handler.onResult(code, msg)
+            }
+            21 -> {
+                val handler = this.b as DispatchCallback
+                handler.onResult(code, msg)
+            }
+            22 -> {
+                val handler = this.b as DispatchCallback
+                handler.onResult(code, msg)
+            }
+            23 -> {
+                val handler = this.b as VerifyCallback
+                handler.onVerifyResult(code, 0, msg)
+            }
+            24 -> {
+                val parent = this.b as o6
+                val handler = parent.c
+                val innerHandler = handler as Multiplexer
+                innerHandler.onResult(code, msg)
+            }
+            25 -> {
+                val handler = this.b as ContactsUpdateHandler
+                handler.onResult(code, msg)
+            }
+            26 -> {
+                val handler = this.b as UserLimitCallback
+                handler.onLimitResult(code, null)
+            }
+            27 -> {
+                val parent = this.b as BindPhoneHandler
+                val activity = parent.activity
+                BindPhoneActivity.onVerifyCodeResult(activity, code, msg, null)
+            }
+            else -> {
+                val parent = this.b as a_2
+                val handler = parent.c
+                val innerHandler = handler as HeadPortraitHandler
+                innerHandler.onResult(code, msg)
+            }
+        }
+    }
+
+    override fun onOpenSubMenu(menu: p_2): Boolean {
+        // Only a menu that is its own k() is reported; the call always returns true.
+        if (menu === menu.k()) {
+            val parent = this.b as PanelDelegate
+            if (parent.actionBarEnabled) {
+                val callback = parent.window.getCallback()
+                // Skipped when the window has no callback or the delegate is already destroyed.
+                if (callback != null && !parent.destroyed) {
+                    // 108 is the feature id of the support action bar
+                    callback.onMenuOpened(108, menu)
+                }
+            }
+        }
+        return true
+    }
+
+    override fun onPicturesSelected(list: ArrayList<*>?) {
+        if (CollectionUtils.isNotEmpty(list)) {
+            // Only the first chosen picture is used, and a blank path starts no crop.
+            val result = list!!.get(0) as ChooseResult
+            val path = result.path
+            if (!TextUtils.isEmpty(path)) {
+                val activity = this.b as MyHeadPortraitActivity
+                val intent = Intent(activity, WKCropImageActivity::class.java)
+                intent.putExtra("path", path)
+                activity.cropLauncher.a(intent)
+            }
+        }
+    }
+
+    override fun onResult(value: Boolean) {
+        when (a) {
+            15 -> {
+                // A false result does nothing in either branch.
+                if (value) {
+                    val activity = this.b as MailListActivity
+                    val popupState = PopupState()
+                    popupState.dismissOnBackPressed = true
+                    popupState.dismissOnTouchOutside = true
+                    popupState.autoDismiss = true
+                    popupState.hasShadowBg = false
+                    popupState.atView = null
+                    popupState.watchView = null
+                    popupState.borderRadius = 15.0f
+                    popupState.autoOpenSoftInput = false
+                    popupState.requestFocus = true
+                    popupState.darkTheme = false
+                    popupState.autoFocusEditText = true
+                    popupState.offsetX = 0
+                    popupState.centerHorizontal = false
+                    popupState.viewMode = false
+                    popupState.clickThrough = false
+                    popupState.threeDrag = false
+                    val string = activity.getString(R.string.loading)
+                    val spinner = LoadingPopupView.Style.Spinner
+                    // The loading popup is shown before the contact load starts and is passed to
+                    // ContactListObserver with the activity.
+                    val popup = LoadingPopupView(activity)
+                    popup.w = spinner
+                    popup.A = true
+                    popup.u = 0
+                    popup.s()
+                    popup.B = string
+                    popup.v()
+                    popup.w = spinner
+                    popup.v()
+                    popup.a = popupState
+                    popup.q()
+                    val source = MailListHandler(activity)
+                    ObservableCreate(source).e(AndroidSchedulers.a()).h(Schedulers.c).subscribe(ContactListObserver(activity, popup))
+                }
+            }
+            else -> {
+                if (value) {
+                    val parent = this.b as HeadPortraitHandler
+                    val activity = parent.activity
+                    MyHeadPortraitActivity.onPermissionGranted(activity)
+                }
+            }
+        }
+    }
+
+    override fun onResult(code: Int, result: String?) {
+        // A 200 code ends the session through exitLogin; any other code only shows the returned
+        // text as a toast.
+        if (code == 200) {
+            LoginHelper.exitLogin(0)
+            return
+        }
+        val activity = this.b as UpdateLoginPwdActivity
+        activity.showToast(result)
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (a) {
+            5 -> {
+                val parent = this.b as GroupResultCallback
+                val response = result as CommonResponse
+                val status = response.status
+                val msg = response.msg
+                parent.onResult(status, msg)
+            }
+            6 -> {
+                val parent = this.b as GroupResultCallback
+                val response = result as CommonResponse
+                val status = response.status
+                val msg = response.msg
+                parent.onResult(status, msg)
+            }
+            7 -> {
+                val parent = this.b as CommonCallback
+                val response = result as CommonResponse
+                val status = response.status
+                val msg = response.msg
+                parent.onResult(status, msg)
+            }
+            8 -> {
+                val handler = this.b as GroupQrCallback
+                val qr = result as GroupQr
+                // Success reports 200 with an empty message; the failure path reports day 0 and
+                // empty strings.
+                handler.onQrResult(200, "", qr.day, qr.qrcode, qr.expire)
+            }
+            9 -> {
+                val parent = this.b as GroupInfoCallback
+                val group = result as GroupEntity
+                // The group is stored as a channel before the callback runs, and its version is
+                // stored only after the callback returns.
+                val channel = WKChannel()
+                channel.channelID = group.group_no
+                channel.channelType = 2
+                channel.channelName = group.name
+                WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel)
+                parent.onGroupInfo(200, "", group)
+                val holder = VersionStore.instance
+                holder.saveVersion(30, group.version, "")
+            }
+            10 -> {
+                val parent = this.b as H5ConfirmCallback
+                val url = (result as H5ConfirmUrl).url
+                parent.onResult(url)
+            }
+            12 -> {
+                val list = result as List<*>?
+                if (CollectionUtils.isNotEmpty(list)) {
+                    val uid = AppConfig.getUid()
+                    val arrayList = ArrayList<WKReminder>()
+                    for (reminder in list as List<WKSyncReminder>) {
+                        val wkReminder = WKReminder()
+                        wkReminder.reminderID = reminder.id
+                        wkReminder.channelID = reminder.channel_id
+                        wkReminder.channelType = reminder.channel_type
+                        wkReminder.messageSeq = reminder.message_seq
+                        wkReminder.type = reminder.reminder_type
+                        wkReminder.isLocate = reminder.is_locate
+                        wkReminder.text = reminder.text
+                        wkReminder.version = reminder.version
+                        wkReminder.messageID = reminder.message_id
+                        wkReminder.uid = reminder.uid
+                        wkReminder.done = reminder.done
+                        wkReminder.data = reminder.data
+                        wkReminder.publisher = reminder.publisher
+
+                        // reminders published by the current user count as done
+                        if (!TextUtils.isEmpty(wkReminder.publisher) && reminder.publisher.equals(uid)) {
+                            wkReminder.done = 1
+                        }
+                        arrayList.add(wkReminder)
+                    }
+                    WKIM.getInstance().getReminderManager().saveOrUpdateReminders(arrayList)
+                }
+            }
+            13 -> {
+                val list = result as List<ProhibitWord>
+                // A null or empty list skips the database work, the cache reload and the tracking
+                // event.
+                if (CollectionUtils.isNotEmpty(list)) {
+                    if (!list.isEmpty()) {
+                        val arrayList = ArrayList<Int>()
+                        for (prohibitWord in list) {
+                            arrayList.add(prohibitWord.id)
+                        }
+                        // The ids are joined with commas, with no comma before the first, so ids
+                        // 4, 7 and 9 give "4,7,9".
+                        val builder = StringBuilder()
+                        for (num in arrayList) {
+                            val sid = num.toInt()
+                            if (!TextUtils.isEmpty(builder)) {
+                                builder.append(",")
+                            }
+                            builder.append(sid)
+                        }
+                        // The closing parenthesis is appended to the builder itself, so the query
+                        // reads "select * from prohibit_words where sid in (4,7,9)".
+                        val objArr = arrayOf<Any>("select * from prohibit_words where sid in (", builder.append(")"))
+                        val format = String.format("%s%s", *Arrays.copyOf(objArr, objArr.size))
+
+                        // words already stored locally are updated, the others inserted
+                        val arrayList2 = ArrayList<ProhibitWord>()
+                        val holder = DbProvider.helper
+                        // With no database from d(), no rows are read, so every word below goes to
+                        // the insert list.
+                        if (holder.d() != null) {
+                            val rawQuery = (holder.d().database as SQLiteDatabase).rawQuery(format, null)
+                            if (rawQuery != null) {
+                                // Reads every matching row; a cursor with no rows adds nothing.
+                                rawQuery.moveToFirst()
+                                while (!rawQuery.isAfterLast()) {
+                                    arrayList2.add(ProhibitWordDb.fromCursor(rawQuery))
+                                    rawQuery.moveToNext()
+                                }
+                                rawQuery.close()
+                            }
+                        }
+
+                        val arrayList3 = ArrayList<ContentValues>()
+                        val arrayList4 = ArrayList<ContentValues>()
+                        // Each word is checked against every stored row by id; a match goes to the
+                        // update list, anything else to the insert list.
+                        for (prohibitWord in list) {
+                            var isUpdate = false
+                            if (!arrayList2.isEmpty()) {
+                                var i2 = 0
+                                while (true) {
+                                    if (i2 >= arrayList2.size) {
+                                        break
+                                    }
+                                    if (arrayList2.get(i2).id == prohibitWord.id) {
+                                        arrayList4.add(ProhibitWordDb.toContentValues(prohibitWord))
+                                        isUpdate = true
+                                        break
+                                    }
+                                    i2++
+                                }
+                            }
+                            if (!isUpdate) {
+                                arrayList3.add(ProhibitWordDb.toContentValues(prohibitWord))
+                            }
+                        }
+                        val holder2 = DbProvider.helper
+                        // Inserts and updates run in one transaction, so either all rows are
+                        // written or none.
+                        try {
+                            (holder2.d().database as SQLiteDatabase).beginTransaction()
+                            if (arrayList3.size > 0) {
+                                for (values in arrayList3) {
+                                    (holder2.d().database as SQLiteDatabase).insert("prohibit_words", null, values)
+                                }
+                            }
+                            if (arrayList4.size > 0) {
+                                for (values in arrayList4) {
+                                    // Each update is matched by the sid held in its own
+                                    // ContentValues.
+                                    holder2.d().updateRow("prohibit_words", values, "sid=?", arrayOf((values.get("sid") as Int).toString()))
+                                }
+                            }
+                            (holder2.d().database as SQLiteDatabase).setTransactionSuccessful()
+                        } catch (exception: Exception) {
+                            // the unfinished transaction is rolled back below
+                        } finally {
+                            // endTransaction commits only if setTransactionSuccessful was reached;
+                            // after an exception the writes are discarded.
+                            if ((holder2.d().database as SQLiteDatabase).inTransaction()) {
+                                (holder2.d().database as SQLiteDatabase).endTransaction()
+                            }
+                        }
+                    }
+                    // The in-memory words are cleared and reloaded after the table is written.
+                    val parent = this.b as ProhibitWordCache
+                    parent.words.clear()
+                    parent.reload()
+                    AnalyticsTracker.instance.send(1, "refresh_prohibit_word")
+                }
+            }
+            20 -> {
+                val parent = this.b as DispatchCallback
+                val response = result as CommonResponse
+                val status = response.status
+                val msg = response.msg
+                parent.onResult(status, msg)
+            }
+            21 -> {
+                val parent = this.b as DispatchCallback
+                val response = result as CommonResponse
+                val status = response.status
+                val msg = response.msg
+                parent.onResult(status, msg)
+            }
+            22 -> {
+                val parent = this.b as DispatchCallback
+                val response = result as CommonResponse
+                val status = response.status
+                val msg = response.msg
+                parent.onResult(status, msg)
+            }
+            23 -> {
+                val handler = this.b as VerifyCallback
+                handler.onVerifyResult(200, 0, "")
+            }
+            24 -> {
+                val parent = this.b as o6
+                // The parent's c must be a Multiplexer; the response status and message are passed
+                // through unchanged.
+                val handler = parent.c
+                val innerHandler = handler as Multiplexer
+                val response = result as CommonResponse
+                innerHandler.onResult(response.status, response.msg)
+            }
+            25 -> {
+                val parent = this.b as ContactsUpdateHandler
+                parent.onResult(200, "")
+            }
+            26 -> {
+                val parent = this.b as UserLimitCallback
+                val userLimitInfo = result as UserLimitInfo
+                // When limit is null the callback is never called.
+                if (userLimitInfo.limit != null) {
+                    parent.onLimitResult(200, userLimitInfo)
+                }
+            }
+            27 -> {
+                val parent = this.b as BindPhoneHandler
+                val activity = parent.activity
+                val verificationCodeResult = result as VerfiCodeResult
+                BindPhoneActivity.onVerifyCodeResult(activity, 200, "", verificationCodeResult)
+            }
+            else -> {
+                // Any kind not listed, including 1 and 11, lands here and expects an a_2 whose c
+                // is a HeadPortraitHandler.
+                val parent = this.b as a_2
+                val handler = parent.c
+                val innerHandler = handler as HeadPortraitHandler
+                val response = result as CommonResponse
+                innerHandler.onResult(response.status, response.msg)
+            }
+        }
+    }
+
+    override fun T(view: View, insetsCallbacks: r2): r2 {
+        // Top, left and right insets are copied; the bottom inset is not read.
+        val systemWindowInsetTop = insetsCallbacks.a()
+        val parent = this.b as InsetsConsumer
+        parent.insetTop = systemWindowInsetTop
+        parent.insetLeft = insetsCallbacks.b()
+        parent.insetRight = insetsCallbacks.c()
+        // onInsetsChanged runs only after all three fields are set.
+        parent.onInsetsChanged()
+        // The same insets object is returned, so these insets are passed on unchanged.
+        return insetsCallbacks
+    }
+
+    override fun transform(resource: z_2?, transformLogger: LoadOptions?): z_2? {
+        // A null resource yields null without touching [b].
+        if (resource == null) {
+            return null
+        }
+        // [b] must hold the Resources used to wrap the resource.
+        return com.bumptech.glide.load.resource.bitmap.d_2(this.b as Resources, resource)
+    }
+}

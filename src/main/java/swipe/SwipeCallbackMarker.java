@@ -1,0 +1,7 @@
+package swipe;
+
+/**
+ * Declares no methods; it serves only as a type marker.
+ */
+public interface SwipeCallbackMarker {
+}
