@@ -1,0 +1,13 @@
+package com.xbd.tsdd;
+
+import android.app.Application;
+
+/**
+ * The application; it registers the app-wide lifecycle callbacks as they are added.
+ */
+public class TSApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}

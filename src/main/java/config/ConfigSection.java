@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * A section of settings that a ConfigProvider hands out.
+ */
+public interface ConfigSection {
+}

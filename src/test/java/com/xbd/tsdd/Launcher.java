@@ -1,0 +1,54 @@
+package com.xbd.tsdd;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Starts the program under Robolectric, the host: builds MainActivity with TSApplication and prints
+ * what its screen shows. Run by the README's start command, and as the start's test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TSApplication.class)
+public class Launcher {
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(Launcher.class);
+        result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(activity.getApplication() instanceof TSApplication);
+        StringBuilder screen = new StringBuilder();
+        collectText(activity.getWindow().getDecorView(), screen);
+        assertTrue(screen.toString().contains(activity.getString(R.string.app_name)));
+        System.out.println("Screen of " + activity.getClass().getSimpleName() + ":" + screen);
+    }
+
+    private static void collectText(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("\n  ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), out);
+            }
+        }
+    }
+}
