@@ -1,0 +1,4 @@
+package app.loader.codec;
+
+public interface Decoder {
+}
