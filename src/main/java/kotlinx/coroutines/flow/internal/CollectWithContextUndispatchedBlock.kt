@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package kotlinx.coroutines.flow.internal
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * through [ChannelFlowOperator.flowCollect].
  */
 private class CollectWithContextUndispatchedBlock<T>(
-    private val owner: ChannelFlowOperator<T>
+    private val owner: ChannelFlowOperator<*, T>
 ) {
     /**
      * Runs the owner's flowCollect directly with the given collector and returns only once that
