@@ -221,7 +221,7 @@ class DelegateHolder(
             }
             // A UUID with its hyphens stripped gives 32 hex characters.
             channel.avatarCacheKey = UUID.randomUUID().toString().replace("-", "")
-            WKIM.getInstance().channelManager.updateAvatarCacheKey(activity.groupId, 2.toByte(), "")
+            WKIM.getInstance().channelManager.updateAvatarCacheKey(activity.groupId, 2.toByte(), channel.avatarCacheKey)
             (GroupDetailActivity.bindingOf(activity) as GroupDetailBinding).avatarView.showAvatar(
                 activity.groupId,
                 2.toByte(),
@@ -654,6 +654,10 @@ class DelegateHolder(
     }
 
     companion object {
+        /** The app's endpoint registry, which every name of the event hub hands on to. */
+        @JvmField
+        val hub = DelegateHolder(ConcurrentHashMap<String, MutableList<Endpoint>>(), 1)
+
         @JvmStatic
         fun obtainCollectionInfo(
             rowCount: Int,

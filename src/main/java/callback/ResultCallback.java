@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Receives a request's status code and message.
+ */
+public interface ResultCallback {
+    void onResult(int code, String msg);
+}

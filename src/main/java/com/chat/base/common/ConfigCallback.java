@@ -1,0 +1,10 @@
+package com.chat.base.common;
+
+import com.chat.base.entity.WKAPPConfig;
+
+/**
+ * Receives the app config fetch's status, message and config (null on failure).
+ */
+public interface ConfigCallback {
+    void onResult(int code, String msg, WKAPPConfig config);
+}

@@ -1,0 +1,21 @@
+package com.chat.base.config;
+
+import com.chat.base.entity.WKAPPConfig;
+
+/**
+ * The app's stored settings.
+ */
+public final class ConfigStore {
+    private static WKAPPConfig appConfig;
+
+    private ConfigStore() {
+    }
+
+    public static void saveAppConfig(WKAPPConfig config) {
+        appConfig = config;
+    }
+
+    public static WKAPPConfig getAppConfig() {
+        return appConfig;
+    }
+}

@@ -1,0 +1,13 @@
+package com.chat.uikit.group;
+
+import android.app.Activity;
+
+/**
+ * A screen that lists a group's members page by page; page is the page loadMembers fetches next.
+ */
+public class TransferOwnerActivity extends Activity {
+    public int page = 1;
+
+    public void loadMembers() {
+    }
+}

@@ -1,0 +1,10 @@
+package listener;
+
+/**
+ * Receives a network request's parsed result, or its failure code and message.
+ */
+public interface ResultListener {
+    void onSuccess(Object result);
+
+    void onFail(int code, String msg);
+}

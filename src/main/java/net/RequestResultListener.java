@@ -1,0 +1,10 @@
+package net;
+
+/**
+ * Receives a request's status code and message, and its completion.
+ */
+public interface RequestResultListener {
+    void onResult(int status, String msg);
+
+    void onComplete();
+}

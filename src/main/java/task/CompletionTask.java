@@ -1,0 +1,8 @@
+package task;
+
+/**
+ * Work run once a future completes successfully.
+ */
+public interface CompletionTask {
+    void run();
+}

@@ -1,0 +1,13 @@
+// Stand-in for CameraX's Logger.
+package androidx.camera.core;
+
+import android.util.Log;
+
+public final class b1_2 {
+    private b1_2() {
+    }
+
+    public static void c(String tag, String msg, Throwable t) {
+        Log.e(tag, msg, t);
+    }
+}

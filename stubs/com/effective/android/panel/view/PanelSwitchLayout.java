@@ -1,0 +1,38 @@
+// Stand-in for PanelSwitchHelper's PanelSwitchLayout: keeps the keyboard height it was laid out for.
+package com.effective.android.panel.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class PanelSwitchLayout extends LinearLayout {
+    /** The keyboard height of the last layout. */
+    public int B;
+    /** The measurer of the panel now shown, or null. */
+    public Measurer q;
+
+    public PanelSwitchLayout(Context context) {
+        super(context);
+    }
+
+    /** The extra height that the measurer's panel takes in the given mode. */
+    public static int a(int mode, PanelSwitchLayout layout, Measurer measurer) {
+        return measurer.mode == mode ? measurer.height : 0;
+    }
+
+    /** The view whose height bounds the layout. */
+    public static View e(PanelSwitchLayout layout) {
+        return layout.getRootView();
+    }
+
+    /** Lays the panel out again for a new keyboard height. */
+    public static void f(PanelSwitchLayout layout, int keyboardHeight, int panelHeight, int contentHeight) {
+        layout.B = keyboardHeight;
+        layout.requestLayout();
+    }
+
+    public static class Measurer {
+        public int mode;
+        public int height;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the IM SDK's channel manager: channels kept in memory by id and type.
+package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ChannelManager {
+    private final ConcurrentHashMap<String, WKChannel> channels = new ConcurrentHashMap<>();
+
+    private static String key(String channelID, byte channelType) {
+        return channelType + ":" + channelID;
+    }
+
+    public WKChannel getChannel(String channelID, byte channelType) {
+        return channelID == null ? null : channels.get(key(channelID, channelType));
+    }
+
+    public void saveOrUpdateChannel(WKChannel channel) {
+        channels.put(key(channel.channelID, channel.channelType), channel);
+    }
+
+    public void updateAvatarCacheKey(String channelID, byte channelType, String avatarCacheKey) {
+        WKChannel channel = getChannel(channelID, channelType);
+        if (channel != null) {
+            channel.avatarCacheKey = avatarCacheKey;
+        }
+    }
+}
