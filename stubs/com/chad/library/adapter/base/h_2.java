@@ -1,0 +1,21 @@
+// Stand-in for BRVAH's BaseQuickAdapter: its click listeners (g item, i child) and its header.
+package com.chad.library.adapter.base;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import listener.ItemChildClickListener;
+import listener.ItemClickListener;
+
+public abstract class h_2 extends RecyclerView.Adapter<BaseViewHolder> {
+    public ItemClickListener g;
+    public ItemChildClickListener i;
+    public LinearLayout headerLayout;
+
+    /** Whether a header sits before the items. */
+    public boolean p() {
+        return headerLayout != null && headerLayout.getChildCount() > 0;
+    }
+}
