@@ -1,0 +1,66 @@
+package com.chat.base.base;
+
+import com.chat.base.config.BootConfig;
+import com.chat.base.net.ObservableCallAdapterFactory;
+import com.chat.base.net.entity.CommonResponse;
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import k4.RequestCallback;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * The base of the app's HTTP models: services are built by Retrofit against the API URL of the
+ * saved boot info, and requests run in the background and answer on the main thread.
+ */
+public class WKBaseModel {
+    private static final OkHttpClient client = new OkHttpClient();
+
+    public static <T> T createService(Class<T> service) {
+        return new Retrofit.Builder()
+                .baseUrl(BootConfig.getBootInfo().getApiUrl())
+                .client(client)
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(new ObservableCallAdapterFactory())
+                .build()
+                .create(service);
+    }
+
+    /**
+     * The result goes to onSuccess; an HTTP error goes to onFail with its status and the msg of its
+     * body, any other failure with -1 and its message.
+     */
+    public <T> void request(Observable<T> observable, RequestCallback callback) {
+        observable.h(Schedulers.c).e(AndroidSchedulers.a())
+                .f(callback::onSuccess, e -> fail(e, callback), Functions.c);
+    }
+
+    private static void fail(Throwable e, RequestCallback callback) {
+        if (!(e instanceof HttpException)) {
+            callback.onFail(-1, e.getMessage());
+            return;
+        }
+        HttpException http = (HttpException) e;
+        String msg = http.message();
+        ResponseBody body = http.response().errorBody();
+        try {
+            CommonResponse response = new Gson().fromJson(body.string(), CommonResponse.class);
+            if (response != null && response.msg != null) {
+                msg = response.msg;
+            }
+        } catch (Exception ignored) {
+            // a body that is not JSON keeps the HTTP message
+        }
+        callback.onFail(http.code(), msg);
+    }
+}

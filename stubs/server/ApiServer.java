@@ -1,0 +1,107 @@
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode and file/upload from memory on 127.0.0.1.
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ApiServer {
+    /** Apps by app_id, each as its JSON fields. */
+    public final Map<String, Map<String, Object>> apps = new ConcurrentHashMap<>();
+    /** The app_id that each issued auth code was issued for. */
+    public final Map<String, String> authCodes = new ConcurrentHashMap<>();
+    /** Uploaded files by their type and path. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final HttpServer http;
+
+    public ApiServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public void addApp(String appId, String name, String logo) {
+        Map<String, Object> app = new HashMap<>();
+        app.put("app_id", appId);
+        app.put("app_name", name);
+        app.put("app_logo", logo);
+        apps.put(appId, app);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        boolean get = exchange.getRequestMethod().equals("GET");
+        Map<String, Object> answer = new HashMap<>();
+        if (get && path.startsWith("apps/") && apps.containsKey(path.substring(5))) {
+            answer = apps.get(path.substring(5));
+        } else if (get && path.equals("openapi/authcode") && apps.containsKey(query.get("app_id"))) {
+            String code = UUID.randomUUID().toString().replace("-", "");
+            authCodes.put(code, query.get("app_id"));
+            answer.put("authcode", code);
+        } else if (path.equals("file/upload") && query.containsKey("path")) {
+            String key = query.getOrDefault("type", "") + query.get("path");
+            if (get) {
+                answer.put("url", url() + "file/upload?type=" + encode(query.getOrDefault("type", ""))
+                        + "&path=" + encode(query.get("path")));
+                Map<String, Object> data = new HashMap<>();
+                data.put("fileUrl", "file/preview/" + key);
+                answer.put("data", data);
+            } else {
+                files.put(key, exchange.getRequestBody().readAllBytes());
+                answer.put("path", "file/preview/" + key);
+            }
+        } else if (get && path.startsWith("file/preview/") && files.containsKey(path.substring(13))) {
+            send(exchange, 200, files.get(path.substring(13)));
+            return;
+        } else {
+            answer.put("status", 404);
+            answer.put("msg", "not found: " + path);
+            send(exchange, 404, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> values = new HashMap<>();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] parts = pair.split("=", 2);
+                values.put(URLDecoder.decode(parts[0], StandardCharsets.UTF_8),
+                        parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return values;
+    }
+
+    private static String encode(String value) {
+        return URLEncoder.encode(value, StandardCharsets.UTF_8);
+    }
+}
