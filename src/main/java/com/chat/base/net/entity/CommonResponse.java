@@ -1,7 +1,7 @@
 package com.chat.base.net.entity;
 
 /**
- * The server's plain status answer.
+ * The server's plain answer: a status code and a message.
  */
 public class CommonResponse {
     public int status;
