@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.ProcessingException
 import androidx.camera.core.b1_2
 import androidx.camera.core.r1_2
-import androidx.core.view.r2
+import androidx.core.view.WindowInsetsCompat as r2
 import app.upload.UploadListener
 import com.chat.base.act.WKWebViewActivity
 import com.google.android.material.internal.j0_2
@@ -21,6 +21,7 @@ import java.util.concurrent.CancellationException
 import app.stub.c0_2
 import app.stub.e0_2
 import app.stub.v_2
+import a.b_2
 import v5.t0_2
 import z7.w
 
@@ -248,7 +249,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
         } else {
             b1_2.h(
                 "DualSurfaceProcessorNode",
-                "Downstream node failed to provide Surface. Target: " + a.b_2.h(helper.f),
+                "Downstream node failed to provide Surface. Target: " + b_2.h(helper.f),
                 t
             )
         }

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ProcessingException.
+package androidx.camera.core;
+
+public class ProcessingException extends Exception {
+}
