@@ -3,6 +3,7 @@ package com.xbd.tsdd;
 import android.app.Application;
 
 import appcontext.AppContextHolder;
+import app.lifecycle.ActivityLifecycleListener;
 
 /**
  * The application; it registers the app-wide lifecycle callbacks as they are added.
@@ -12,5 +13,6 @@ public class TSApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContextHolder.instance.setContext(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
     }
 }
