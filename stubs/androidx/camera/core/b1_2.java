@@ -7,7 +7,15 @@ public final class b1_2 {
     private b1_2() {
     }
 
+    public static void a(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void c(String tag, String msg, Throwable t) {
         Log.e(tag, msg, t);
+    }
+
+    public static void h(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
     }
 }

@@ -2,6 +2,7 @@ package com.xbd.tsdd;
 
 import android.app.Application;
 
+import appcontext.AppContextHolder;
 import app.lifecycle.ActivityLifecycleListener;
 
 /**
@@ -11,6 +12,7 @@ public class TSApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.instance.setContext(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
     }
 }
