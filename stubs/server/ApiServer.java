@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode and file/upload from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search and friend/apply from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -13,8 +13,10 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ApiServer {
     /** Apps by app_id, each as its JSON fields. */
@@ -23,6 +25,10 @@ public final class ApiServer {
     public final Map<String, String> authCodes = new ConcurrentHashMap<>();
     /** Uploaded files by their type and path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Users by uid, each as its JSON fields. */
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    /** The friend requests received, each as its JSON body. */
+    public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
     private final HttpServer http;
 
     public ApiServer() throws IOException {
@@ -45,6 +51,15 @@ public final class ApiServer {
         app.put("app_name", name);
         app.put("app_logo", logo);
         apps.put(appId, app);
+    }
+
+    public void addUser(String uid, String name, String username, String vercode) {
+        Map<String, Object> user = new HashMap<>();
+        user.put("uid", uid);
+        user.put("name", name);
+        user.put("username", username);
+        user.put("vercode", vercode);
+        users.put(uid, user);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -73,6 +88,23 @@ public final class ApiServer {
         } else if (get && path.startsWith("file/preview/") && files.containsKey(path.substring(13))) {
             send(exchange, 200, files.get(path.substring(13)));
             return;
+        } else if (get && path.equals("user/search")) {
+            for (Map<String, Object> user : users.values()) {
+                if (user.get("username").equals(query.get("keyword"))) {
+                    answer.put("data", user);
+                }
+            }
+        } else if (!get && path.equals("friend/apply")) {
+            Map<String, Object> apply = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> user = users.get(apply.get("to_uid"));
+            if (user == null || !user.get("vercode").equals(apply.get("vercode"))) {
+                answer.put("status", 400);
+                answer.put("msg", "no such user");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            friendApplies.add(apply);
+            answer.put("status", 200);
         } else {
             answer.put("status", 404);
             answer.put("msg", "not found: " + path);

@@ -4,5 +4,7 @@ package com.lorvevan.wukongim.entity;
 public class WKChannel {
     public String channelID;
     public byte channelType;
+    public String channelName;
+    public String channelRemark;
     public String avatarCacheKey = "";
 }

@@ -3,6 +3,8 @@ package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChannelManager {
@@ -25,5 +27,20 @@ public class ChannelManager {
         if (channel != null) {
             channel.avatarCacheKey = avatarCacheKey;
         }
+    }
+
+    /** The channels of a type whose name or remark holds the keyword. */
+    public List<WKChannel> searchWithChannelType(String keyword, byte channelType) {
+        List<WKChannel> found = new ArrayList<>();
+        for (WKChannel channel : channels.values()) {
+            if (channel.channelType == channelType && (contains(channel.channelName, keyword) || contains(channel.channelRemark, keyword))) {
+                found.add(channel);
+            }
+        }
+        return found;
+    }
+
+    private static boolean contains(String text, String keyword) {
+        return text != null && text.contains(keyword);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for BRVAH's BaseQuickAdapter: its click listeners (g item, i child) and its header.
+// Stand-in for BRVAH's BaseQuickAdapter: its data (b), its click listeners (g item, i child) and its header.
 package com.chad.library.adapter.base;
 
 import android.widget.LinearLayout;
@@ -6,10 +6,14 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import listener.ItemChildClickListener;
 import listener.ItemClickListener;
 
 public abstract class h_2 extends RecyclerView.Adapter<BaseViewHolder> {
+    public List<Object> b = new ArrayList<>();
     public ItemClickListener g;
     public ItemChildClickListener i;
     public LinearLayout headerLayout;

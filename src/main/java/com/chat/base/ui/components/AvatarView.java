@@ -1,6 +1,7 @@
 package com.chat.base.ui.components;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
@@ -12,6 +13,10 @@ public class AvatarView extends FrameLayout {
 
     public AvatarView(Context context) {
         super(context);
+    }
+
+    public AvatarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void showAvatar(String channelId, byte channelType) {

@@ -1,0 +1,23 @@
+package app.friend;
+
+import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.search.SearchUserEntity;
+
+import java.util.Map;
+
+import io.reactivex.rxjava3.core.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The server's user search and friend requests.
+ */
+public interface FriendService {
+    @GET("user/search")
+    Observable<SearchUserEntity> searchUser(@Query("keyword") String keyword);
+
+    @POST("friend/apply")
+    Observable<CommonResponse> applyAddFriend(@Body Map<String, Object> body);
+}

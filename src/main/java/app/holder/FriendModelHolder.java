@@ -1,0 +1,10 @@
+package app.holder;
+
+import app.friend.FriendModel;
+
+/**
+ * The app's one FriendModel.
+ */
+public final class FriendModelHolder {
+    public static final FriendModel INSTANCE = new FriendModel();
+}

@@ -1,0 +1,10 @@
+package com.chat.uikit.enity;
+
+/**
+ * A user as the server describes it; vercode lets a friend request reach them.
+ */
+public class UserInfo {
+    public String uid;
+    public String name;
+    public String vercode;
+}
