@@ -2,6 +2,9 @@ package com.xbd.tsdd;
 
 import android.app.Application;
 
+import appcontext.AppContextHolder;
+import app.lifecycle.ActivityLifecycleListener;
+
 /**
  * The application; it registers the app-wide lifecycle callbacks as they are added.
  */
@@ -9,5 +12,7 @@ public class TSApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.instance.setContext(this);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
     }
 }
