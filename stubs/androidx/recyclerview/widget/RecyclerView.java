@@ -9,8 +9,21 @@ import android.widget.FrameLayout;
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
 
+    private LayoutManager layoutManager;
+
     public RecyclerView(Context context) {
         super(context);
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public abstract static class LayoutManager {
     }
 
     public abstract static class ViewHolder {

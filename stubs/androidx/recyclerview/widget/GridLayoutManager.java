@@ -1,0 +1,13 @@
+// Stand-in for AndroidX RecyclerView's GridLayoutManager: lays items out in spans.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+    public final int spanCount;
+
+    public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
+        this.spanCount = spanCount;
+    }
+}
