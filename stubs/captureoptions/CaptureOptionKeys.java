@@ -1,0 +1,11 @@
+// Stand-in for CameraX's Camera2ImplConfig options of a capture.
+package captureoptions;
+
+import android.hardware.camera2.CameraCaptureSession;
+
+import androidx.camera.core.impl.c_2;
+
+public abstract class CaptureOptionKeys {
+    public static final c_2 TEMPLATE_TYPE = new c_2("capture.templateType", Integer.class);
+    public static final c_2 CAPTURE_CALLBACK = new c_2("capture.callback", CameraCaptureSession.CaptureCallback.class);
+}

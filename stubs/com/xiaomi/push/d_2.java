@@ -1,0 +1,16 @@
+// Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name.
+package com.xiaomi.push;
+
+import androidx.camera.core.impl.m0_2;
+
+import target.TargetOptions;
+
+public abstract class d_2 {
+    public static String b(m0_2 config) {
+        return (String) config.r(TargetOptions.TARGET_NAME);
+    }
+
+    public static String c(m0_2 config, String defaultName) {
+        return (String) config.c0(TargetOptions.TARGET_NAME, defaultName);
+    }
+}
