@@ -2,4 +2,12 @@
 package androidx.appcompat.view.menu;
 
 public class p_2 {
+    /** Performs the item's action; true when it had one. */
+    public boolean q(MenuItemImpl item, Object presenter, int flags) {
+        if (item == null || item.action == null) {
+            return false;
+        }
+        item.action.run();
+        return true;
+    }
 }

@@ -10,6 +10,10 @@ public class PanelSwitchLayout extends LinearLayout {
     public int B;
     /** The measurer of the panel now shown, or null. */
     public Measurer q;
+    /** The panel now shown: -1 none, 0 the keyboard, others a panel's id. */
+    public int k = -1;
+    /** Told of clicks on the layout's views. */
+    public View.OnClickListener viewClickListener;
 
     public PanelSwitchLayout(Context context) {
         super(context);
@@ -28,6 +32,19 @@ public class PanelSwitchLayout extends LinearLayout {
     /** Lays the panel out again for a new keyboard height. */
     public static void f(PanelSwitchLayout layout, int keyboardHeight, int panelHeight, int contentHeight) {
         layout.B = keyboardHeight;
+        layout.requestLayout();
+    }
+
+    /** Hands a click on one of the layout's views on to its listener. */
+    public static void g(PanelSwitchLayout layout, View view) {
+        if (layout.viewClickListener != null) {
+            layout.viewClickListener.onClick(view);
+        }
+    }
+
+    /** Shows the given panel. */
+    public static void h(PanelSwitchLayout layout, int panel) {
+        layout.k = panel;
         layout.requestLayout();
     }
 
