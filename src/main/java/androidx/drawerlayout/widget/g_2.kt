@@ -208,10 +208,10 @@ class g_2 : Runnable {
             }
 
             9 -> {
-                val b = this.b as vc.b_2
+                val b = this.b as app.keepalive.KeepAliveManager
                 // remove() blocks until a reference is enqueued. This loop has no exit.
                 while (true) try {
-                    b.m((b.c as ReferenceQueue<*>).remove() as com.bumptech.glide.load.engine.a_2)
+                    b.cleanupTask((b.secondary as ReferenceQueue<*>).remove() as com.bumptech.glide.load.engine.a_2)
                 } catch (ex: InterruptedException) {
                     Thread.currentThread().interrupt()
                 }

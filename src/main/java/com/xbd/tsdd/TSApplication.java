@@ -2,6 +2,8 @@ package com.xbd.tsdd;
 
 import android.app.Application;
 
+import appcontext.AppContextHolder;
+
 /**
  * The application; it registers the app-wide lifecycle callbacks as they are added.
  */
@@ -9,5 +11,6 @@ public class TSApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.instance.setContext(this);
     }
 }

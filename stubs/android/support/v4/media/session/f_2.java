@@ -6,4 +6,9 @@ public final class f_2 {
     public static StringBuilder J(long value, String prefix, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);
     }
+
+    /** Appends the value and the suffix to the builder and returns its text. */
+    public static String D(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

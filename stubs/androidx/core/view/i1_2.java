@@ -1,0 +1,13 @@
+// Stand-in for AndroidX core's ViewCompat, under its obfuscated name.
+package androidx.core.view;
+
+import android.view.View;
+import java.util.WeakHashMap;
+
+public final class i1_2 {
+    /** The property animators handed out per view. */
+    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+
+    private i1_2() {
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the IM SDK's message: its client number, channel, content type, content and send setting.
+package com.lorvevan.wukongim.entity;
+
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import java.util.UUID;
+
+public class WKMsg {
+    public String clientMsgNO = UUID.randomUUID().toString();
+    public String channelID;
+    public byte channelType;
+    public int type;
+    public WKMessageContent baseContentMsgModel;
+    public WKMsgSetting setting = new WKMsgSetting();
+    private WKChannel channelInfo;
+
+    public void setChannelInfo(WKChannel channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
+    public WKChannel getChannelInfo() {
+        return channelInfo;
+    }
+}

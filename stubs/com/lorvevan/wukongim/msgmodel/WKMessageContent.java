@@ -1,0 +1,6 @@
+// Stand-in for the IM SDK's message content: its content type.
+package com.lorvevan.wukongim.msgmodel;
+
+public class WKMessageContent {
+    public int type;
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's AnnotationDescriptor.
+package meta;
+
+public interface AnnotationInfo {
+}
