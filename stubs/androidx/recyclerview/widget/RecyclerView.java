@@ -1,10 +1,13 @@
-// Stand-in for AndroidX RecyclerView: a view group that can hold back layout requests while it works.
+// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions; it can hold back layout requests.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-public class RecyclerView extends ViewGroup {
+public class RecyclerView extends FrameLayout {
+    public static final int NO_POSITION = -1;
     /** How many callers hold layout requests back. */
     public int interceptRequestLayoutDepth;
 
@@ -22,10 +25,29 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).layout(0, 0, r - l, getChildAt(i).getMeasuredHeight());
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public final void bindViewHolder(VH holder, int position) {
+            holder.position = position;
+            onBindViewHolder(holder, position);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's message content: its content type.
+// Stand-in for the IM SDK's message content base: its content type.
 package com.lorvevan.wukongim.msgmodel;
 
 public class WKMessageContent {

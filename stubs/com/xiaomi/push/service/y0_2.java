@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged push class; here the tiny-data batcher: executor, queue, scheduled tick, tick task, client.
+// Stand-in for an R8-merged class in the push SDK's package: a holder of values; a camera surface processor in a, or the tiny-data batcher (executor, queue, scheduled tick, tick task, client).
 package com.xiaomi.push.service;
 
 public class y0_2 {
