@@ -2,8 +2,12 @@
 package androidx.core.view;
 
 import android.view.View;
+import java.util.WeakHashMap;
 
 public final class i1_2 {
+    /** The property animators handed out per view. */
+    public static final WeakHashMap<View, Object> a = new WeakHashMap<>();
+
     private i1_2() {
     }
 

@@ -10,4 +10,17 @@ public class p_2 {
         item.action.run();
         return true;
     }
+
+    /** Whether item changes are held back instead of dispatched. */
+    public boolean holdingChanges;
+
+    /** Holds item changes back. */
+    public void y() {
+        holdingChanges = true;
+    }
+
+    /** Dispatches item changes again. */
+    public void x() {
+        holdingChanges = false;
+    }
 }

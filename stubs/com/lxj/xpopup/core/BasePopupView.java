@@ -1,7 +1,8 @@
-// Stand-in for xpopup's BasePopupView: a shown popup is a view in its parent; d() dismisses it.
+// Stand-in for xpopup's BasePopupView: a shown popup is a view in its parent whose first child is its content; d() dismisses it.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -17,5 +18,9 @@ public class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
+    }
+
+    public View getPopupContentView() {
+        return getChildAt(0);
     }
 }

@@ -51,4 +51,9 @@ public final class f_2 {
     public static boolean j(z1 config) {
         return (Boolean) config.c0(HIGH_RESOLUTION_DISABLED, false);
     }
+
+    /** Appends the value and the suffix to the builder and returns its text. */
+    public static String D(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
