@@ -5,4 +5,8 @@ public class WKChannel {
     public String channelID;
     public byte channelType;
     public String avatarCacheKey = "";
+    public String channelName;
+    public String channelRemark;
+    public int follow;
+    public java.util.HashMap<String, Object> localExtra;
 }

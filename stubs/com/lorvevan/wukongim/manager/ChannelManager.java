@@ -16,6 +16,10 @@ public class ChannelManager {
         return channelID == null ? null : channels.get(key(channelID, channelType));
     }
 
+    /** Asks the app's server for a channel; this stand-in reaches no server, so nothing comes. */
+    public void fetchChannelInfo(String channelID, byte channelType) {
+    }
+
     public void saveOrUpdateChannel(WKChannel channel) {
         channels.put(key(channel.channelID, channel.channelType), channel);
     }

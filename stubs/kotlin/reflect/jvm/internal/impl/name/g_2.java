@@ -8,6 +8,11 @@ public final class g_2 {
         this.name = name;
     }
 
+    /** The name of the given string. */
+    public static g_2 d(String name) {
+        return new g_2(name);
+    }
+
     /** The name as a string. */
     public String b() {
         return name;
