@@ -27,7 +27,7 @@ import app.theme.ThemeColors
 import app.timing.IntervalProvider
 import app.util.Lazies
 import com.bumptech.glide.Glide
-import app.config.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.chat.base.R
 import com.chat.base.net.entity.CommonResponse
 import com.chat.base.views.ImageLoadTarget
@@ -505,7 +505,7 @@ open class CalendarItemStyle :
     /**
      * Generated protobuf valueOf returns null for a number with no matching constant.
      */
-    override fun q(p0: Int): kotlin.reflect.jvm.internal.impl.protobuf.q_2? {
+    override fun q(p0: Int): kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite? {
         return ProtoBuf.Modality.valueOf(p0)
     }
 

@@ -1,0 +1,18 @@
+package com.chat.base.views;
+
+/**
+ * A view's state callbacks.
+ */
+public interface ViewCallback {
+    void c();
+
+    void d();
+
+    void e();
+
+    void f();
+
+    void g();
+
+    void reset();
+}

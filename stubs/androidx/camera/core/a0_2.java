@@ -1,0 +1,5 @@
+// Stand-in for CameraX's FocusMeteringAction.
+package androidx.camera.core;
+
+public class a0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Config.
+package androidx.camera.core.impl;
+
+public interface f0_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SessionConfig builder.
+package androidx.camera.core.impl;
+
+public class l1_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaCodecAdapter.
+package app.codec;
+
+public interface CodecAdapter {
+}

@@ -1,0 +1,48 @@
+// Stand-in for Glide's RequestManager: starts requests, or holds them while paused (k) until resumed (l).
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class k_2 {
+    final Context context;
+    private final List<RequestBuilder> pending = new ArrayList<>();
+    private boolean paused;
+
+    public k_2(Context context) {
+        this.context = context;
+    }
+
+    /** asBitmap: the request decodes to a bitmap, which this stand-in always does. */
+    public RequestBuilder b() {
+        return new RequestBuilder(this);
+    }
+
+    public RequestBuilder load(String model) {
+        return new RequestBuilder(this).load(model);
+    }
+
+    /** pauseRequests. */
+    public void k() {
+        paused = true;
+    }
+
+    /** resumeRequests. */
+    public void l() {
+        paused = false;
+        for (RequestBuilder request : pending) {
+            request.run();
+        }
+        pending.clear();
+    }
+
+    void start(RequestBuilder request) {
+        if (paused) {
+            pending.add(request);
+        } else {
+            request.run();
+        }
+    }
+}

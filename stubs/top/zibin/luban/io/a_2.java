@@ -1,0 +1,14 @@
+// Stand-in for an R8-merged class in Luban's package; here ExoPlayer's SynchronousMediaCodecAdapter over a started codec.
+package top.zibin.luban.io;
+
+import android.media.MediaCodec;
+
+import app.codec.CodecAdapter;
+
+public class a_2 implements CodecAdapter {
+    public final MediaCodec a;
+
+    public a_2(MediaCodec codec) {
+        this.a = codec;
+    }
+}
