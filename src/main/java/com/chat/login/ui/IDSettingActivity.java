@@ -142,7 +142,7 @@ public class IDSettingActivity extends WKBaseActivity<IdSettingBinding> {
     public void initView() {
         Window window = getWindow();
         if (window != null) {
-            CompatUtils.setupWindow(window);
+            CompatUtils.applyTransparentStatusBar(window);
         }
         // Both actions start disabled and at half opacity. They stay that way until
         // updateButtonState sees a non-empty ID.
