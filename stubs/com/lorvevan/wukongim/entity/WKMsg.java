@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's message: its client number, channel, content type, content and send setting.
+// Stand-in for the IM SDK's message: its client number, channel, sender, content type, content and send setting.
 package com.lorvevan.wukongim.entity;
 
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
@@ -11,6 +11,11 @@ public class WKMsg {
     public int type;
     public WKMessageContent baseContentMsgModel;
     public WKMsgSetting setting = new WKMsgSetting();
+    /** The sender's uid; from and memberOfFrom are its channel and member, when known. */
+    public String fromUID;
+    public WKChannel from;
+    public WKChannelMember memberOfFrom;
+    public WKMsgExtra remoteExtra = new WKMsgExtra();
     private WKChannel channelInfo;
 
     public void setChannelInfo(WKChannel channelInfo) {
