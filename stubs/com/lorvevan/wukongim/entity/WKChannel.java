@@ -4,7 +4,9 @@ package com.lorvevan.wukongim.entity;
 public class WKChannel {
     public String channelID;
     public byte channelType;
+    public String avatarCacheKey = "";
     public String channelName;
     public String channelRemark;
-    public String avatarCacheKey = "";
+    public int follow;
+    public java.util.HashMap<String, Object> localExtra;
 }

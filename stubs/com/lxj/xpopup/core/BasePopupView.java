@@ -1,12 +1,15 @@
-// Stand-in for xpopup's BasePopupView: a popup that shows its content in a dialog (q shows, d dismisses, m is its onCreate).
+// Stand-in for xpopup's BasePopupView: q() shows its content (getImplLayoutId, then m() as its onCreate) in a dialog; a shown popup's first child is its content; d() dismisses it.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class BasePopupView extends FrameLayout {
+    public PopupInfo a;
     private Dialog dialog;
 
     public BasePopupView(Context context) {
@@ -34,9 +37,16 @@ public class BasePopupView extends FrameLayout {
         return this;
     }
 
+    /** Dismisses the popup. */
     public void d() {
         if (dialog != null) {
             dialog.dismiss();
+        } else if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
         }
+    }
+
+    public View getPopupContentView() {
+        return getChildAt(0);
     }
 }

@@ -2,7 +2,6 @@
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
-
 import com.lxj.xpopup.core.BasePopupView;
 
 public class FullScreenPopupView extends BasePopupView {
