@@ -22,7 +22,7 @@ public final class WebIconClickListener extends BaseFloatView implements View.On
             DelegateHolder helperHolder = this.helperHolder;
             if (helperHolder != null) {
 
-                FixedFloatHelper.instance.open((Application) helperHolder.target);
+                FixedFloatHelper.instance.open((Application) helperHolder._owner);
             }
 
         }

@@ -1,0 +1,30 @@
+package app.bridge;
+
+import com.chat.base.jsbrigde.BridgeWebView;
+import com.google.gson.Gson;
+
+/**
+ * Receives the page's queued messages as a JSON array; each response goes to the callback waiting
+ * under its responseId, once.
+ */
+public final class FetchQueueCallback implements ResponseCallback {
+    private final BridgeWebView webView;
+
+    public FetchQueueCallback(BridgeWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public void onResponse(String data) {
+        BridgeMessage[] messages = new Gson().fromJson(data, BridgeMessage[].class);
+        if (messages == null) {
+            return;
+        }
+        for (BridgeMessage message : messages) {
+            ResponseCallback callback = message.responseId == null ? null : webView.a.remove(message.responseId);
+            if (callback != null) {
+                callback.onResponse(message.responseData);
+            }
+        }
+    }
+}
