@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions.
+// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions; it can hold back layout requests.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
+    /** How many callers hold layout requests back. */
+    public int interceptRequestLayoutDepth;
 
     private LayoutManager layoutManager;
 
@@ -24,6 +26,16 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class LayoutManager {
+    }
+
+    private void startInterceptRequestLayout() {
+        interceptRequestLayoutDepth++;
+    }
+
+    private void stopInterceptRequestLayout(boolean performLayoutChildren) {
+        if (interceptRequestLayoutDepth > 0 && --interceptRequestLayoutDepth == 0 && performLayoutChildren) {
+            requestLayout();
+        }
     }
 
     public abstract static class ViewHolder {
