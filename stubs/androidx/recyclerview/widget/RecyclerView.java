@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
     /** How many callers hold layout requests back. */
@@ -58,9 +60,23 @@ public class RecyclerView extends FrameLayout {
 
         public abstract int getItemCount();
 
+        private final ArrayList<VH> boundHolders = new ArrayList<>();
+
         public final void bindViewHolder(VH holder, int position) {
             holder.position = position;
+            if (!boundHolders.contains(holder)) {
+                boundHolders.add(holder);
+            }
             onBindViewHolder(holder, position);
+        }
+
+        /** Binds again each view holder that shows the position. */
+        public final void notifyItemChanged(int position, Object payload) {
+            for (VH holder : boundHolders) {
+                if (holder.position == position) {
+                    onBindViewHolder(holder, position);
+                }
+            }
         }
     }
 }

@@ -8,5 +8,7 @@ public class WKChannel {
     public String channelName;
     public String channelRemark;
     public int follow;
+    public int status;
+    public String username;
     public java.util.HashMap<String, Object> localExtra;
 }

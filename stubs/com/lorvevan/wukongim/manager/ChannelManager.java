@@ -3,6 +3,8 @@ package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChannelManager {
@@ -29,5 +31,16 @@ public class ChannelManager {
         if (channel != null) {
             channel.avatarCacheKey = avatarCacheKey;
         }
+    }
+
+    /** The channels of the type with the given follow and status values. */
+    public List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
+        List<WKChannel> list = new ArrayList<>();
+        for (WKChannel channel : channels.values()) {
+            if (channel.channelType == channelType && channel.follow == follow && channel.status == status) {
+                list.add(channel);
+            }
+        }
+        return list;
     }
 }

@@ -3,6 +3,7 @@ package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.entity.WKChannelMember;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,5 +22,16 @@ public class ChannelMembersManager {
         for (WKChannelMember member : list) {
             members.put(key(member.channelID, member.channelType, member.memberUID), member);
         }
+    }
+
+    /** The uids of the channel's members. */
+    public List<String> getMembersId(String channelID, byte channelType) {
+        List<String> uids = new ArrayList<>();
+        for (WKChannelMember member : members.values()) {
+            if (member.channelType == channelType && member.channelID.equals(channelID)) {
+                uids.add(member.memberUID);
+            }
+        }
+        return uids;
     }
 }

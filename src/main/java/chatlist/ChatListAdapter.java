@@ -1,0 +1,31 @@
+package chatlist;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The chat screen's message list: each row shows whether its item is highlighted.
+ */
+public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<ChatListItem> items = new ArrayList<>();
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.setActivated(items.get(position).highlighted);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,8 @@
+package chatlist;
+
+/**
+ * One row of the chat screen's message list; a highlighted row is the message that was jumped to.
+ */
+public class ChatListItem {
+    public boolean highlighted;
+}
