@@ -49,5 +49,9 @@ public class RecyclerView extends FrameLayout {
             holder.position = position;
             onBindViewHolder(holder, position);
         }
+
+        /** Tells that items changed; no list here shows the adapter's holders, so none is bound again. */
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+        }
     }
 }

@@ -2,10 +2,12 @@
 package com.lorvevan.wukongim;
 
 import com.lorvevan.wukongim.manager.ChannelManager;
+import com.lorvevan.wukongim.manager.MsgManager;
 
 public final class WKIM {
     private static final WKIM INSTANCE = new WKIM();
     private final ChannelManager channelManager = new ChannelManager();
+    private final MsgManager msgManager = new MsgManager();
 
     private WKIM() {
     }
@@ -16,5 +18,9 @@ public final class WKIM {
 
     public ChannelManager getChannelManager() {
         return channelManager;
+    }
+
+    public MsgManager getMsgManager() {
+        return msgManager;
     }
 }

@@ -97,7 +97,7 @@ public final class CallbackTask implements Runnable {
                 ChatActionHandler callback = textureView.listener;
                 // The listener is notified at most once and then cleared.
                 if (callback != null) {
-                    callback.handle();
+                    callback.releaseStream();
                     textureView.listener = null;
                 }
                 ((Surface) this.second).release();

@@ -5,4 +5,5 @@ public class WKChannel {
     public String channelID;
     public byte channelType;
     public String avatarCacheKey = "";
+    public int receipt;
 }

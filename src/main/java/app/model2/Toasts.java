@@ -1,0 +1,11 @@
+package app.model2;
+
+/**
+ * The toast helper under the name that some screens use.
+ */
+public final class Toasts {
+    public static final ToastHelper presenter = ToastHelper.instance;
+
+    private Toasts() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's MediaSourceEventListener.
+package app.media;
+
+public interface MediaEventListener {
+    void onMediaUpdate(int windowIndex, PeriodId periodId, MediaEvent event);
+}

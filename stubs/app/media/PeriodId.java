@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's MediaPeriodId.
+package app.media;
+
+public class PeriodId {
+}

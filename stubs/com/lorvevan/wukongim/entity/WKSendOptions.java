@@ -1,0 +1,6 @@
+// Stand-in for the IM SDK's send options: the setting a message is sent with.
+package com.lorvevan.wukongim.entity;
+
+public class WKSendOptions {
+    public WKMsgSetting setting = new WKMsgSetting();
+}

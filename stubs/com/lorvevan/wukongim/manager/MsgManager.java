@@ -1,0 +1,35 @@
+// Stand-in for the IM SDK's message manager: the messages sent are kept in this process, none goes to a server.
+package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.entity.WKSendOptions;
+import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MsgManager extends BaseManager {
+    /** The messages of this process, oldest first. */
+    public final List<WKMsg> messages = new CopyOnWriteArrayList<>();
+
+    /** Sends the content to the channel with the options' setting; the message is kept. */
+    public void sendWithOptions(WKMessageContent content, WKChannel channel, WKSendOptions options) {
+        WKMsg msg = new WKMsg();
+        msg.channelID = channel.channelID;
+        msg.channelType = channel.channelType;
+        msg.type = content.type;
+        msg.baseContentMsgModel = content;
+        msg.setting = options.setting;
+        msg.setChannelInfo(channel);
+        messages.add(msg);
+    }
+
+    /** On the main thread: keeps a message whose attachment is ready and tells the listener of its content. */
+    public static void k(MsgManager manager, WKMsg msg, IUploadAttacResultListener listener) {
+        manager.messages.add(msg);
+        if (listener != null) {
+            listener.onUploadResult(true, msg.baseContentMsgModel);
+        }
+    }
+}

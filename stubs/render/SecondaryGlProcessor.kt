@@ -1,0 +1,4 @@
+// Stand-in name: the dual-surface processor that other files call app.processing.SurfaceProcessor.
+package render
+
+typealias SecondaryGlProcessor = app.processing.SurfaceProcessor
