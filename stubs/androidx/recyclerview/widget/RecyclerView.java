@@ -11,8 +11,21 @@ public class RecyclerView extends FrameLayout {
     /** How many callers hold layout requests back. */
     public int interceptRequestLayoutDepth;
 
+    private LayoutManager layoutManager;
+
     public RecyclerView(Context context) {
         super(context);
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public abstract static class LayoutManager {
     }
 
     private void startInterceptRequestLayout() {

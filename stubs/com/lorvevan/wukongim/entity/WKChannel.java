@@ -6,4 +6,8 @@ public class WKChannel {
     public byte channelType;
     public String avatarCacheKey = "";
     public int receipt;
+    public String channelName;
+    public String channelRemark;
+    public int follow;
+    public java.util.HashMap<String, Object> localExtra;
 }

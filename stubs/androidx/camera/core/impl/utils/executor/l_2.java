@@ -1,4 +1,4 @@
-// Stand-in for a CameraX executor: runs each task at once on the caller's thread.
+// Stand-in for a CameraX executor under its minified name: runs each task at once on the caller's thread.
 package androidx.camera.core.impl.utils.executor;
 
 import java.util.concurrent.Executor;
