@@ -72,9 +72,14 @@ public class RecyclerView extends FrameLayout {
 
         /** Binds again each view holder that shows the position. */
         public final void notifyItemChanged(int position, Object payload) {
+            notifyItemRangeChanged(position, 1);
+        }
+
+        /** Binds again each view holder that shows a position of the range. */
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
             for (VH holder : boundHolders) {
-                if (holder.position == position) {
-                    onBindViewHolder(holder, position);
+                if (holder.position >= positionStart && holder.position < positionStart + itemCount) {
+                    onBindViewHolder(holder, holder.position);
                 }
             }
         }

@@ -2,11 +2,13 @@
 package com.lorvevan.wukongim;
 
 import com.lorvevan.wukongim.manager.ChannelManager;
+import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
 
 public final class WKIM {
     private static final WKIM INSTANCE = new WKIM();
     private final ChannelManager channelManager = new ChannelManager();
+    private final MsgManager msgManager = new MsgManager();
     private final ChannelMembersManager channelMembersManager = new ChannelMembersManager();
 
     private WKIM() {
@@ -18,6 +20,10 @@ public final class WKIM {
 
     public ChannelManager getChannelManager() {
         return channelManager;
+    }
+
+    public MsgManager getMsgManager() {
+        return msgManager;
     }
 
     public ChannelMembersManager getChannelMembersManager() {

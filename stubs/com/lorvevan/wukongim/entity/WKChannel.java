@@ -5,6 +5,7 @@ public class WKChannel {
     public String channelID;
     public byte channelType;
     public String avatarCacheKey = "";
+    public int receipt;
     public String channelName;
     public String channelRemark;
     public int follow;
