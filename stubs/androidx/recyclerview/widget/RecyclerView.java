@@ -1,12 +1,15 @@
-// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions; it can hold back layout requests.
+// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions, shown as rows one under another; it can hold back layout requests.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
@@ -15,8 +18,42 @@ public class RecyclerView extends FrameLayout {
 
     private LayoutManager layoutManager;
 
+    private final LinearLayout rows;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
+
     public RecyclerView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows);
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        adapter.recyclerView = this;
+        bindAll();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void bindAll() {
+        rows.removeAllViews();
+        holders.clear();
+        adapter.boundHolders.clear();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            adapter.bindViewHolder(holder, i);
+            holders.add(holder);
+            rows.addView(holder.itemView);
+        }
     }
 
     public LayoutManager getLayoutManager() {
@@ -54,13 +91,15 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView recyclerView;
+
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
 
-        private final ArrayList<VH> boundHolders = new ArrayList<>();
+        final ArrayList<VH> boundHolders = new ArrayList<>();
 
         public final void bindViewHolder(VH holder, int position) {
             holder.position = position;
@@ -70,7 +109,16 @@ public class RecyclerView extends FrameLayout {
             onBindViewHolder(holder, position);
         }
 
-        /** Binds again each view holder that shows the position. */
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.bindAll();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyItemRangeChanged(position, 1);
+        }
+
         public final void notifyItemChanged(int position, Object payload) {
             notifyItemRangeChanged(position, 1);
         }

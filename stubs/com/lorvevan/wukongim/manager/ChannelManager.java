@@ -43,4 +43,19 @@ public class ChannelManager {
         }
         return list;
     }
+
+    /** The channels of a type whose name or remark holds the keyword. */
+    public List<WKChannel> searchWithChannelType(String keyword, byte channelType) {
+        List<WKChannel> found = new ArrayList<>();
+        for (WKChannel channel : channels.values()) {
+            if (channel.channelType == channelType && (contains(channel.channelName, keyword) || contains(channel.channelRemark, keyword))) {
+                found.add(channel);
+            }
+        }
+        return found;
+    }
+
+    private static boolean contains(String text, String keyword) {
+        return text != null && text.contains(keyword);
+    }
 }
