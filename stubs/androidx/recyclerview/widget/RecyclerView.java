@@ -43,14 +43,11 @@ public class RecyclerView extends FrameLayout {
         bindAll();
     }
 
-    private ViewHolder holderAt(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
     @SuppressWarnings("unchecked")
     private void bindAll() {
         rows.removeAllViews();
         holders.clear();
+        adapter.boundHolders.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
             adapter.bindViewHolder(holder, i);
@@ -102,8 +99,13 @@ public class RecyclerView extends FrameLayout {
 
         public abstract int getItemCount();
 
+        final ArrayList<VH> boundHolders = new ArrayList<>();
+
         public final void bindViewHolder(VH holder, int position) {
             holder.position = position;
+            if (!boundHolders.contains(holder)) {
+                boundHolders.add(holder);
+            }
             onBindViewHolder(holder, position);
         }
 
@@ -113,11 +115,20 @@ public class RecyclerView extends FrameLayout {
             }
         }
 
-        @SuppressWarnings("unchecked")
         public final void notifyItemChanged(int position) {
-            ViewHolder holder = recyclerView == null ? null : recyclerView.holderAt(position);
-            if (holder != null) {
-                bindViewHolder((VH) holder, position);
+            notifyItemRangeChanged(position, 1);
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
+            notifyItemRangeChanged(position, 1);
+        }
+
+        /** Binds again each view holder that shows a position of the range. */
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            for (VH holder : boundHolders) {
+                if (holder.position >= positionStart && holder.position < positionStart + itemCount) {
+                    onBindViewHolder(holder, holder.position);
+                }
             }
         }
     }

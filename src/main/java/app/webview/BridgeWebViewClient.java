@@ -16,6 +16,7 @@ import app.base.AppHolder;
 import app.bridge.BridgeMessage;
 import app.bridge.FetchQueueCallback;
 import app.bridge.ResponseCallback;
+import floatwindow.FloatWebWindow;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -41,7 +42,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                 // Only controller mode 2 has a FloatWebWindow to notify; other modes record an
                 // analytics event instead.
                 if (controller.mode == 2) {
-                    FloatWebWindow decorateWindow = (FloatWebWindow) controller.floatWindow;
+                    FloatWebWindow decorateWindow = (FloatWebWindow) controller.webWindow;
                     if (decorateWindow != null) {
                         decorateWindow.onPageFinished(view, url);
                     }

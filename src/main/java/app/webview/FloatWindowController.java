@@ -2,23 +2,32 @@ package app.webview;
 
 import android.app.Application;
 
+import com.chat.base.jsbrigde.BridgeWebView;
+
+import app.floatview.BaseFloatView;
+import floatwindow.FloatWebWindow;
+
 /**
  * Controls the floating web window; mode says how the window is shown, 2 while it is open.
  */
-public class FloatWindowController {
+public class FloatWindowController extends FixedFloatHelper {
     public int mode;
-    public Object floatWindow;
 
     public FloatWindowController(int mode) {
         this.mode = mode;
     }
 
-    /** Opens the floating web window; its page reports to this controller. */
+    /** Opens the floating web window over the app's screens; its page reports to this controller. */
     public void open(Application application) {
-        FloatWebWindow window = new FloatWebWindow(application);
+        FloatWebWindow window = new FloatWebWindow();
+        BaseFloatView view = new BaseFloatView(application);
+        window.container = view;
+        window.webView = new BridgeWebView(application);
         window.webView.setWebViewClient(new BridgeWebViewClient(this));
-        floatWindow = window;
+        view.addView(window.webView);
+        webWindow = window;
+        webViewInstance = window.webView;
         mode = 2;
-        window.show();
+        view.show();
     }
 }

@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.bridge.BridgeMessage;
 import app.dispatch.DelegateHolder;
+import floatwindow.FloatWebWindow;
 
 @RunWith(RobolectricTestRunner.class)
 public class BridgeWebViewClientTest {
@@ -77,13 +78,13 @@ public class BridgeWebViewClientTest {
         View webIv = new View(app);
         webIv.setId(R.id.webIv);
         icon.onClick(webIv);
-        assertNull(controller.floatWindow);
+        assertNull(controller.webWindow);
         icon.helperHolder = new DelegateHolder(app, 0);
         icon.onClick(webIv);
-        FloatWebWindow window = (FloatWebWindow) controller.floatWindow;
+        FloatWebWindow window = (FloatWebWindow) controller.webWindow;
         assertEquals(2, controller.mode);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(window.isAttachedToWindow());
+        assertTrue(window.container.isAttachedToWindow());
 
         WebViewClient client = shadowOf(window.webView).getWebViewClient();
         assertTrue(client.shouldOverrideUrlLoading(window.webView, "https://example.org/b"));
@@ -99,6 +100,6 @@ public class BridgeWebViewClientTest {
         assertSame(null, finished.get(0));
         assertEquals("https://example.org/b", window.pageUrl);
         DelegateHolder.hub.unregisterEndpoint("find_page_finished");
-        controller.floatWindow = null;
+        controller.webWindow = null;
     }
 }

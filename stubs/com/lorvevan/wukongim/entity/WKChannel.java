@@ -5,8 +5,11 @@ public class WKChannel {
     public String channelID;
     public byte channelType;
     public String avatarCacheKey = "";
+    public int receipt;
     public String channelName;
     public String channelRemark;
     public int follow;
+    public int status;
+    public String username;
     public java.util.HashMap<String, Object> localExtra;
 }

@@ -33,6 +33,17 @@ public class ChannelManager {
         }
     }
 
+    /** The channels of the type with the given follow and status values. */
+    public List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
+        List<WKChannel> list = new ArrayList<>();
+        for (WKChannel channel : channels.values()) {
+            if (channel.channelType == channelType && channel.follow == follow && channel.status == status) {
+                list.add(channel);
+            }
+        }
+        return list;
+    }
+
     /** The channels of a type whose name or remark holds the keyword. */
     public List<WKChannel> searchWithChannelType(String keyword, byte channelType) {
         List<WKChannel> found = new ArrayList<>();

@@ -1,5 +1,11 @@
-// Stand-in for a CameraX executor under its minified name.
+// Stand-in for a CameraX executor under its minified name: runs each task at once on the caller's thread.
 package androidx.camera.core.impl.utils.executor;
 
-public class l_2 {
+import java.util.concurrent.Executor;
+
+public class l_2 implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        command.run();
+    }
 }
