@@ -1,17 +1,31 @@
-// Stand-in for CameraX's OpenGlRenderer: GL is not run here; it keeps the range and shader overrides it was set up with.
+// Stand-in for CameraX's OpenGlRenderer: GL is not run here; it keeps the range and shader overrides it was set up with, and the output surfaces it draws to.
 package app.task;
 
+import android.view.Surface;
+
 import androidx.camera.core.x_2;
+
+import java.util.HashSet;
 import java.util.Map;
 
 public class SurfaceRenderer {
     public boolean initialized;
     public x_2 dynamicRange;
     public Map shaderOverrides;
+    public Thread renderThread;
+    public final HashSet<Surface> surfaces = new HashSet<>();
 
     public void setup(x_2 dynamicRange, Map shaderOverrides) {
         this.dynamicRange = dynamicRange;
         this.shaderOverrides = shaderOverrides;
         initialized = true;
+    }
+
+    /** Stops drawing to the surface, and releases it when asked to. */
+    public void unregisterSurface(Surface surface, boolean release) {
+        surfaces.remove(surface);
+        if (release) {
+            surface.release();
+        }
     }
 }
