@@ -250,7 +250,7 @@ public class ChatActionHandlerTest {
         d_2 owner = new d_2(view);
         v_2 camera = camera(0, new ArrayList<>());
         Rect crop = new Rect(0, 0, 10, 20);
-        new ChatActionHandler(owner, 0, camera, request(new Size(640, 480)))
+        new ChatActionHandler(owner, 0, camera, new a2_2(new Size(640, 480)))
                 .b(new androidx.camera.core.k_2(crop, 90, 1, true, false));
         assertEquals(new Size(640, 480), view.d.a);
         assertSame(crop, view.d.b);
@@ -260,7 +260,7 @@ public class ChatActionHandlerTest {
         assertTrue(view.d.g);
         assertFalse(view.e);
         assertEquals(1, view.redraws);
-        new ChatActionHandler(owner, 0, camera(1, new ArrayList<>()), request(new Size(1, 1)))
+        new ChatActionHandler(owner, 0, camera(1, new ArrayList<>()), new a2_2(new Size(1, 1)))
                 .b(new androidx.camera.core.k_2(crop, 0, -1, false, false));
         assertTrue(view.e);
         assertFalse(view.d.f);
@@ -276,12 +276,6 @@ public class ChatActionHandlerTest {
         assertTrue(pending.isCancelled());
         assertNull(observer.e);
         assertEquals(List.of(observer), removed);
-    }
-
-    private static a2_2 request(Size size) {
-        a2_2 request = new a2_2();
-        request.b = size;
-        return request;
     }
 
     private static v_2 camera(int facing, List<Object> removed) {
