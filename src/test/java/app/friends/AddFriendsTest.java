@@ -75,7 +75,8 @@ public class AddFriendsTest {
         row.findViewById(R.id.applyTv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !server.friendApplies.isEmpty() || ShadowToast.getLatestToast() != null);
+        waitFor(() -> ShadowToast.getLatestToast() != null
+                || "Sent".contentEquals(((TextView) row.findViewById(R.id.applyTv)).getText()));
         return row.findViewById(R.id.applyTv);
     }
 

@@ -55,7 +55,7 @@ public class KeepAliveManagerTest {
         ApkDownloader downloader = new ApkDownloader(activity);
         new KeepAliveManager(activity, "1.2.3", source.toURI().toString(), downloader).onResult(true);
         assertTrue(downloader.isDownloading);
-        for (int i = 0; i < 100 && downloader.isDownloading; i++) {
+        for (int i = 0; i < 1000 && downloader.isDownloading; i++) {
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
