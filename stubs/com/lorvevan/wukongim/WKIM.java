@@ -2,10 +2,16 @@
 package com.lorvevan.wukongim;
 
 import com.lorvevan.wukongim.manager.ChannelManager;
+import com.lorvevan.wukongim.manager.ChannelMembersManager;
+import com.lorvevan.wukongim.manager.ConversationManager;
+import com.lorvevan.wukongim.manager.RobotManager;
 
 public final class WKIM {
     private static final WKIM INSTANCE = new WKIM();
     private final ChannelManager channelManager = new ChannelManager();
+    private final ChannelMembersManager channelMembersManager = new ChannelMembersManager();
+    private final ConversationManager conversationManager = new ConversationManager();
+    private final RobotManager robotManager = new RobotManager();
 
     private WKIM() {
     }
@@ -16,5 +22,17 @@ public final class WKIM {
 
     public ChannelManager getChannelManager() {
         return channelManager;
+    }
+
+    public ChannelMembersManager getChannelMembersManager() {
+        return channelMembersManager;
+    }
+
+    public ConversationManager getConversationManager() {
+        return conversationManager;
+    }
+
+    public RobotManager getRobotManager() {
+        return robotManager;
     }
 }

@@ -503,7 +503,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
             Context context = (ChatActivity) this.target;
             toast.showText(context.getString(R.string.common_oper_success));
             if (stickerEntity != null) {
-                StickerStore.instance.updateFavorite(stickerEntity, false);
+                app.store.StickerProvider.store.saveSticker(stickerEntity, false);
                 AnalyticsTracker.instance.post(stickerEntity, "wk_refresh_favorite_sticker");
             }
         } else {

@@ -52,7 +52,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$MemberKind;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Implements many callback interfaces in one class; which sync handler onSuccess runs is fixed by
@@ -219,8 +219,8 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.protobuf.q_2 q(int value) {
-        return ProtoBuf$MemberKind.valueOf(value);
+    public kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite q(int value) {
+        return ProtoBuf.MemberKind.valueOf(value);
     }
 
     /**

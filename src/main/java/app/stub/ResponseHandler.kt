@@ -24,7 +24,7 @@ import cache.FileRequest
 import cache.FileCache
 import digest.PacketHandler
 
-class ResponseHandler(val type: Int) : Consumer<Any>, DigestUpdater, SessionFactory, ResponseCallback, RequestFactory, FileCache, Resettable, PacketHandler {
+class ResponseHandler(val type: Int) : View.OnClickListener, Consumer<Any>, DigestUpdater, SessionFactory, ResponseCallback, RequestFactory, FileCache, Resettable, PacketHandler {
      override fun create(): Any = ArrayList<Any?>()
 
       override fun createRequest(frameId: Int): Request {

@@ -5,4 +5,11 @@ public class WKChannel {
     public String channelID;
     public byte channelType;
     public String avatarCacheKey = "";
+    public String channelName;
+    public String channelRemark;
+    public int follow;
+    public java.util.HashMap<String, Object> localExtra;
+    public int status = 1;
+    public int online;
+    public long lastOffline;
 }

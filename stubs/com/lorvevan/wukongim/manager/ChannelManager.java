@@ -3,6 +3,8 @@ package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.entity.WKChannel;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class ChannelManager {
@@ -16,6 +18,10 @@ public class ChannelManager {
         return channelID == null ? null : channels.get(key(channelID, channelType));
     }
 
+    /** Asks the app's server for a channel; this stand-in reaches no server, so nothing comes. */
+    public void fetchChannelInfo(String channelID, byte channelType) {
+    }
+
     public void saveOrUpdateChannel(WKChannel channel) {
         channels.put(key(channel.channelID, channel.channelType), channel);
     }
@@ -25,5 +31,22 @@ public class ChannelManager {
         if (channel != null) {
             channel.avatarCacheKey = avatarCacheKey;
         }
+    }
+
+    public void saveOrUpdateChannels(List<WKChannel> list, boolean notify) {
+        for (WKChannel channel : list) {
+            saveOrUpdateChannel(channel);
+        }
+    }
+
+    /** The channels of a type with the given follow and status values. */
+    public List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
+        List<WKChannel> list = new ArrayList<>();
+        for (WKChannel channel : channels.values()) {
+            if (channel.channelType == channelType && channel.follow == follow && channel.status == status) {
+                list.add(channel);
+            }
+        }
+        return list;
     }
 }

@@ -1,0 +1,19 @@
+package app.model2;
+
+import java.util.List;
+
+/**
+ * The emptiness checks under this name: hand on to ListUtils.
+ */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static boolean isEmpty(List<?> list) {
+        return ListUtils.isEmpty(list);
+    }
+
+    public static boolean isNotEmpty(List<?> list) {
+        return ListUtils.isNotEmpty(list);
+    }
+}

@@ -1,0 +1,37 @@
+package com.chat.base.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import appcontext.AppContextHolder;
+
+/**
+ * The app's key-value settings, kept in its shared preferences.
+ */
+public final class PreferenceStore {
+    public static final String NAME = "wk_preferences";
+    private static final PreferenceStore INSTANCE = new PreferenceStore();
+
+    private PreferenceStore() {
+    }
+
+    public static PreferenceStore getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences preferences() {
+        return AppContextHolder.instance.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+    }
+
+    public void saveInt(int value, String key) {
+        preferences().edit().putInt(key, value).apply();
+    }
+
+    public void putNumber(String key, long value) {
+        preferences().edit().putLong(key, value).apply();
+    }
+
+    public void putString(String key, String value) {
+        preferences().edit().putString(key, value).apply();
+    }
+}

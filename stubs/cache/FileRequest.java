@@ -1,0 +1,5 @@
+// Stand-in for Glide's cache Key (no members called).
+package cache;
+
+public interface FileRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Glide singleton (no members called here).
+package com.bumptech.glide;
+
+public class b_2 {
+}

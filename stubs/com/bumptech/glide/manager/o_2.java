@@ -1,0 +1,5 @@
+// Stand-in for Glide's RequestManagerTreeNode (no members called).
+package com.bumptech.glide.manager;
+
+public interface o_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the IM SDK's message extra: revoker is who revoked the message.
+package com.lorvevan.wukongim.entity;
+
+public class WKMsgExtra {
+    public String revoker;
+}

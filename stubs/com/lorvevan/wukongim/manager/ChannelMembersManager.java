@@ -1,0 +1,25 @@
+// Stand-in for the IM SDK's channel member manager: members kept in memory by channel and uid.
+package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.entity.WKChannelMember;
+
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ChannelMembersManager {
+    private final ConcurrentHashMap<String, WKChannelMember> members = new ConcurrentHashMap<>();
+
+    private static String key(String channelID, byte channelType, String uid) {
+        return channelType + ":" + channelID + ":" + uid;
+    }
+
+    public WKChannelMember getMember(String channelID, byte channelType, String uid) {
+        return members.get(key(channelID, channelType, uid));
+    }
+
+    public void save(List<WKChannelMember> list) {
+        for (WKChannelMember member : list) {
+            members.put(key(member.channelID, member.channelType, member.memberUID), member);
+        }
+    }
+}

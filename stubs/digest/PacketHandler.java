@@ -1,0 +1,8 @@
+// Stand-in for a minified ExoPlayer output that takes a seek map.
+package digest;
+
+import media.SeekMap;
+
+public interface PacketHandler {
+    void handlePacket(SeekMap seekMap);
+}

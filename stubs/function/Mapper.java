@@ -1,0 +1,6 @@
+// Stand-in for a minified library's one-argument function.
+package function;
+
+public interface Mapper {
+    Object apply(Object input);
+}

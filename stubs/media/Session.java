@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's DrmSession (no members called).
+package media;
+
+public interface Session {
+}
