@@ -1,16 +1,58 @@
-// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions.
+// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions, shown as rows one under another.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
 
+    private final LinearLayout rows;
+    private final List<ViewHolder> holders = new ArrayList<>();
+    private Adapter adapter;
+
     public RecyclerView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        rows = new LinearLayout(context);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        addView(rows);
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        this.adapter = adapter;
+        adapter.recyclerView = this;
+        bindAll();
+    }
+
+    private ViewHolder holderAt(int position) {
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void bindAll() {
+        rows.removeAllViews();
+        holders.clear();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            adapter.bindViewHolder(holder, i);
+            holders.add(holder);
+            rows.addView(holder.itemView);
+        }
     }
 
     public abstract static class ViewHolder {
@@ -27,6 +69,8 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView recyclerView;
+
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -36,6 +80,20 @@ public class RecyclerView extends FrameLayout {
         public final void bindViewHolder(VH holder, int position) {
             holder.position = position;
             onBindViewHolder(holder, position);
+        }
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.bindAll();
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        public final void notifyItemChanged(int position) {
+            ViewHolder holder = recyclerView == null ? null : recyclerView.holderAt(position);
+            if (holder != null) {
+                bindViewHolder((VH) holder, position);
+            }
         }
     }
 }

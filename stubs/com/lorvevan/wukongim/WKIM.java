@@ -4,6 +4,7 @@ package com.lorvevan.wukongim;
 import com.lorvevan.wukongim.manager.ChannelManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
 import com.lorvevan.wukongim.manager.ConversationManager;
+import com.lorvevan.wukongim.manager.ReminderManager;
 import com.lorvevan.wukongim.manager.RobotManager;
 
 public final class WKIM {
@@ -12,6 +13,7 @@ public final class WKIM {
     private final ChannelMembersManager channelMembersManager = new ChannelMembersManager();
     private final ConversationManager conversationManager = new ConversationManager();
     private final RobotManager robotManager = new RobotManager();
+    private final ReminderManager reminderManager = new ReminderManager();
 
     private WKIM() {
     }
@@ -34,5 +36,9 @@ public final class WKIM {
 
     public RobotManager getRobotManager() {
         return robotManager;
+    }
+
+    public ReminderManager getReminderManager() {
+        return reminderManager;
     }
 }

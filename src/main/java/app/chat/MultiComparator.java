@@ -60,7 +60,7 @@ public final class MultiComparator implements Comparator {
             case 6:
                 return Integer.compare(((app.items.SortItem) left).target.order, ((app.items.SortItem) right).target.order);
             case 7:
-                return Long.compare(((app.items.TimedItem) left).time, ((app.items.TimedItem) right).time);
+                return Long.compare(((subtitles.TimedItem) left).startTime, ((subtitles.TimedItem) right).startTime);
             case 8:
                 // Descending by h.
                 return ((n0_2) right).h - ((n0_2) left).h;
@@ -148,7 +148,7 @@ public final class MultiComparator implements Comparator {
                 // Float.compare puts NaN after every number and -0.0 before 0.0.
                 return Float.compare(((LayoutMetric) left).weight, ((LayoutMetric) right).weight);
             case 21:
-                return Uuid.a((Uuid) left, (Uuid) right);
+                return Uuid.Companion.getLEXICAL_ORDER().compare((Uuid) left, (Uuid) right);
             case 22:
                 app.ranking.NamedRank namedRank = (app.ranking.NamedRank) left;
                 app.ranking.NamedRank namedRank2 = (app.ranking.NamedRank) right;

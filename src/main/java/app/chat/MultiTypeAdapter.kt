@@ -226,7 +226,7 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
                     context.resources.getDrawable(R.mipmap.round_check2).mutate()
                 checkBox.setDrawBackground(it.selected)
                 checkBox.setHasBorder(true)
-                checkBox.setStrokeWidth(DensityUtils.dp(2f))
+                checkBox.setStrokeWidth(DensityUtils.dpToPx(2f))
                 checkBox.setBorderColor(ColorUtils.getColor(context, R.color.layoutColor))
                 checkBox.setSize(24)
                 checkBox.setCheckColor(ColorUtils.getColor(context, R.color.white))

@@ -13,7 +13,11 @@ public final class AppConfig {
         AppConfig.uid = uid;
     }
 
-    public static String getKeyPrefix() {
+    public static String getUid() {
         return uid;
+    }
+
+    public static String getKeyPrefix() {
+        return getUid();
     }
 }

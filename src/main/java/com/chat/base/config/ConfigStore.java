@@ -18,4 +18,9 @@ public final class ConfigStore {
     public static WKAPPConfig getAppConfig() {
         return appConfig;
     }
+
+    /** Keeps the keyboard's height, which the input panels take. */
+    public static void saveValue(int keyboardHeight) {
+        PreferenceStore.getInstance().saveInt(keyboardHeight, "keyboard_height");
+    }
 }

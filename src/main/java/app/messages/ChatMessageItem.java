@@ -1,0 +1,14 @@
+package app.messages;
+
+import com.lorvevan.wukongim.entity.WKMsg;
+
+/**
+ * A row of the chat's message list.
+ */
+public class ChatMessageItem {
+    public final WKMsg wkMsg;
+
+    public ChatMessageItem(WKMsg wkMsg) {
+        this.wkMsg = wkMsg;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model2;
+
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+
+/**
+ * Converts density-independent pixels to the screen's pixels.
+ */
+public final class DensityUtils {
+    private DensityUtils() {
+    }
+
+    public static int dpToPx(float dp) {
+        DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
+        return Math.round(dp * metrics.density);
+    }
+}

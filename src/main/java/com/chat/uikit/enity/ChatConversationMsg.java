@@ -1,0 +1,15 @@
+package com.chat.uikit.enity;
+
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+
+/**
+ * A row of the conversation list; isResetReminders asks for its reminders to be shown again.
+ */
+public class ChatConversationMsg {
+    public final WKUIConversationMsg uiConversationMsg;
+    public boolean isResetReminders;
+
+    public ChatConversationMsg(WKUIConversationMsg uiConversationMsg) {
+        this.uiConversationMsg = uiConversationMsg;
+    }
+}

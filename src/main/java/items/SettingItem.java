@@ -1,0 +1,10 @@
+package items;
+
+/**
+ * An entry of a settings list; hasNewVersion marks it with a dot.
+ */
+public class SettingItem {
+    public int iconRes;
+    public String name;
+    public boolean hasNewVersion;
+}

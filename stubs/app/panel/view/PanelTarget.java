@@ -1,0 +1,5 @@
+// Stand-in for PanelSwitchHelper's IPanelView (no members called).
+package app.panel.view;
+
+public interface PanelTarget {
+}

@@ -1,0 +1,31 @@
+// Stand-in for the IM SDK's reminder manager: reminders kept in memory, each save told to the listeners.
+package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.entity.WKReminder;
+import com.lorvevan.wukongim.interfaces.INewReminderListener;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ReminderManager {
+    public final Map<Long, WKReminder> reminders = new ConcurrentHashMap<>();
+    private final Map<String, INewReminderListener> listeners = new ConcurrentHashMap<>();
+
+    public void addOnNewReminderListener(String key, INewReminderListener listener) {
+        listeners.put(key, listener);
+    }
+
+    public void removeNewReminderListener(String key) {
+        listeners.remove(key);
+    }
+
+    public void saveOrUpdateReminders(List<WKReminder> list) {
+        for (WKReminder reminder : list) {
+            reminders.put(reminder.reminderID, reminder);
+        }
+        for (INewReminderListener listener : listeners.values()) {
+            listener.newReminder(list);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for ExoPlayer's WebvttCueInfo: a cue's start and end times.
+package subtitles;
+
+public class TimedItem {
+    public long startTime;
+    public long endTime;
+}
