@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions, shown as rows one under another.
+// Stand-in for AndroidX RecyclerView: its adapters bind view holders to positions, shown as rows one under another; it can hold back layout requests.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,6 +13,10 @@ import java.util.List;
 
 public class RecyclerView extends FrameLayout {
     public static final int NO_POSITION = -1;
+    /** How many callers hold layout requests back. */
+    public int interceptRequestLayoutDepth;
+
+    private LayoutManager layoutManager;
 
     private final LinearLayout rows;
     private final List<ViewHolder> holders = new ArrayList<>();
@@ -52,6 +56,27 @@ public class RecyclerView extends FrameLayout {
             adapter.bindViewHolder(holder, i);
             holders.add(holder);
             rows.addView(holder.itemView);
+        }
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    private void startInterceptRequestLayout() {
+        interceptRequestLayoutDepth++;
+    }
+
+    private void stopInterceptRequestLayout(boolean performLayoutChildren) {
+        if (interceptRequestLayoutDepth > 0 && --interceptRequestLayoutDepth == 0 && performLayoutChildren) {
+            requestLayout();
         }
     }
 

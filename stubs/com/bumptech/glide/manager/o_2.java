@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManagerTreeNode (no members called).
+// Stand-in for Glide's RequestManagerTreeNode.
 package com.bumptech.glide.manager;
 
 public interface o_2 {

@@ -1,14 +1,31 @@
-// Stand-in for the IM SDK's message entity: from and memberOfFrom are its sender's channel and member, when known.
+// Stand-in for the IM SDK's message: its client number, channel, sender, content type, content and send setting.
 package com.lorvevan.wukongim.entity;
 
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import java.util.UUID;
+
 public class WKMsg {
+    public String clientMsgNO = UUID.randomUUID().toString();
+    public String messageID;
+    public long orderSeq;
+    public int viewed;
     public String channelID;
     public byte channelType;
+    public int type;
+    public WKMessageContent baseContentMsgModel;
+    public WKMsgSetting setting = new WKMsgSetting();
+    /** The sender's uid; from and memberOfFrom are its channel and member, when known. */
     public String fromUID;
     public WKChannel from;
     public WKChannelMember memberOfFrom;
     public WKMsgExtra remoteExtra = new WKMsgExtra();
-    public String messageID;
-    public long orderSeq;
-    public int viewed;
+    private WKChannel channelInfo;
+
+    public void setChannelInfo(WKChannel channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
+    public WKChannel getChannelInfo() {
+        return channelInfo;
+    }
 }

@@ -7,7 +7,7 @@ import android.media.MediaMetadataRetriever;
 import java.io.IOException;
 
 public interface e0_2 {
-    void k(MediaExtractor extractor, Object data) throws IOException;
-
     void p(MediaMetadataRetriever retriever, Object data);
+
+    void k(MediaExtractor extractor, Object data) throws IOException;
 }

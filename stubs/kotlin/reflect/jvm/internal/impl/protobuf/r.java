@@ -1,6 +1,6 @@
-// Stand-in for kotlin-reflect's protobuf Internal.EnumLiteMap, under its minified name.
+// Stand-in for protobuf's Internal.EnumLiteMap in kotlin-reflect.
 package kotlin.reflect.jvm.internal.impl.protobuf;
 
 public interface r {
-    Internal.EnumLite q(int value);
+    Internal.EnumLite q(int number);
 }
