@@ -1,21 +1,47 @@
-// Stand-in for xpopup's BasePopupView: a shown popup is a view in its parent whose first child is its content; d() dismisses it.
+// Stand-in for xpopup's BasePopupView: q() shows its content (getImplLayoutId, then m() as its onCreate) in a dialog; a shown popup's first child is its content; d() dismisses it.
 package com.lxj.xpopup.core;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class BasePopupView extends FrameLayout {
     public PopupInfo a;
+    private Dialog dialog;
 
     public BasePopupView(Context context) {
         super(context);
     }
 
+    public int getImplLayoutId() {
+        return 0;
+    }
+
+    /** Runs once, after the content layout is inflated. */
+    public void m() {
+    }
+
+    public BasePopupView q() {
+        if (dialog == null) {
+            if (getImplLayoutId() != 0) {
+                LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
+            }
+            m();
+            dialog = new Dialog(getContext());
+            dialog.setContentView(this);
+        }
+        dialog.show();
+        return this;
+    }
+
     /** Dismisses the popup. */
     public void d() {
-        if (getParent() instanceof ViewGroup) {
+        if (dialog != null) {
+            dialog.dismiss();
+        } else if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
     }

@@ -22,7 +22,7 @@ import app.messages.ChatMessageItem;
 import uikitbinding.ChatBinding;
 
 /**
- * A channel's chat, opened with the channel's id as the "channelId" extra: its messages and the
+ * A channel's chat, opened with the "channelId" and "channelType" extras: its messages and the
  * reminders not yet seen, mentions (type 1) and join requests (type 2).
  */
 public class ChatActivity extends SwipeBackActivity {
