@@ -2,6 +2,7 @@
 package com.lorvevan.wukongim;
 
 import com.lorvevan.wukongim.manager.ChannelManager;
+import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
 import com.lorvevan.wukongim.manager.ConversationManager;
 import com.lorvevan.wukongim.manager.ReminderManager;
@@ -10,6 +11,7 @@ import com.lorvevan.wukongim.manager.RobotManager;
 public final class WKIM {
     private static final WKIM INSTANCE = new WKIM();
     private final ChannelManager channelManager = new ChannelManager();
+    private final MsgManager msgManager = new MsgManager();
     private final ChannelMembersManager channelMembersManager = new ChannelMembersManager();
     private final ConversationManager conversationManager = new ConversationManager();
     private final RobotManager robotManager = new RobotManager();
@@ -24,6 +26,10 @@ public final class WKIM {
 
     public ChannelManager getChannelManager() {
         return channelManager;
+    }
+
+    public MsgManager getMsgManager() {
+        return msgManager;
     }
 
     public ChannelMembersManager getChannelMembersManager() {

@@ -6,9 +6,5 @@ import com.lorvevan.wukongim.entity.WKMsg;
  * A row of the chat's message list.
  */
 public class ChatMessageItem {
-    public final WKMsg wkMsg;
-
-    public ChatMessageItem(WKMsg wkMsg) {
-        this.wkMsg = wkMsg;
-    }
+    public WKMsg wkMsg;
 }

@@ -8,8 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.messages.ChatMessageItem;
 import app.reminders.ReminderManager2;
+import chatlist.ChatListItem;
 import com.chat.base.config.AppConfig;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.ChatActivity;
@@ -81,7 +81,9 @@ public class ChatListsTest {
     public void chatKeepsOtherPeoplesUnseenRemindersOfThisChannelAndDropsDoneOnes() {
         AppConfig.setUid("me");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("channelId", "c1")).setup().get();
-        chat.messageAdapter.u(List.of(new ChatMessageItem(message("seen", 1))));
+        ChatListItem seenRow = new ChatListItem();
+        seenRow.wkMsg = message("seen", 1);
+        chat.chatAdapter.items.add(seenRow);
 
         WKReminder mine = reminder(2, "m2", 1, "me");
         WKReminder otherChannel = reminder(3, "m3", 1, "x");

@@ -117,9 +117,7 @@ public class MultiTypeAdapterTest {
     }
 
     static PopupMenuItem menu(int text, int subText) {
-        PopupMenuItem item = new PopupMenuItem();
-        item.iconResourceID = R.drawable.icon_chat_add;
-        item.textResourceID = text;
+        PopupMenuItem item = new PopupMenuItem(text, R.drawable.icon_chat_add, null);
         item.subTextResourceID = subText;
         return item;
     }

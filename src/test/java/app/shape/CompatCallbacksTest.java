@@ -108,8 +108,10 @@ public class CompatCallbacksTest {
     static WKChannel channel(String uid) {
         WKChannel channel = new WKChannel();
         channel.channelID = uid;
+        channel.channelName = uid;
         channel.channelType = 1;
         channel.follow = 1;
+        channel.status = 1;
         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
         return channel;
     }

@@ -5,11 +5,13 @@ public class WKChannel {
     public String channelID;
     public byte channelType;
     public String avatarCacheKey = "";
+    public int receipt;
     public String channelName;
     public String channelRemark;
     public int follow;
+    public int status;
+    public String username;
     public java.util.HashMap<String, Object> localExtra;
-    public int status = 1;
     public int online;
     public long lastOffline;
 }

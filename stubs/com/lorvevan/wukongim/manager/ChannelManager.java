@@ -39,7 +39,7 @@ public class ChannelManager {
         }
     }
 
-    /** The channels of a type with the given follow and status values. */
+    /** The channels of the type with the given follow and status values. */
     public List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
         List<WKChannel> list = new ArrayList<>();
         for (WKChannel channel : channels.values()) {

@@ -1,13 +1,20 @@
 package com.chat.base.entity;
 
 /**
- * An entry of a popup or bottom menu: its icon, text, optional sub-text (0 for none) and action.
+ * One entry of a popup or bottom menu: its text, its icon, an optional sub-text (0 for none) and
+ * what a click on it does.
  */
 public class PopupMenuItem {
-    public int iconResourceID;
     public int textResourceID;
+    public int iconResourceID;
     public int subTextResourceID;
     public IClick iClick;
+
+    public PopupMenuItem(int text, int icon, IClick click) {
+        this.textResourceID = text;
+        this.iconResourceID = icon;
+        this.iClick = click;
+    }
 
     public interface IClick {
         void onClick();

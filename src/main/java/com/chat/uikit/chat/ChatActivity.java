@@ -6,30 +6,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import basebinding.ChatBinding;
+import basebinding.ChatPanelBinding;
+import chatlist.ChatListAdapter;
+
 import com.chat.base.config.AppConfig;
 import com.chat.base.views.swipeback.SwipeBackActivity;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKReminder;
 
 import java.util.ArrayList;
 
 import app.chat.ReminderListener;
 import app.chat.helper.PanelHelper;
-import app.messages.ChatMessageItem;
-import uikitbinding.ChatBinding;
 
 /**
- * A channel's chat, opened with the "channelId" and "channelType" extras: its messages and the
- * reminders not yet seen, mentions (type 1) and join requests (type 2).
+ * The chat screen of one channel, given by the extras "channelId" and "channelType": its messages
+ * and the reminders not yet seen, mentions (type 1) and join requests (type 2).
  */
 public class ChatActivity extends SwipeBackActivity {
+    public static int staticInitFlag;
     public static int instanceState;
+
+    /** The message list's adapter. */
+    public final ChatListAdapter chatAdapter = new ChatListAdapter();
     public ChatBinding binding;
+    /** Messages that wait to be sent; while there are any, the panel stays shown. */
+    public int pendingCount;
     public PanelHelper panelHelper = new PanelHelper();
-    public BaseQuickAdapter<ChatMessageItem, BaseViewHolder> messageAdapter;
     public String selfUid;
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
@@ -41,14 +47,8 @@ public class ChatActivity extends SwipeBackActivity {
         setContentView(R.layout.act_chat);
         channelId = getIntent().getStringExtra("channelId");
         selfUid = AppConfig.getUid();
-        binding = new ChatBinding(findViewById(R.id.focusView));
-        messageAdapter = new BaseQuickAdapter<ChatMessageItem, BaseViewHolder>(R.layout.item_chat_row, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder holder, ChatMessageItem item) {
-                holder.setText(R.id.nameTv, item.wkMsg.fromUID);
-            }
-        };
-        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(messageAdapter);
+        binding = new ChatBinding(new ChatPanelBinding(findViewById(R.id.panelContainer)), findViewById(R.id.focusView));
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
     }
 
@@ -56,6 +56,12 @@ public class ChatActivity extends SwipeBackActivity {
     protected void onDestroy() {
         WKIM.getInstance().getReminderManager().removeNewReminderListener("ChatActivity");
         super.onDestroy();
+    }
+
+    /** The channel of this chat, as the IM SDK keeps it. */
+    public WKChannel getChatChannel() {
+        return WKIM.getInstance().getChannelManager().getChannel(
+                getIntent().getStringExtra("channelId"), getIntent().getByteExtra("channelType", (byte) 1));
     }
 
     /** Shows how many mentions are left, or hides the count when there are none. */

@@ -1,9 +1,10 @@
 package com.chat.uikit.user;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A user's detail screen, opened with the user's id as the "uid" extra.
  */
-public class UserDetailActivity extends Activity {
+public class UserDetailActivity extends FragmentActivity {
+    public static int staticInitFlag;
 }

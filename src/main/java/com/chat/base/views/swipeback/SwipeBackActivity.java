@@ -1,9 +1,9 @@
 package com.chat.base.views.swipeback;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The base of screens that close with a swipe back.
  */
-public class SwipeBackActivity extends Activity {
+public class SwipeBackActivity extends FragmentActivity {
 }
