@@ -115,6 +115,8 @@ public final class ApiServer {
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        // One request per connection, so no client holds a connection to a server that has stopped.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

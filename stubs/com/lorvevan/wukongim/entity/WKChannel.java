@@ -12,4 +12,6 @@ public class WKChannel {
     public int status;
     public String username;
     public java.util.HashMap<String, Object> localExtra;
+    public int online;
+    public long lastOffline;
 }

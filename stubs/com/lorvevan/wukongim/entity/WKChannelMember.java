@@ -7,4 +7,7 @@ public class WKChannelMember {
     public String memberUID;
     public String memberName;
     public String memberRemark;
+    public String remark;
+    public String memberAvatarCacheKey;
+    public int role;
 }

@@ -33,6 +33,12 @@ public class ChannelManager {
         }
     }
 
+    public void saveOrUpdateChannels(List<WKChannel> list, boolean notify) {
+        for (WKChannel channel : list) {
+            saveOrUpdateChannel(channel);
+        }
+    }
+
     /** The channels of the type with the given follow and status values. */
     public List<WKChannel> getWithFollowAndStatus(byte channelType, int follow, int status) {
         List<WKChannel> list = new ArrayList<>();

@@ -26,6 +26,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends h_2
 
     protected abstract void convert(VH holder, T item);
 
+    /** Rebinds an item for the given change payloads. */
+    protected void convert(VH holder, T item, List<Object> payloads) {
+    }
+
     @SuppressWarnings("unchecked")
     public List<T> getData() {
         return (List<T>) (List<?>) b;
@@ -64,6 +68,16 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends h_2
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         convert((VH) holder, (T) b.get(position));
+    }
+
+    /** Binds the item whole, or for its change payloads when there are some. */
+    @SuppressWarnings("unchecked")
+    public void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            convert((VH) holder, (T) b.get(position), payloads);
+        }
     }
 
     @Override
