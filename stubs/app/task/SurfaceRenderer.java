@@ -4,6 +4,7 @@ package app.task;
 import android.view.Surface;
 
 import androidx.camera.core.x_2;
+import app.util.RenderChecks;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -15,7 +16,10 @@ public class SurfaceRenderer {
     public Thread renderThread;
     public final HashSet<Surface> surfaces = new HashSet<>();
 
+    /** Sets the renderer up once, on the thread that becomes its render thread. */
     public void setup(x_2 dynamicRange, Map shaderOverrides) {
+        RenderChecks.checkState(initialized, false);
+        renderThread = Thread.currentThread();
         this.dynamicRange = dynamicRange;
         this.shaderOverrides = shaderOverrides;
         initialized = true;

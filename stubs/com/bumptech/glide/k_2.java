@@ -24,6 +24,11 @@ public class k_2 {
         this.context = context;
     }
 
+    /** The request manager for a Glide, a lifecycle and a tree node, as its factory makes it. */
+    public k_2(b_2 glide, com.bumptech.glide.manager.h_2 lifecycle, com.bumptech.glide.manager.o_2 treeNode, Context context) {
+        this(context);
+    }
+
     /** asBitmap: the request decodes to a bitmap, which this stand-in always does. */
     public RequestBuilder b() {
         return new RequestBuilder(this);

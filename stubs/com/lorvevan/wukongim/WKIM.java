@@ -4,12 +4,18 @@ package com.lorvevan.wukongim;
 import com.lorvevan.wukongim.manager.ChannelManager;
 import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
+import com.lorvevan.wukongim.manager.ConversationManager;
+import com.lorvevan.wukongim.manager.ReminderManager;
+import com.lorvevan.wukongim.manager.RobotManager;
 
 public final class WKIM {
     private static final WKIM INSTANCE = new WKIM();
     private final ChannelManager channelManager = new ChannelManager();
     private final MsgManager msgManager = new MsgManager();
     private final ChannelMembersManager channelMembersManager = new ChannelMembersManager();
+    private final ConversationManager conversationManager = new ConversationManager();
+    private final RobotManager robotManager = new RobotManager();
+    private final ReminderManager reminderManager = new ReminderManager();
 
     private WKIM() {
     }
@@ -28,5 +34,17 @@ public final class WKIM {
 
     public ChannelMembersManager getChannelMembersManager() {
         return channelMembersManager;
+    }
+
+    public ConversationManager getConversationManager() {
+        return conversationManager;
+    }
+
+    public RobotManager getRobotManager() {
+        return robotManager;
+    }
+
+    public ReminderManager getReminderManager() {
+        return reminderManager;
     }
 }

@@ -64,7 +64,7 @@ public final class ReminderListener implements INewReminderListener {
                 chatActivity.getClass();
                 // An empty or null list leaves the reminder views untouched.
                 if (!CollectionUtils.isEmpty(list)) {
-                    List messageItems = chatActivity.messageAdapter.b;
+                    List messageItems = chatActivity.chatAdapter.items;
                     ArrayList viewedReminderIds = new ArrayList();
                     int size2 = messageItems.size();
                     // Collects undone reminders whose message is already loaded and marked viewed.

@@ -6,6 +6,9 @@ import java.util.UUID;
 
 public class WKMsg {
     public String clientMsgNO = UUID.randomUUID().toString();
+    public String messageID;
+    public long orderSeq;
+    public int viewed;
     public String channelID;
     public byte channelType;
     public int type;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import listener.ItemChildClickListener;
@@ -21,5 +22,11 @@ public abstract class h_2 extends RecyclerView.Adapter<BaseViewHolder> {
     /** Whether a header sits before the items. */
     public boolean p() {
         return headerLayout != null && headerLayout.getChildCount() > 0;
+    }
+
+    /** Shows the given items in place of the old ones. */
+    public void u(Collection<?> list) {
+        b = new ArrayList<>(list);
+        notifyDataSetChanged();
     }
 }

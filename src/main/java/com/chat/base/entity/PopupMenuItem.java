@@ -1,17 +1,19 @@
 package com.chat.base.entity;
 
 /**
- * One entry of a popup menu: its text, its icon and what a click on it does.
+ * One entry of a popup or bottom menu: its text, its icon, an optional sub-text (0 for none) and
+ * what a click on it does.
  */
 public class PopupMenuItem {
-    public final int text;
-    public final int icon;
-    public final IClick click;
+    public int textResourceID;
+    public int iconResourceID;
+    public int subTextResourceID;
+    public IClick iClick;
 
     public PopupMenuItem(int text, int icon, IClick click) {
-        this.text = text;
-        this.icon = icon;
-        this.click = click;
+        this.textResourceID = text;
+        this.iconResourceID = icon;
+        this.iClick = click;
     }
 
     public interface IClick {

@@ -1,40 +1,81 @@
 package com.chat.uikit.chat;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import basebinding.ChatBinding;
 import basebinding.ChatPanelBinding;
 import chatlist.ChatListAdapter;
 
+import com.chat.base.config.AppConfig;
+import com.chat.base.views.swipeback.SwipeBackActivity;
+import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKReminder;
+
+import java.util.ArrayList;
+
+import app.chat.ReminderListener;
+import app.chat.helper.PanelHelper;
 
 /**
- * The chat screen of one channel, given by the extras "channelId" and "channelType".
+ * The chat screen of one channel, given by the extras "channelId" and "channelType": its messages
+ * and the reminders not yet seen, mentions (type 1) and join requests (type 2).
  */
-public class ChatActivity extends FragmentActivity {
+public class ChatActivity extends SwipeBackActivity {
     public static int staticInitFlag;
+    public static int instanceState;
 
     /** The message list's adapter. */
     public final ChatListAdapter chatAdapter = new ChatListAdapter();
     public ChatBinding binding;
     /** Messages that wait to be sent; while there are any, the panel stays shown. */
     public int pendingCount;
+    public PanelHelper panelHelper = new PanelHelper();
+    public String selfUid;
+    public String channelId;
+    public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
+    public final ArrayList<WKReminder> typeTwoReminders = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout panelContainer = new FrameLayout(this);
-        setContentView(panelContainer);
-        binding = new ChatBinding(new ChatPanelBinding(panelContainer));
+        setContentView(R.layout.act_chat);
+        channelId = getIntent().getStringExtra("channelId");
+        selfUid = AppConfig.getUid();
+        binding = new ChatBinding(new ChatPanelBinding(findViewById(R.id.panelContainer)), findViewById(R.id.focusView));
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
+        WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
+    }
+
+    @Override
+    protected void onDestroy() {
+        WKIM.getInstance().getReminderManager().removeNewReminderListener("ChatActivity");
+        super.onDestroy();
     }
 
     /** The channel of this chat, as the IM SDK keeps it. */
     public WKChannel getChatChannel() {
         return WKIM.getInstance().getChannelManager().getChannel(
                 getIntent().getStringExtra("channelId"), getIntent().getByteExtra("channelType", (byte) 1));
+    }
+
+    /** Shows how many mentions are left, or hides the count when there are none. */
+    public void refreshReminderViews() {
+        show(findViewById(R.id.remindTv), typeOneReminders.size());
+    }
+
+    /** Shows how many join requests are left, or hides the count when there are none. */
+    public void refreshReminderState() {
+        show(findViewById(R.id.applyTv), typeTwoReminders.size());
+    }
+
+    private static void show(TextView view, int count) {
+        view.setText(String.valueOf(count));
+        view.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 }
