@@ -3,12 +3,15 @@ package util;
 import android.os.SystemClock;
 import android.view.View;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * Debounced clicks: a click within 500 ms of the last one that ran is dropped.
+ * Debounced clicks: a click on a view within 500 ms of its last click that ran is dropped.
  */
 public final class ClickUtils {
     private static final long INTERVAL = 500;
-    private static long lastClick = -INTERVAL;
+    private static final Map<View, Long> lastClicks = new WeakHashMap<>();
 
     public static void bindClick(View view, View.OnClickListener listener) {
         view.setOnClickListener(v -> performClick(v, listener));
@@ -16,8 +19,9 @@ public final class ClickUtils {
 
     public static void performClick(View view, View.OnClickListener listener) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClick >= INTERVAL) {
-            lastClick = now;
+        Long last = lastClicks.get(view);
+        if (last == null || now - last >= INTERVAL) {
+            lastClicks.put(view, now);
             listener.onClick(view);
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX FragmentActivity under its obfuscated name.
 package androidx.fragment.app;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 
-public class f0_2 extends Activity {
+public class f0_2 extends ComponentActivity {
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchAllTest {
@@ -63,7 +60,6 @@ public class SearchAllTest {
         Intent user = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("u7", user.getStringExtra("uid"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         group.findViewById(R.id.avatarView).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -122,7 +122,7 @@ public class ChooseFileActivity extends WKBaseActivity<ChooseFileBinding> {
      * Registered as a field initializer, so it runs at construction. Result launchers must be
      * registered before the activity reaches STARTED.
      */
-    public final g_2 filePickerLauncher = registerForActivityResult(new t0_2(3), new ActivityResultHandler(this, 9));
+    public final g_2 fileLauncher = registerForActivityResult(new t0_2(3), new ActivityResultHandler(this, 9));
 
     @Override
     public final void initView() {
@@ -151,7 +151,7 @@ public class ChooseFileActivity extends WKBaseActivity<ChooseFileBinding> {
         super.initListener();
         // Depends on fileAdapter from initView. Running this first would throw a
         // NullPointerException.
-        fileAdapter.itemClickListener = new FileListHandler(this);
+        fileAdapter.g = new FileListHandler(this);
         ClickUtils.bindClick(wkVBinding.backIv, new ChooseFileClickListener(this, 0));
         ClickUtils.bindClick(wkVBinding.systemFileTv, new ChooseFileClickListener(this, 1));
     }

@@ -1,0 +1,35 @@
+package com.chat.base.base;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * The base of the app's screens: it shows the screen's binding, then sets up its views, their
+ * listeners and its data, in that order.
+ */
+public abstract class WKBaseActivity<VB extends ViewBinding> extends FragmentActivity {
+    public VB wkVBinding;
+
+    public abstract VB getViewBinding();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        wkVBinding = getViewBinding();
+        setContentView(wkVBinding.getRoot());
+        initView();
+        initListener();
+        initData();
+    }
+
+    public void initView() {
+    }
+
+    public void initListener() {
+    }
+
+    public void initData() {
+    }
+}
