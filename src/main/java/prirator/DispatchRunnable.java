@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (((ListenerEntry)this.owner).lock) {
             DelegateHolder delegateHolder = (DelegateHolder)((ListenerEntry)this.owner).listener;
             ((CallbackTask)this.arg).firstCallback();
-            ((CountDownLatch)delegateHolder.value).countDown();
+            ((CountDownLatch)delegateHolder._owner).countDown();
             return;
         }
     }
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (((ListenerEntry)this.owner).lock) {
             DelegateHolder delegateHolder = (DelegateHolder)((ListenerEntry)this.owner).listener;
             ((CallbackTask)this.arg).secondCallback();
-            ((CountDownLatch)delegateHolder.value).countDown();
+            ((CountDownLatch)delegateHolder._owner).countDown();
             return;
         }
     }
@@ -649,9 +649,9 @@ public final class DispatchRunnable implements Runnable {
                     ForegroundDetails h2 = (ForegroundDetails)((androidx.work.impl.utils.futures.i_2)this.arg).get();
                     // A null ForegroundDetails fails the future through the catch below.
                     if (h2 == null) {
-                        throw new IllegalStateException("Worker was marked important (" + r.workSpec.workerClassName + ") but did not provide ForegroundInfo");
+                        throw new IllegalStateException("Worker was marked important (" + r.workSpec.c + ") but did not provide ForegroundInfo");
                     }
-                    WorkLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + r.workSpec.workerClassName);
+                    WorkLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + r.workSpec.c);
                     androidx.work.impl.utils.futures.i_2 future = r.future;
                     ForegroundUpdater updater = r.foregroundUpdater;
                     Context context = r.context;

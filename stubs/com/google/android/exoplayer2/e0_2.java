@@ -1,10 +1,11 @@
-// Stand-in for ExoPlayerImpl: whether it plays when ready, and the last focus command it was given.
+// Stand-in for ExoPlayerImpl: whether it plays when ready, the last focus command it was given, and its position.
 package com.google.android.exoplayer2;
 
 public class e0_2 {
     public boolean playWhenReady;
     public int playerCommand;
     public int changeReason;
+    public long currentPosition;
 
     public boolean B1() {
         return playWhenReady;
@@ -14,5 +15,10 @@ public class e0_2 {
         this.playerCommand = playerCommand;
         this.changeReason = changeReason;
         this.playWhenReady = playWhenReady;
+    }
+
+    /** The playing position in milliseconds. */
+    public long v1() {
+        return currentPosition;
     }
 }

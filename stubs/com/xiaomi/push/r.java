@@ -1,0 +1,5 @@
+// Stand-in for the push SDK's device identifier provider.
+package com.xiaomi.push;
+
+public interface r {
+}
