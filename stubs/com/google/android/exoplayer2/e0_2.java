@@ -5,6 +5,7 @@ public class e0_2 {
     public boolean playWhenReady;
     public int playerCommand;
     public int changeReason;
+    public long position;
 
     public boolean B1() {
         return playWhenReady;
@@ -14,5 +15,10 @@ public class e0_2 {
         this.playerCommand = playerCommand;
         this.changeReason = changeReason;
         this.playWhenReady = playWhenReady;
+    }
+
+    /** The current position in milliseconds. */
+    public long v1() {
+        return position;
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for PictureSelector's OnPlayerListener.
+package com.luck.picture.lib.interfaces;
+
+public interface OnPlayerListener {
+    void onPlayerProgress(long position);
+}
