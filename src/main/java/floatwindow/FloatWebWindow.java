@@ -2,6 +2,7 @@ package floatwindow;
 
 import android.text.TextUtils;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.chat.base.jsbrigde.BridgeWebView;
 
@@ -19,5 +20,10 @@ public class FloatWebWindow {
         if (!TextUtils.isEmpty(url)) {
             pageUrl = url;
         }
+    }
+
+    /** The page has loaded url, which the window now remembers. */
+    public void onPageFinished(WebView view, String url) {
+        pageUrl = url;
     }
 }
