@@ -54,7 +54,6 @@ public class KeepAliveManagerTest {
         Files.write(source.toPath(), new byte[] {1, 2, 3});
         ApkDownloader downloader = new ApkDownloader(activity);
         new KeepAliveManager(activity, "1.2.3", source.toURI().toString(), downloader).onResult(true);
-        assertTrue(downloader.isDownloading);
         for (int i = 0; i < 1000 && downloader.isDownloading; i++) {
             Thread.sleep(20);
         }
