@@ -1,24 +1,38 @@
-// Stand-in for WorkManager's SystemForegroundDispatcher: the work specs it tracks and their constraints tracker.
+// Stand-in for WorkManager's SystemForegroundDispatcher: the running specs and the constrained ones it tracks.
 package foreground;
 
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.WorkConstraintsTracker;
-
 import java.util.HashMap;
-import java.util.LinkedHashSet;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 import workspec.WorkItem;
 
 public class ForegroundDispatcher {
-    public final WorkManagerImpl workManager;
     public final Object lock = new Object();
-    public final Map<Object, WorkItem> workSpecById = new HashMap<>();
-    public final Set<WorkItem> trackedWorkSpecs = new LinkedHashSet<>();
-    public final WorkConstraintsTracker constraintsTracker = new WorkConstraintsTracker();
+    public final Manager workManager = new Manager();
+    public final Map<String, WorkItem> workSpecById = new HashMap<>();
+    public final Set<WorkItem> trackedWorkSpecs = new HashSet<>();
+    public final Tracker constraintsTracker = new Tracker();
 
-    public ForegroundDispatcher(WorkManagerImpl workManager) {
-        this.workManager = workManager;
+    public static final class Manager {
+        public final Processor processor = new Processor();
+    }
+
+    public static final class Processor {
+        public final Map<String, WorkItem> running = new HashMap<>();
+
+        public WorkItem getRunningWorkSpec(String id) {
+            return running.get(id);
+        }
+    }
+
+    public static final class Tracker {
+        public final Set<WorkItem> tracked = new HashSet<>();
+
+        public void replace(Set<WorkItem> specs) {
+            tracked.clear();
+            tracked.addAll(specs);
+        }
     }
 }

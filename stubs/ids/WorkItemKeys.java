@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec-to-id helper: a work spec is keyed by its id.
+// Stand-in for WorkManager's WorkSpecKt: the key of a spec.
 package ids;
 
 import workspec.WorkItem;
@@ -7,7 +7,7 @@ public final class WorkItemKeys {
     private WorkItemKeys() {
     }
 
-    public static Object keyOf(WorkItem item) {
+    public static String keyOf(WorkItem item) {
         return item.id;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's upload job (event or perf data).
+// Stand-in for the push SDK's upload job.
 package jobs;
 
 public abstract class UploadJob {

@@ -6,9 +6,4 @@ public final class k_2 {
 
     private k_2() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

@@ -9,19 +9,19 @@ public final class PushLog {
     private PushLog() {
     }
 
-    public static void debug(String message) {
-        Log.d(TAG, message);
+    public static void debug(String msg) {
+        Log.d(TAG, msg);
     }
 
-    public static void info(String message) {
-        Log.i(TAG, message);
+    public static void info(String msg) {
+        Log.i(TAG, msg);
     }
 
-    public static void warn(String message) {
-        Log.w(TAG, message);
+    public static void warn(String msg) {
+        Log.w(TAG, msg);
     }
 
-    public static void error(Throwable error) {
-        Log.e(TAG, String.valueOf(error), error);
+    public static void error(Throwable t) {
+        Log.e(TAG, String.valueOf(t.getMessage()), t);
     }
 }

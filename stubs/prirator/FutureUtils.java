@@ -1,4 +1,4 @@
-// Stand-in for Guava's Futures under the name its caller uses; hands on to Guava's own.
+// Stand-in for Guava's Futures under the name this package uses: hands on to Guava.
 package prirator;
 
 import com.google.common.util.concurrent.Futures;
@@ -10,7 +10,6 @@ public final class FutureUtils {
     private FutureUtils() {
     }
 
-    /** The value of a future that is done; its failure as an ExecutionException. */
     public static Object getDone(m0_2 future) throws ExecutionException {
         return Futures.getDone(future);
     }

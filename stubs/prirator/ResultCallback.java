@@ -1,4 +1,4 @@
-// Stand-in for Guava's FutureCallback under the name its caller uses; app.dispatch.FutureResultCallback is the one type.
+// Stand-in for Guava's FutureCallback under the name this package uses; the same role as app.dispatch.FutureResultCallback.
 package prirator;
 
 import app.dispatch.FutureResultCallback;

@@ -1,7 +1,16 @@
-// Stand-in for kotlinx-coroutines' CoroutineDispatcher under the name its caller uses; the library's own class.
+// Stand-in for kotlinx-coroutines' CoroutineDispatcher: runs blocks on its executor.
 package scheduling;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import java.util.concurrent.Executor;
 
-public abstract class TaskDispatcher extends CoroutineDispatcher {
+public class TaskDispatcher {
+    private final Executor executor;
+
+    public TaskDispatcher(Executor executor) {
+        this.executor = executor;
+    }
+
+    public void dispatch(Object context, Runnable block) {
+        executor.execute(block);
+    }
 }

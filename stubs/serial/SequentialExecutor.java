@@ -8,8 +8,8 @@ import prirator.DispatchRunnable;
 
 public class SequentialExecutor implements Executor {
     public final Object lock = new Object();
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private final Executor executor;
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
     private Runnable active;
 
     public SequentialExecutor(Executor executor) {
@@ -17,16 +17,16 @@ public class SequentialExecutor implements Executor {
     }
 
     @Override
-    public void execute(Runnable task) {
+    public void execute(Runnable command) {
         synchronized (lock) {
-            tasks.add(new DispatchRunnable(25, this, task));
+            tasks.add(new DispatchRunnable(command, 25, this, false));
             if (active == null) {
                 scheduleNext();
             }
         }
     }
 
-    /** Hands the next task to the executor; called under the lock. */
+    /** Hands the next task, if any, to the executor. */
     public void scheduleNext() {
         active = tasks.poll();
         if (active != null) {

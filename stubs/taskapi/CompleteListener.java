@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' OnCompleteListener.
+// Stand-in for the Tasks API's OnCompleteListener.
 package taskapi;
 
 import tasks.CallbackTask;

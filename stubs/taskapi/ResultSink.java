@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' TaskCompletionSource: holds the result or the exception it was given.
+// Stand-in for the Tasks API's TaskCompletionSource: keeps the result or the exception.
 package taskapi;
 
 public class ResultSink {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services Tasks task whose two callbacks a listener runs.
+// Stand-in for the Tasks API's task as its listener runnables call it.
 package tasks;
 
 public interface CallbackTask {

@@ -1,4 +1,4 @@
-// Stand-in for a Play services Tasks listener entry: the listener and the lock it is called under.
+// Stand-in for the Tasks API's completion listener holder: its lock and its listener.
 package tasks;
 
 public class ListenerEntry {

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's LogcatLogger: logs what is at or above its minimum level.
+// Stand-in for WorkManager's LogcatLogger: logs at minLevel (a Log priority) and above.
 package work;
 
 import android.util.Log;
@@ -11,23 +11,23 @@ public class LevelLogger extends WorkLogger {
     }
 
     @Override
-    public void debug(String tag, String message) {
+    public void debug(String tag, String msg) {
         if (minLevel <= Log.DEBUG) {
-            Log.d(tag, message);
+            Log.d(tag, msg);
         }
     }
 
     @Override
-    public void error(String tag, String message) {
+    public void error(String tag, String msg) {
         if (minLevel <= Log.ERROR) {
-            Log.e(tag, message);
+            Log.e(tag, msg);
         }
     }
 
     @Override
-    public void errorWithCause(String tag, String message, Throwable cause) {
+    public void errorWithCause(String tag, String msg, Throwable t) {
         if (minLevel <= Log.ERROR) {
-            Log.e(tag, message, cause);
+            Log.e(tag, msg, t);
         }
     }
 }

@@ -1,18 +1,16 @@
-// Stand-in for WorkManager's Logger: the shared logger.
+// Stand-in for WorkManager's Logger: the one logger, a LevelLogger.
 package work;
 
-import android.util.Log;
-
 public abstract class WorkLogger {
-    private static final WorkLogger instance = new LevelLogger(Log.INFO);
+    private static final WorkLogger LOGGER = new LevelLogger(3);
 
     public static WorkLogger get() {
-        return instance;
+        return LOGGER;
     }
 
-    public abstract void debug(String tag, String message);
+    public abstract void debug(String tag, String msg);
 
-    public abstract void error(String tag, String message);
+    public abstract void error(String tag, String msg);
 
-    public abstract void errorWithCause(String tag, String message, Throwable cause);
+    public abstract void errorWithCause(String tag, String msg, Throwable t);
 }

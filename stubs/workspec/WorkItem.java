@@ -1,17 +1,18 @@
-// Stand-in for WorkManager's WorkSpec: its id, the worker's class name (c) and its constraints.
+// Stand-in for WorkManager's WorkSpec: its id, worker class and whether it has constraints.
 package workspec;
 
 public class WorkItem {
     public final String id;
-    public final String c;
-    public Object constraints;
+    public final String workerClassName;
+    public final boolean constrained;
 
-    public WorkItem(String id, String c) {
+    public WorkItem(String id, String workerClassName, boolean constrained) {
         this.id = id;
-        this.c = c;
+        this.workerClassName = workerClassName;
+        this.constrained = constrained;
     }
 
     public boolean hasConstraints() {
-        return constraints != null;
+        return constrained;
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for WorkManager's WorkForegroundUpdater: the executor its updates run on.
+// Stand-in for WorkManager's WorkForegroundUpdater: runs its updates on taskExecutor and keeps the last one.
 package workutils;
 
 import java.util.concurrent.Executor;
 
+import work.ForegroundDetails;
+
 public class ForegroundUpdater {
     public final Executor taskExecutor;
+    public ForegroundDetails foreground;
 
     public ForegroundUpdater(Executor taskExecutor) {
         this.taskExecutor = taskExecutor;

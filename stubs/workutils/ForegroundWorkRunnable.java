@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkForegroundRunnable: the future, work spec, updater, context and worker of one foreground work.
+// Stand-in for WorkManager's WorkForegroundRunnable: the work whose foreground info is being set.
 package workutils;
 
 import android.content.Context;
@@ -10,11 +10,12 @@ import workspec.WorkItem;
 
 public class ForegroundWorkRunnable {
     public static final String TAG = "WorkForegroundRunnable";
+
     public final i_2 future = new i_2();
-    public final WorkItem workSpec;
-    public final ForegroundUpdater foregroundUpdater;
     public final Context context;
+    public final WorkItem workSpec;
     public final Worker worker;
+    public final ForegroundUpdater foregroundUpdater;
 
     public ForegroundWorkRunnable(Context context, WorkItem workSpec, Worker worker, ForegroundUpdater foregroundUpdater) {
         this.context = context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle's observer that waits for a state in withStateAtLeast.
+// Stand-in for AndroidX lifecycle's withStateAtLeast observer.
 package androidx.lifecycle;
 
 public class WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1 {

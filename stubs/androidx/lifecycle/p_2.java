@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Lifecycle under its minified name: the observers it holds.
+// Stand-in for AndroidX lifecycle's Lifecycle: the observers it holds.
 package androidx.lifecycle;
 
 import java.util.ArrayList;

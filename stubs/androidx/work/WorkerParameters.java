@@ -1,12 +1,8 @@
-// Stand-in for WorkManager's WorkerParameters: the id of the work.
+// Stand-in for WorkManager's WorkerParameters: the work's id.
 package androidx.work;
 
 import java.util.UUID;
 
-public class WorkerParameters {
-    public final UUID id;
-
-    public WorkerParameters(UUID id) {
-        this.id = id;
-    }
+public final class WorkerParameters {
+    public final UUID id = UUID.randomUUID();
 }

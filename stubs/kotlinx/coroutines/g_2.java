@@ -1,9 +1,11 @@
-// Stand-in for kotlinx-coroutines' CancellableContinuation under its minified name: resumed on a dispatcher.
+// Stand-in for kotlinx-coroutines' CancellableContinuationImpl: keeps the dispatcher it was resumed on.
 package kotlinx.coroutines;
 
-import kotlinx.coroutines.android.d_2;
+public class g_2 {
+    public kotlinx.coroutines.android.d_2 resumedOn;
 
-public interface g_2 {
-    /** Resumes the continuation with Unit in the dispatcher's thread, without dispatching again. */
-    void z(d_2 dispatcher);
+    /** Resumes without dispatching, on the given dispatcher. */
+    public void z(kotlinx.coroutines.android.d_2 dispatcher) {
+        resumedOn = dispatcher;
+    }
 }

@@ -649,9 +649,9 @@ public final class DispatchRunnable implements Runnable {
                     ForegroundDetails h2 = (ForegroundDetails)((androidx.work.impl.utils.futures.i_2)this.arg).get();
                     // A null ForegroundDetails fails the future through the catch below.
                     if (h2 == null) {
-                        throw new IllegalStateException("Worker was marked important (" + r.workSpec.c + ") but did not provide ForegroundInfo");
+                        throw new IllegalStateException("Worker was marked important (" + r.workSpec.workerClassName + ") but did not provide ForegroundInfo");
                     }
-                    WorkLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + r.workSpec.c);
+                    WorkLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + r.workSpec.workerClassName);
                     androidx.work.impl.utils.futures.i_2 future = r.future;
                     ForegroundUpdater updater = r.foregroundUpdater;
                     Context context = r.context;

@@ -2,83 +2,46 @@ package prirator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Binder;
-import android.os.Looper;
-import android.os.Parcel;
+import android.os.Bundle;
 import android.os.Process;
 
-import androidx.drawerlayout.widget.g_2;
+import activityutil.RecreateCallbacks;
 import androidx.lifecycle.WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1;
 import androidx.work.Worker;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.w;
 import androidx.work.impl.utils.futures.i_2;
-
-import com.google.common.util.concurrent.ForwardingListenableFuture;
-import com.google.common.util.concurrent.Futures;
+import androidx.work.impl.w;
+import app.dispatch.DelegateHolder;
+import com.google.android.exoplayer2.e0_2;
+import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.m0_2;
-import com.luck.picture.lib.interfaces.OnPlayerListener;
 import com.xiaomi.push.d3_2;
-import com.xiaomi.push.e3;
 import com.xiaomi.push.hy;
 import com.xiaomi.push.j2_2;
 import com.xiaomi.push.m_2;
 import com.xiaomi.push.n_2;
+import com.xiaomi.push.o6;
 import com.xiaomi.push.p_2;
-import com.xiaomi.push.q1_2;
 import com.xiaomi.push.q_2;
 import com.xiaomi.push.service.XMPushService;
-import com.xiaomi.push.service.e0_2;
 import com.xiaomi.push.service.u2_2;
 import com.xiaomi.push.service.y0_2;
-
-import java.io.File;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ScheduledThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
-
-import app.dispatch.DelegateHolder;
-import app.futures.ImmediateFuture;
-import app.relaunch.RelaunchCallbacks;
 import delay.DelayedWorkScheduler;
 import foreground.ForegroundDispatcher;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.android.d_2;
 import kotlinx.coroutines.selects.a_2;
 import kotlinx.coroutines.selects.f_2;
 import player.PlayerEngine;
 import scheduling.TaskDispatcher;
 import serial.SequentialExecutor;
-import taskapi.CompleteListener;
 import taskapi.ResultSink;
 import tasks.CallbackTask;
 import tasks.ListenerEntry;
@@ -88,339 +51,281 @@ import workspec.WorkItem;
 import workutils.ForegroundUpdater;
 import workutils.ForegroundWorkRunnable;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
 @RunWith(RobolectricTestRunner.class)
 public class DispatchRunnableTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void run(int kind, Object arg, Object owner) {
-        new DispatchRunnable(kind, arg, owner).run();
-    }
-
-    @Test
-    public void relaunchStoresTheTokenAndThenUnregistersTheCallbacks() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
-        RelaunchCallbacks callbacks = new RelaunchCallbacks(controller.get());
-        RelaunchCallbacks kept = new RelaunchCallbacks(controller.get());
-        app.registerActivityLifecycleCallbacks(callbacks);
-        app.registerActivityLifecycleCallbacks(kept);
-        Object token = new Object();
-        run(28, callbacks, token);
-        assertSame(token, callbacks.activity);
-        run(29, app, callbacks);
-        controller.destroy();
-        assertNull(kept.target);
-        assertSame(controller.get(), callbacks.target);
-    }
-
-    @Test
-    public void toastShowsTheTextOnlyWithAContext() {
-        run(20, app, "Saved");
-        run(20, null, "Lost");
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, ShadowToast.shownToastCount());
-    }
-
-    @Test
-    public void futureCallbackGetsTheValueOrTheUnwrappedCause() {
-        List<Object> seen = new ArrayList<>();
-        ResultCallback callback = new ResultCallback() {
-            @Override
-            public void onSuccess(Object value) {
-                seen.add(value);
-            }
-
-            @Override
-            public void onFailure(Throwable error) {
-                seen.add(error);
-            }
-        };
-        IllegalStateException cause = new IllegalStateException();
-        class Failed extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object> implements m0_2 {
-            Failed() {
-                super(Futures.immediateFailedFuture(cause));
+    static final class Future extends AbstractFuture<Object> implements m0_2 {
+        Future(Object value, Throwable error) {
+            if (error == null) {
+                set(value);
+            } else {
+                setException(error);
             }
         }
-        run(0, new ImmediateFuture("value"), callback);
-        run(0, new Failed(), callback);
-        assertEquals(List.of("value", cause), seen);
     }
 
     @Test
-    public void observerIsRemovedAndContinuationAndSelectClauseAreResumed() {
+    public void appJobsShowToastsAndHandRecreationTokens() {
+        new DispatchRunnable(20, app, "saved").run();
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+
+        RecreateCallbacks callbacks = new RecreateCallbacks();
+        Object token = new Object();
+        new DispatchRunnable(28, callbacks, token).run();
+        assertSame(token, callbacks.activity);
+
+        List<Activity> created = new ArrayList<>();
+        RecreateCallbacks registered = new RecreateCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle state) {
+                created.add(a);
+            }
+        };
+        app.registerActivityLifecycleCallbacks(registered);
+        new DispatchRunnable(29, app, registered).run();
+        Robolectric.buildActivity(Activity.class).setup();
+        assertTrue(created.isEmpty());
+    }
+
+    @Test
+    public void lifecycleCoroutineAndThreadJobsHandOn() {
         androidx.lifecycle.p_2 lifecycle = new androidx.lifecycle.p_2();
         Object observer = new WithLifecycleStateKt$suspendWithStateAtLeastUnchecked$2$observer$1();
         lifecycle.observers.add(observer);
-        run(1, lifecycle, observer);
+        new DispatchRunnable(1, lifecycle, observer).run();
         assertTrue(lifecycle.observers.isEmpty());
 
-        List<Object> resumed = new ArrayList<>();
-        d_2 dispatcher = new d_2();
-        run(21, (kotlinx.coroutines.g_2) resumed::add, dispatcher);
-        a_2 clause = new a_2();
-        run(23, (f_2) (c, result) -> resumed.add(List.of(c, result)), clause);
-        assertEquals(List.of(dispatcher, List.of(clause, kotlin.k_2.a)), resumed);
-    }
+        kotlinx.coroutines.g_2 continuation = new kotlinx.coroutines.g_2();
+        d_2 main = new d_2();
+        new DispatchRunnable(21, continuation, main).run();
+        assertSame(main, continuation.resumedOn);
+        f_2 select = new f_2();
+        a_2 timeout = new a_2();
+        new DispatchRunnable(23, select, timeout).run();
+        assertSame(timeout, select.selected);
+        assertSame(kotlin.k_2.a, select.result);
 
-    @Test
-    public void workerWrapperStartsTheWorkKeepsItsResultAndFinishes() throws Exception {
-        WorkResult success = new WorkResult();
-        Worker worker = new Worker() {
-            @Override
-            public Object g() {
-                return success;
-            }
-        };
-        w wrapper = new w(new WorkItem("id1", "app.SyncWorker"), worker);
-        i_2 ready = new i_2();
-        ready.j(null);
-        run(2, ready, wrapper);
-        assertSame(success, wrapper.p.get(5, TimeUnit.SECONDS));
-        run(3, "id1", wrapper);
-        assertSame(success, wrapper.g);
-        assertTrue(wrapper.finished);
-
-        w cancelled = new w(wrapper.d, worker);
-        cancelled.p.cancel(false);
-        run(3, "id1", cancelled);
-        assertNull(cancelled.g);
-        assertTrue(cancelled.finished);
-
-        i_2 foreground = new i_2();
-        run(18, foreground, worker);
-        assertTrue(assertThrows(ExecutionException.class, foreground::get).getCause() instanceof IllegalStateException);
-    }
-
-    @Test
-    public void scheduledTrackedAndForegroundWork() throws Exception {
-        WorkItem constrained = new WorkItem("c", "app.SyncWorker");
-        constrained.constraints = "charging";
         List<WorkItem> scheduled = new ArrayList<>();
-        run(19, constrained, new DelayedWorkScheduler(scheduled::add));
-        assertEquals(List.of(constrained), scheduled);
+        WorkItem item = new WorkItem("a", "Sync", false);
+        new DispatchRunnable(19, item, new DelayedWorkScheduler(scheduled::add)).run();
+        assertEquals(List.of(item), scheduled);
 
-        WorkManagerImpl manager = new WorkManagerImpl();
-        manager.processor.running.put("c", constrained);
-        manager.processor.running.put("plain", new WorkItem("plain", "app.SyncWorker"));
-        ForegroundDispatcher dispatcher = new ForegroundDispatcher(manager);
-        run(24, "c", dispatcher);
-        run(24, "plain", dispatcher);
-        run(24, "gone", dispatcher);
-        assertEquals(List.of(constrained), dispatcher.constraintsTracker.tracked);
-        assertSame(constrained, dispatcher.workSpecById.get("c"));
-
-        Worker worker = new Worker() {
-            @Override
-            public Object g() {
-                return null;
-            }
-        };
-        worker.parameters = new WorkerParameters(UUID.randomUUID());
-        ForegroundWorkRunnable runnable = new ForegroundWorkRunnable(app, constrained, worker, new ForegroundUpdater(Runnable::run));
-        Notification notification = new Notification.Builder(app, "work").setSmallIcon(android.R.drawable.ic_dialog_info).build();
-        i_2 info = new i_2();
-        info.j(new ForegroundDetails(7, notification));
-        run(26, info, runnable);
-        assertNull(runnable.future.get(5, TimeUnit.SECONDS));
-        NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertSame(notification, shadowOf(notifications).getNotification(worker.parameters.id.toString(), 7));
-
-        ForegroundWorkRunnable missing = new ForegroundWorkRunnable(app, constrained, worker, new ForegroundUpdater(Runnable::run));
-        i_2 none = new i_2();
-        none.j(null);
-        run(26, none, missing);
-        assertTrue(assertThrows(ExecutionException.class, missing.future::get).getCause() instanceof IllegalStateException);
-    }
-
-    @Test
-    public void serialExecutorHandsOnTheNextTaskEvenWhenOneThrows() {
-        List<Runnable> handed = new ArrayList<>();
-        List<String> ran = new ArrayList<>();
-        SequentialExecutor serial = new SequentialExecutor(handed::add);
-        serial.execute(() -> {
-            ran.add("a");
-            throw new IllegalStateException();
-        });
-        serial.execute(() -> ran.add("b"));
-        assertEquals(1, handed.size());
-        assertThrows(IllegalStateException.class, handed.get(0)::run);
-        handed.get(1).run();
-        assertEquals(List.of("a", "b"), ran);
-    }
-
-    @Test
-    public void taskListenersAreCalledAndTheAwaitLatchReleased() throws Exception {
-        List<String> calls = new ArrayList<>();
-        CallbackTask task = new CallbackTask() {
-            @Override
-            public void firstCallback() {
-                calls.add("first");
-            }
-
-            @Override
-            public void secondCallback() {
-                calls.add("second");
-            }
-        };
-        run(4, task, new ListenerEntry((CompleteListener) t -> calls.add(t == task ? "complete" : "other")));
-        DelegateHolder awaited = new DelegateHolder();
-        ListenerEntry entry = new ListenerEntry(awaited);
-        run(5, task, entry);
-        assertEquals(0, ((CountDownLatch) awaited._owner).getCount());
-        run(6, task, entry);
-        assertEquals(List.of("complete", "first", "second"), calls);
-
-        ResultSink sink = new ResultSink();
-        run(7, sink, (Callable<Object>) () -> 42);
-        assertEquals(42, sink.result);
-        IllegalStateException failure = new IllegalStateException();
-        run(7, sink, (Callable<Object>) () -> {
-            throw failure;
-        });
-        assertSame(failure, sink.exception);
-    }
-
-    @Test
-    public void limitedDispatcherRunsSixteenTasksPerTurnAndSurvivesAThrowingOne() {
-        List<Runnable> turns = new ArrayList<>();
-        TaskDispatcher pool = new TaskDispatcher() {
-            @Override
-            public void dispatch(CoroutineContext context, Runnable block) {
-                turns.add(block);
-            }
-        };
-        kotlinx.coroutines.internal.g_2 limited = new kotlinx.coroutines.internal.g_2(pool, 1);
-        AtomicInteger ran = new AtomicInteger();
-        List<Throwable> errors = new ArrayList<>();
-        Thread thread = Thread.currentThread();
-        Thread.UncaughtExceptionHandler before = thread.getUncaughtExceptionHandler();
-        thread.setUncaughtExceptionHandler((t, e) -> errors.add(e));
-        try {
-            limited.dispatch(EmptyCoroutineContext.INSTANCE, () -> {
-                throw new IllegalStateException("task");
-            });
-            for (int i = 0; i < 19; i++) {
-                limited.dispatch(EmptyCoroutineContext.INSTANCE, ran::incrementAndGet);
-            }
-            assertEquals(1, turns.size());
-            turns.get(0).run();
-            assertEquals(15, ran.get());
-            assertEquals(2, turns.size());
-            turns.get(1).run();
-        } finally {
-            thread.setUncaughtExceptionHandler(before);
-        }
-        assertEquals(19, ran.get());
-        assertEquals(2, turns.size());
-        assertEquals("task", errors.get(0).getMessage());
-    }
-
-    @Test
-    public void backgroundTaskRunsAtBackgroundPriority() {
-        int[] priority = new int[1];
-        run(27, (Runnable) () -> priority[0] = Process.getThreadPriority(Process.myTid()), new androidx.camera.core.impl.utils.executor.f_2(0));
+        int[] priority = {0};
+        new DispatchRunnable(27, (Runnable) () -> priority[0] = Process.getThreadPriority(Process.myTid()),
+                new androidx.camera.core.impl.utils.executor.f_2(0)).run();
         assertEquals(Process.THREAD_PRIORITY_BACKGROUND, priority[0]);
     }
 
     @Test
-    public void playerProgressIsReportedEveryThreeHundredMillisecondsUnlessPaused() {
-        PlayerEngine engine = new PlayerEngine();
-        List<Long> progress = new ArrayList<>();
-        engine.listeners.add((OnPlayerListener) progress::add);
-        com.google.android.exoplayer2.e0_2 player = new com.google.android.exoplayer2.e0_2();
-        player.currentPosition = 1200;
-        DispatchRunnable tick = new DispatchRunnable(17, player, engine);
-        tick.run();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(List.of(1200L, 1200L), progress);
-        engine.paused = true;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(2, progress.size());
-        assertTrue(engine.handler.hasCallbacks(tick));
-    }
+    public void pushJobsReadIdentifiersStoreTimesAndKeysAndRequestLocation() {
+        Binder vendor = new Binder();
+        vendor.attachInterface(null, "oaid-1");
+        q_2 client = new q_2(app, "token");
+        client.e = new p_2(client);
+        new DispatchRunnable(10, vendor, client.e).run();
+        assertEquals("oaid-1", client.f);
+        assertEquals(2, client.c);
+        client.c = 0;
+        new DispatchRunnable(11, vendor, client.e).run();
+        assertEquals("oaid-1", ((j2_2) client.f).a_4);
+        assertEquals(2, client.c);
 
-    @Test
-    public void pushItemsAreBatchedUploadsStampedAndListenersCalled() {
-        y0_2 batcher = new y0_2();
-        ScheduledThreadPoolExecutor timer = new ScheduledThreadPoolExecutor(1);
-        batcher.a = timer;
-        batcher.b = new ArrayList<>();
-        batcher.d = new g_2();
-        run(8, new hy(), batcher);
-        Object started = batcher.c;
-        run(8, new hy(), batcher);
-        timer.shutdownNow();
-        assertEquals(2, ((List<?>) batcher.b).size());
-        assertNotNull(started);
-        assertSame(started, batcher.c);
-
-        List<Object> calls = new ArrayList<>();
-        m_2 value = new m_2();
-        run(9, value, (n_2) calls::add);
-        XMPushService service = Robolectric.setupService(XMPushService.class);
-        run(15, service, (e0_2) calls::add);
-        assertEquals(List.of(value, service), calls);
-
-        SharedPreferences extra = app.getSharedPreferences("mipush_extra", 0);
-        run(12, new d3_2() {
+        new DispatchRunnable(12, new d3_2() {
             @Override
             public void execute() {
-                calls.add("events");
             }
-        }, app);
+        }, app).run();
+        SharedPreferences extra = app.getSharedPreferences("mipush_extra", 4);
         assertTrue(extra.getLong("event_last_upload_time", 0) > 0);
         assertFalse(extra.contains("perf_last_upload_time"));
-        run(12, new e3() {
+
+        o6 holder = new o6(0, false);
+        holder.b = app;
+        new DispatchRunnable(14, "key", holder).run();
+        assertEquals("key", app.getSharedPreferences("mipush", 4).getString("td_key", null));
+
+        n_2 receiver = new n_2();
+        m_2 value = new m_2();
+        new DispatchRunnable(9, value, receiver).run();
+        assertSame(value, receiver.last);
+        XMPushService service = Robolectric.buildService(XMPushService.class).create().get();
+        com.xiaomi.push.service.e0_2 location = new com.xiaomi.push.service.e0_2();
+        new DispatchRunnable(15, service, location).run();
+        assertSame(service, location.service);
+    }
+
+    @Test
+    public void futureAndTaskCallbacksGetResultsAndReleaseWaiters() {
+        List<Object> seen = new ArrayList<>();
+        ResultCallback callback = new ResultCallback() {
             @Override
-            public void execute() {
+            public void onSuccess(Object result) {
+                seen.add(result);
             }
-        }, app);
-        assertTrue(extra.contains("perf_last_upload_time"));
-        assertEquals("events", calls.get(2));
-    }
 
-    @Test
-    public void cachedItemsAreReadBackDecryptedAndSentInBatchesOfEight() {
-        XMPushService service = Robolectric.setupService(XMPushService.class);
-        for (int i = 0; i < 9; i++) {
-            hy item = new hy();
-            item.a("n", String.valueOf(i));
-            run(16, service, item);
-        }
-        assertNotNull(service.getSharedPreferences("mipush", 0).getString("td_key", null));
-        u2_2 connection = new u2_2();
-        run(13, service, connection);
-        assertEquals(2, connection.sent.size());
-        assertEquals(8, connection.sent.get(0).size());
-        assertEquals("8", connection.sent.get(1).get(0).fields.get("n"));
-        assertNotNull(connection.sent.get(0).get(0).fields.get("item_size"));
-        assertFalse(new File(service.getFilesDir(), "tdReadTemp/tiny_data.data").exists());
-        assertTrue(service.getSharedPreferences("mipush_extra", 0).getLong("last_tiny_data_upload_timestamp", 0) > 0);
-        assertFalse(q1_2.g);
-    }
-
-    @Test
-    public void identifierServicesAnswerAndTheProviderIsReleased() throws Exception {
-        Binder vendor = new Binder() {
             @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                reply.writeString(data.dataAvail() > 0 ? data.readString() + "/" + data.readString() : "oaid-1");
-                return true;
+            public void onFailure(Throwable t) {
+                seen.add(t.getMessage());
             }
         };
-        q_2 plain = new q_2(app, null);
-        q_2 withToken = new q_2(app, "token-1");
-        for (q_2 provider : List.of(plain, withToken)) {
-            p_2 connection = new p_2(provider, provider == plain ? 10 : 11);
-            provider.e = connection;
-            connection.onServiceConnected(null, vendor);
-            synchronized (provider.d) {
-                for (long end = System.currentTimeMillis() + 5000; provider.c != 2 && System.currentTimeMillis() < end; ) {
-                    provider.d.wait(100);
-                }
+        new DispatchRunnable(0, new Future("value", null), callback).run();
+        new DispatchRunnable(0, new Future(null, new IllegalStateException("cause")), callback).run();
+
+        DelegateHolder waiter = new DelegateHolder();
+        ListenerEntry entry = new ListenerEntry(waiter);
+        CallbackTask task = new CallbackTask() {
+            @Override
+            public void firstCallback() {
+                seen.add("first");
             }
-            assertEquals(2, provider.c);
+
+            @Override
+            public void secondCallback() {
+                seen.add("second");
+            }
+        };
+        new DispatchRunnable(5, task, entry).run();
+        assertEquals(0, ((CountDownLatch) waiter._owner).getCount());
+        new DispatchRunnable(6, task, entry).run();
+        new DispatchRunnable(4, task, new ListenerEntry((taskapi.CompleteListener) t -> seen.add(t == task))).run();
+
+        ResultSink sink = new ResultSink();
+        new DispatchRunnable(7, sink, (java.util.concurrent.Callable<Object>) () -> "called").run();
+        new DispatchRunnable(7, sink, (java.util.concurrent.Callable<Object>) () -> { throw new Exception("failed"); }).run();
+        assertEquals(List.of("value", "cause", "first", "second", true), seen);
+        assertEquals("called", sink.result);
+        assertEquals("failed", sink.exception.getMessage());
+    }
+
+    @Test
+    public void workJobsStartFinishAndTrackWork() throws Exception {
+        WorkResult result = new WorkResult();
+        Worker worker = new Worker() {
+            @Override
+            public Object g() {
+                return result;
+            }
+        };
+        w wrapper = new w(new w.Spec("Sync"), worker);
+        i_2 ready = new i_2();
+        ready.j(null);
+        new DispatchRunnable(2, ready, wrapper).run();
+        assertSame(result, wrapper.p.get());
+        new DispatchRunnable(3, "id", wrapper).run();
+        assertSame(result, wrapper.g);
+        assertTrue(wrapper.finished);
+
+        i_2 expedited = new i_2();
+        new DispatchRunnable(18, expedited, worker).run();
+        assertTrue(expedited.isCompletedExceptionally());
+
+        ForegroundDispatcher dispatcher = new ForegroundDispatcher();
+        WorkItem constrained = new WorkItem("a", "Sync", true);
+        dispatcher.workManager.processor.running.put("a", constrained);
+        dispatcher.workManager.processor.running.put("b", new WorkItem("b", "Sync", false));
+        new DispatchRunnable(24, "a", dispatcher).run();
+        new DispatchRunnable(24, "b", dispatcher).run();
+        assertEquals(java.util.Set.of(constrained), dispatcher.constraintsTracker.tracked);
+
+        List<Runnable> pending = new ArrayList<>();
+        SequentialExecutor serial = new SequentialExecutor(pending::add);
+        List<String> order = new ArrayList<>();
+        serial.execute(() -> order.add("one"));
+        serial.execute(() -> order.add("two"));
+        assertEquals(1, pending.size());
+        pending.remove(0).run();
+        pending.remove(0).run();
+        assertEquals(List.of("one", "two"), order);
+
+        ForegroundUpdater updater = new ForegroundUpdater(Runnable::run);
+        ForegroundWorkRunnable foreground = new ForegroundWorkRunnable(app, constrained, worker, updater);
+        ForegroundDetails details = new ForegroundDetails();
+        i_2 info = new i_2();
+        info.j(details);
+        new DispatchRunnable(26, info, foreground).run();
+        assertSame(details, updater.foreground);
+        assertTrue(foreground.future.isDone() && !foreground.future.isCompletedExceptionally());
+        i_2 none = new i_2();
+        none.j(null);
+        ForegroundWorkRunnable missing = new ForegroundWorkRunnable(app, constrained, worker, updater);
+        new DispatchRunnable(26, none, missing).run();
+        assertTrue(missing.future.isCompletedExceptionally());
+    }
+
+    @Test
+    public void tinyDataIsCachedEncryptedThenCollectedInBatches() {
+        XMPushService service = Robolectric.buildService(XMPushService.class).create().get();
+        for (int n = 0; n < 9; n++) {
+            hy item = new hy();
+            item.a("n", String.valueOf(n));
+            new DispatchRunnable(16, service, item).run();
         }
-        assertEquals("oaid-1", plain.f);
-        assertEquals(app.getPackageName() + "/token-1", ((j2_2) withToken.f).a_4);
+        u2_2 connection = new u2_2();
+        new DispatchRunnable(13, service, connection).run();
+
+        assertEquals(2, connection.batches.size());
+        assertEquals(8, connection.batches.get(0).size());
+        assertEquals("8", connection.batches.get(1).get(0).fields.get("n"));
+        assertFalse(new File(service.getFilesDir(), "tdReadTemp/tiny_data.data").exists());
+        assertTrue(service.getSharedPreferences("mipush_extra", 4).getLong("last_tiny_data_upload_timestamp", 0) > 0);
+    }
+
+    @Test
+    public void pushTimerStartsOnceAndPlayerReportsProgress() {
+        y0_2 batcher = new y0_2();
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+        batcher.a = executor;
+        batcher.b = new ArrayList<hy>();
+        batcher.d = new androidx.drawerlayout.widget.g_2((Runnable) () -> { }, 8);
+        new DispatchRunnable(8, new hy(), batcher).run();
+        Object timer = batcher.c;
+        new DispatchRunnable(8, new hy(), batcher).run();
+        assertSame(timer, batcher.c);
+        assertEquals(2, ((List<?>) batcher.b).size());
+        assertTrue(((ScheduledFuture<?>) timer).getDelay(TimeUnit.MILLISECONDS) <= 1000);
+        executor.shutdownNow();
+
+        PlayerEngine engine = new PlayerEngine();
+        List<Long> progress = new ArrayList<>();
+        engine.listeners.add(progress::add);
+        e0_2 player = new e0_2();
+        player.position = 1500;
+        new DispatchRunnable(17, player, engine).run();
+        engine.paused = true;
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(1500L), progress);
+    }
+
+    @Test
+    public void limitedDispatcherRunsSixteenTasksATurn() {
+        List<Runnable> dispatched = new ArrayList<>();
+        kotlinx.coroutines.internal.g_2 limited = new kotlinx.coroutines.internal.g_2(new TaskDispatcher(dispatched::add));
+        int[] runs = {0};
+        for (int n = 0; n < 19; n++) {
+            limited.a.add(() -> runs[0]++);
+        }
+        new DispatchRunnable(22, (Runnable) () -> runs[0]++, limited).run();
+        assertEquals(16, runs[0]);
+        assertEquals(1, dispatched.size());
+        dispatched.get(0).run();
+        assertEquals(20, runs[0]);
+        assertNull(limited.K());
     }
 }

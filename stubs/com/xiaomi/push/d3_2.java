@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's event upload job.
+// Stand-in for a push SDK upload job (events).
 package com.xiaomi.push;
 
 import jobs.UploadJob;

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's perf upload job.
+// Stand-in for a push SDK upload job (performance data).
 package com.xiaomi.push;
 
 import jobs.UploadJob;

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's device identifier result: the identifier read from a vendor service.
+// Stand-in for the push SDK's identifier result: a_4 holds the identifier.
 package com.xiaomi.push;
 
 public class j2_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a push SDK type under its minified name, handed to an n_2.
+// Stand-in for a push SDK value handed to an n_2.
 package com.xiaomi.push;
 
 public class m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's context holder: the application context the SDK was started with; and the identifier calls to a vendor service.
+// Stand-in for the push SDK's context holder: the application context the SDK was started with.
 package com.xiaomi.push;
 
 import android.content.Context;
@@ -11,12 +11,12 @@ public final class p6_2 {
     private p6_2() {
     }
 
-    /** The identifier that the vendor service answers. */
-    public static String i(IBinder service) throws RemoteException {
-        return v1_2.read(service);
+    /** The identifier that a vendor service's binder offers. */
+    public static String i(IBinder binder) throws RemoteException {
+        return binder.getInterfaceDescriptor();
     }
 
-    /** The vendor service's follow-up call; the device service itself is not rebuilt here. */
-    public static void l(IBinder service) {
+    /** Lets the binder go; this stand-in holds none. */
+    public static void l(IBinder binder) {
     }
 }

@@ -1,22 +1,24 @@
-// Stand-in for the push SDK's vendor identifier provider: its context (b), state (c, 2 once done), lock (d), connection (e), result (f) and the app's token.
+// Stand-in for the push SDK's vendor identifier client: b its context, c its state (2 done), d the lock
+// waited on, e its connection, f the identifier result.
 package com.xiaomi.push;
 
 import android.content.Context;
 
-public class q_2 implements r {
+public class q_2 extends r {
     public final Context b;
-    public int c;
+    public volatile int c;
     public final Object d = new Object();
-    public Object e;
+    public p_2 e;
     public Object f;
     private final String token;
 
-    public q_2(Context b, String token) {
-        this.b = b;
+    public q_2(Context context, String token) {
+        this.b = context;
         this.token = token;
     }
 
-    public static String b(q_2 provider) {
-        return provider.token;
+    /** The client's token. */
+    public static String b(q_2 client) {
+        return client.token;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the push SDK's device identifier provider.
+// Stand-in for the push SDK's vendor identifier client base.
 package com.xiaomi.push;
 
-public interface r {
+public class r {
 }

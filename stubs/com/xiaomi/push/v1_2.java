@@ -1,48 +1,30 @@
-// Stand-in for the push SDK's tiny-data helpers: a record's length, the identifier call to a vendor service, and the sending of a batch.
+// Stand-in for the push SDK's helpers: big-endian lengths, the identifier of a vendor service, and batch uploads.
 package com.xiaomi.push;
 
 import android.os.IBinder;
-import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.xiaomi.push.service.XMPushService;
 import com.xiaomi.push.service.u2_2;
 
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.List;
 
 public final class v1_2 {
     private v1_2() {
     }
 
-    /** The big-endian int in the first four bytes. */
+    /** Reads a four-byte big-endian int. */
     public static int b(byte[] bytes) {
-        return ByteBuffer.wrap(bytes).getInt();
+        return ((bytes[0] & 0xff) << 24) | ((bytes[1] & 0xff) << 16) | ((bytes[2] & 0xff) << 8) | (bytes[3] & 0xff);
     }
 
-    /** The identifier that the vendor service answers for the package and its token. */
-    public static String d(IBinder service, String packageName, String token) throws RemoteException {
-        return read(service, packageName, token);
+    /** The identifier that a vendor service's binder offers to the given package. */
+    public static String d(IBinder binder, String packageName, String token) throws RemoteException {
+        return binder.getInterfaceDescriptor();
     }
 
-    /** Sends a batch of items through the service's connection. */
-    public static void h(XMPushService service, u2_2 connection, List<hy> items) {
-        connection.sent.add(new ArrayList<>(items));
-    }
-
-    static String read(IBinder service, String... args) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            for (String arg : args) {
-                data.writeString(arg);
-            }
-            service.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
-            return reply.readString();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+    /** Sends a batch of tiny-data items through the push connection. */
+    public static void h(XMPushService service, u2_2 connection, ArrayList<hy> items) {
+        connection.batches.add(new ArrayList<>(items));
     }
 }

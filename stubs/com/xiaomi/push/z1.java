@@ -1,25 +1,26 @@
-// Stand-in for the push SDK's file and item helpers: make a file, close quietly, and read an item from its bytes (its fields as JSON).
+// Stand-in for the push SDK's IO helpers: the cache files and the tiny-data item format (a count, then name and value pairs).
 package com.xiaomi.push;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
-
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.Map;
 
 public final class z1 {
     private z1() {
     }
 
-    /** Makes the file, and its folder, when they are not there. */
+    /** Creates the file and its folder if they are missing. */
     public static void k(File file) throws IOException {
         file.getParentFile().mkdirs();
         file.createNewFile();
     }
 
+    /** Closes quietly. */
     public static void g(Closeable closeable) {
         if (closeable != null) {
             try {
@@ -29,12 +30,23 @@ public final class z1 {
         }
     }
 
-    /** Sets the item's fields from bytes that u0_2.E wrote. */
-    public static void c(hy item, byte[] bytes) throws JSONException {
-        JSONObject fields = new JSONObject(new String(bytes, StandardCharsets.UTF_8));
-        for (Iterator<String> names = fields.keys(); names.hasNext(); ) {
-            String name = names.next();
-            item.a(name, fields.getString(name));
+    /** Reads an item's fields from bytes. */
+    public static void c(hy item, byte[] bytes) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        for (int n = in.readInt(); n > 0; n--) {
+            item.a(in.readUTF(), in.readUTF());
         }
+    }
+
+    /** Writes an item's fields as bytes. */
+    public static byte[] d(hy item) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(item.fields.size());
+        for (Map.Entry<String, String> field : item.fields.entrySet()) {
+            out.writeUTF(field.getKey());
+            out.writeUTF(field.getValue());
+        }
+        return bytes.toByteArray();
     }
 }

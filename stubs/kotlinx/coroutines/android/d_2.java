@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines-android's HandlerContext under its minified name.
+// Stand-in for kotlinx-coroutines' HandlerContext (the Android main dispatcher).
 package kotlinx.coroutines.android;
 
 public class d_2 {

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-coroutines' select onTimeout clause under its minified name.
+// Stand-in for kotlinx-coroutines' select clause.
 package kotlinx.coroutines.selects;
 
 public class a_2 {

@@ -3,15 +3,15 @@ package app.activity;
 import android.app.Activity;
 
 /**
- * Moves a screen out of the way without ending it.
+ * Screens that hand their page to the float window: the screen's task goes to the background,
+ * where the float window stays shown.
  */
 public final class ActivityHelper {
     private ActivityHelper() {
     }
 
-    /** Puts the activity's task behind the others, so that what is under it shows; the activity stays. */
     public static void process(Activity activity) {
-        if (activity != null) {
+        if (activity != null && !activity.isFinishing()) {
             activity.moveTaskToBack(true);
         }
     }

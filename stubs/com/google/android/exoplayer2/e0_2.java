@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayerImpl: whether it plays when ready, the last focus command it was given, and its position.
+// Stand-in for ExoPlayerImpl: whether it plays when ready, and the last focus command it was given.
 package com.google.android.exoplayer2;
 
 public class e0_2 {
     public boolean playWhenReady;
     public int playerCommand;
     public int changeReason;
-    public long currentPosition;
+    public long position;
 
     public boolean B1() {
         return playWhenReady;
@@ -17,8 +17,8 @@ public class e0_2 {
         this.playWhenReady = playWhenReady;
     }
 
-    /** The playing position in milliseconds. */
+    /** The current position in milliseconds. */
     public long v1() {
-        return currentPosition;
+        return position;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the push service's connection that tiny-data batches are sent through: the batches sent.
+// Stand-in for the push SDK's connection: the tiny-data batches sent through it.
 package com.xiaomi.push.service;
 
 import com.xiaomi.push.hy;
@@ -7,5 +7,5 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class u2_2 {
-    public final List<List<hy>> sent = new ArrayList<>();
+    public final List<List<hy>> batches = new ArrayList<>();
 }

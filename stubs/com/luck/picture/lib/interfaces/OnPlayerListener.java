@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector's player listener: the playing position.
+// Stand-in for PictureSelector's OnPlayerListener.
 package com.luck.picture.lib.interfaces;
 
 public interface OnPlayerListener {

@@ -1,31 +1,24 @@
+// Stand-in for AndroidX core's ActivityRecreator statics: the hidden ActivityThread members it looks up, null where the platform has none.
 package app.relaunch;
 
 import android.app.Activity;
-import android.content.res.Configuration;
-import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.List;
 
-/**
- * The hidden framework members that relaunch an activity below API 28; each is null where the
- * platform lacks it.
- */
 public final class RelaunchReflection {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static final Class activityThreadClass = find("android.app.ActivityThread");
     public static final Field mainThreadField = field("mMainThread");
     public static final Field tokenField = field("mToken");
-    public static final Method legacyStopMethod = method("performStopActivity", IBinder.class, boolean.class);
     public static final Method stopMethod = method("performStopActivity", IBinder.class, boolean.class, String.class);
-    public static final Method relaunchMethod = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
-            ? method("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class, boolean.class,
-                    Configuration.class, Configuration.class, boolean.class, boolean.class)
-            : null;
+    public static final Method legacyStopMethod = method("performStopActivity", IBinder.class, boolean.class);
+    public static final Method relaunchMethod = method("requestRelaunchActivity", IBinder.class, java.util.List.class,
+            java.util.List.class, int.class, boolean.class, android.content.res.Configuration.class,
+            android.content.res.Configuration.class, boolean.class, boolean.class);
 
     private RelaunchReflection() {
     }
@@ -48,9 +41,9 @@ public final class RelaunchReflection {
         }
     }
 
-    private static Method method(String name, Class<?>... types) {
+    private static Method method(String name, Class<?>... parameterTypes) {
         try {
-            Method method = activityThreadClass.getDeclaredMethod(name, types);
+            Method method = activityThreadClass.getDeclaredMethod(name, parameterTypes);
             method.setAccessible(true);
             return method;
         } catch (Throwable t) {
