@@ -5,6 +5,12 @@ import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
+    /** The span size lookup (mSpanSizeLookup): how many spans each position takes. */
+    public a0_2 g;
+
+    public GridLayoutManager(Context context, int spanCount) {
+        this(context, spanCount, VERTICAL, false);
+    }
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);

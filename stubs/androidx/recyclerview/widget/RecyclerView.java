@@ -49,7 +49,9 @@ public class RecyclerView extends FrameLayout {
         holders.clear();
         adapter.boundHolders.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            int viewType = adapter.getItemViewType(i);
+            ViewHolder holder = adapter.onCreateViewHolder(rows, viewType);
+            holder.itemViewType = viewType;
             adapter.bindViewHolder(holder, i);
             holders.add(holder);
             rows.addView(holder.itemView);
@@ -62,9 +64,18 @@ public class RecyclerView extends FrameLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        layoutManager.recyclerView = this;
     }
 
     public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        /** Asks the RecyclerView that it lays out for a new layout. */
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
     }
 
     private void startInterceptRequestLayout() {
@@ -80,6 +91,7 @@ public class RecyclerView extends FrameLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
+        int itemViewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -87,6 +99,14 @@ public class RecyclerView extends FrameLayout {
 
         public final int getBindingAdapterPosition() {
             return position;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
         }
     }
 
@@ -98,6 +118,10 @@ public class RecyclerView extends FrameLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
 
         final ArrayList<VH> boundHolders = new ArrayList<>();
 
@@ -112,6 +136,19 @@ public class RecyclerView extends FrameLayout {
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.bindAll();
+            }
+        }
+
+        /** Gives the bound view holders their positions after the item at from moved to to. */
+        public final void notifyItemMoved(int from, int to) {
+            for (VH holder : boundHolders) {
+                if (holder.position == from) {
+                    holder.position = to;
+                } else if (from < to && holder.position > from && holder.position <= to) {
+                    holder.position--;
+                } else if (from > to && holder.position >= to && holder.position < from) {
+                    holder.position++;
+                }
             }
         }
 

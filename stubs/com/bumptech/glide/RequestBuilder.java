@@ -68,6 +68,11 @@ public class RequestBuilder extends RequestOptions {
         return this;
     }
 
+    /** into under its minified name. */
+    public void P(ImageView view) {
+        into(view);
+    }
+
     public void into(ImageView view) {
         into(new ImageViewTarget(view));
     }

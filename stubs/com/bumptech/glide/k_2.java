@@ -38,6 +38,11 @@ public class k_2 {
         return new RequestBuilder(this).load(model);
     }
 
+    /** load under its minified name. */
+    public RequestBuilder j(String model) {
+        return load(model);
+    }
+
     /** pauseRequests. */
     public void k() {
         paused = true;

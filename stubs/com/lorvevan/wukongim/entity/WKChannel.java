@@ -14,4 +14,12 @@ public class WKChannel {
     public java.util.HashMap<String, Object> localExtra;
     public int online;
     public long lastOffline;
+
+    public WKChannel() {
+    }
+
+    public WKChannel(String channelID, byte channelType) {
+        this.channelID = channelID;
+        this.channelType = channelType;
+    }
 }

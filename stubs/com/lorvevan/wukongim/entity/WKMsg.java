@@ -13,6 +13,7 @@ public class WKMsg {
     public byte channelType;
     public int type;
     public WKMessageContent baseContentMsgModel;
+    public String robotID;
     public WKMsgSetting setting = new WKMsgSetting();
     /** The sender's uid; from and memberOfFrom are its channel and member, when known. */
     public String fromUID;

@@ -3,4 +3,6 @@ package com.lorvevan.wukongim.entity;
 
 public class WKSendOptions {
     public WKMsgSetting setting = new WKMsgSetting();
+    /** The robot that the message is sent through, if any. */
+    public String robotID;
 }

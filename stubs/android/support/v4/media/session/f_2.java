@@ -15,6 +15,11 @@ public final class f_2 {
     private static final c_2 DYNAMIC_RANGE = new c_2("imageInput.dynamicRange", x_2.class);
     private static final c_2 HIGH_RESOLUTION_DISABLED = new c_2("useCase.highResolutionDisabled", Boolean.class);
 
+    /** Logs message followed by value at debug level under tag. */
+    public static void M(int value, String message, String tag) {
+        android.util.Log.d(tag, message + value);
+    }
+
     /** Starts a builder with prefix, value and suffix, in that order. */
     public static StringBuilder J(long value, String prefix, String suffix) {
         return new StringBuilder().append(prefix).append(value).append(suffix);

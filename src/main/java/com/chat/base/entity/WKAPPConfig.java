@@ -4,4 +4,6 @@ package com.chat.base.entity;
  * The app's configuration as the server sends it.
  */
 public class WKAPPConfig {
+    /** The seconds that an ordinary member waits between two messages to a group. */
+    public long groupMessageSendInterval;
 }

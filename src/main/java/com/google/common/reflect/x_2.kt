@@ -275,12 +275,12 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     override fun onCover(cover: String) {
         val content = primary as WKVideoContent
         content.cover = cover
-        val uploader = UploaderHolder.instance
+        val uploader = UploaderHolder.uploader
         val msg = secondary as WKMsg
         val channelID = msg.channelID
         val channelType = msg.channelType
         val localPath = content.localPath
-        val filePath = Uploader.buildFilePath(channelID, channelType, localPath)
+        val filePath = Uploader.buildRemotePath(channelID, channelType, localPath)
         val localPath1 = content.localPath
         uploader.upload(filePath, localPath1, "chat", -1, localPath1, kotlin.reflect.jvm.internal.d_2(this, 27))
     }

@@ -122,7 +122,7 @@ import webview.WebViewBridge
 @Suppress("unchecked_cast")
 class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallback, ChannelListCallback,
     ViewCommand, ResultCallback, DownloadDao, LoaderCallback, PermissionCallback, ActionCallback, ResultListener,
-    ISyncConversationChat {
+    ISyncConversationChat, app.upload.UploadListener {
 
     @JvmField
     var a: Int = 0
@@ -959,6 +959,11 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
 
     override fun onError(message: String) {
         Toaster.instance.show(2, message)
+    }
+
+    // Kind 14: a sticker file reached the server at url
+    override fun onSuccess2(url: String) {
+        Log.i("Sticker", "uploaded: $url")
     }
 
     // Sends the text message to every chosen channel

@@ -1,0 +1,24 @@
+// Stand-in for an R8-merged holder of two values: b is the chat screen, c what it needs (such as the role limit); o reads a video file's duration.
+package com.xiaomi.push;
+
+public class h2_2 {
+    public Object b;
+    public Object c;
+
+    /** The duration in milliseconds of the video at path, 0 when it can't be read. */
+    public static long o(String path) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
