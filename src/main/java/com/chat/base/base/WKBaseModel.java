@@ -45,6 +45,11 @@ public class WKBaseModel {
                 .f(callback::onSuccess, e -> fail(e, callback), Functions.c);
     }
 
+    /** As request: failures, too, reach the callback's onFail. */
+    public <T> void requestAndErrorBack(Observable<T> observable, RequestCallback callback) {
+        request(observable, callback);
+    }
+
     private static void fail(Throwable e, RequestCallback callback) {
         if (!(e instanceof HttpException)) {
             callback.onFail(-1, e.getMessage());
