@@ -1,0 +1,8 @@
+package component;
+
+/**
+ * A built view component.
+ */
+public interface Component {
+
+}

@@ -1,0 +1,8 @@
+package component;
+
+/**
+ * Builds a component.
+ */
+public interface ComponentProvider {
+    Component buildComponent();
+}

@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * A media item that the preview screen shows.
+ */
+public interface MediaPreviewItem {
+
+}
