@@ -4,4 +4,6 @@ package com.chat.base.entity;
  * The app's configuration as the server sends it.
  */
 public class WKAPPConfig {
+    /** The key that login and register encode the account and password with. */
+    public String appKey;
 }

@@ -1,0 +1,8 @@
+package com.chat.base.base;
+
+/**
+ * A screen's presenter.
+ */
+public interface WKBasePresenter {
+    void showLoading();
+}
