@@ -8,12 +8,21 @@ public final class InsetValues {
     public final int b;
     public final int c;
     public final int d;
+    /** The same four values under AndroidX's public names. */
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
 
     public InsetValues(int left, int top, int right, int bottom) {
         this.a = left;
         this.b = top;
         this.c = right;
         this.d = bottom;
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 
     public static InsetValues of(android.graphics.Insets insets) {

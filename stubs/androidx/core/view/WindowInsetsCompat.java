@@ -32,6 +32,11 @@ public class WindowInsetsCompat {
         return a.insets.getSystemWindowInsetTop();
     }
 
+    /** These insets with the system window insets replaced. */
+    public WindowInsetsCompat f(int left, int top, int right, int bottom) {
+        return new WindowInsetsCompat(a.insets.replaceSystemWindowInsets(left, top, right, bottom));
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof WindowInsetsCompat && ((WindowInsetsCompat) o).a.insets.equals(a.insets);

@@ -7,6 +7,8 @@ import app.codec.CodecAdapter;
 
 public class a_2 implements CodecAdapter {
     public final MediaCodec a;
+    /** The callback that a request's answer on this object goes to (DelegateHolder). */
+    public Object c;
 
     public a_2(MediaCodec codec) {
         this.a = codec;
