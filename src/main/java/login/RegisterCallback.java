@@ -27,7 +27,7 @@ public final class RegisterCallback implements RequestCallback {
     public void onSuccess(Object result) {
         UserInfoEntity entity = (UserInfoEntity) result;
         entity.loginStr = username;
-        CallbackRouter.saveUserInfo(entity);
+        CallbackRouter.saveLoginInfo(entity);
         LoginAuthView view = view();
         if (view != null) {
             view.onLoginSuccess(entity);

@@ -821,7 +821,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
         Object obj2 = this.target;
         switch (this.type) {
             case 24: {
-                Reference viewRef = (WeakReference) ((CallbackRouter) obj2).viewRef;
+                Reference viewRef = (WeakReference) ((CallbackRouter) obj2).target;
                 if (code == 200) {
                     entity.loginStr = (String) obj;
                     CallbackRouter.saveLoginInfo(entity);

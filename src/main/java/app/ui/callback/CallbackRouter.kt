@@ -15,14 +15,14 @@ import androidx.appcompat.widget.ViewUtils
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import analytics.AnalyticsTracker
+import tracking.AnalyticsTracker
 import binding.UserDetailBinding
 import callback.ActionCallback
 import callback.ViewCallback
-import chat.ChatMessageItem
+import app.chat.ChatMessageItem
 import chat.TickObserver
 import closable.ClosableCallback
-import color.ColorUtils
+import colors.ColorUtils
 import com.alibaba.fastjson.JSONObject
 import com.chat.base.R
 import com.chat.base.base.WKBaseModel
@@ -108,14 +108,14 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
 
     override fun onClick(view: View) {
         val b5 = target as ChatMessageItem
-        AnalyticsTracker.instance.track(b5.source, "confirm_group_invite")
+        AnalyticsTracker.instance.track(b5.msg, "confirm_group_invite")
     }
 
 
 
     companion object {
         @JvmStatic
-        fun saveUserInfo(userInfo: UserInfoEntity) {
+        fun saveLoginInfo(userInfo: UserInfoEntity) {
             AppConfig.setUserInfo(userInfo)
             AppConfig.setToken(userInfo.token)
             // isEmpty also covers null, so a missing im_token falls back to the session token.
