@@ -14,4 +14,9 @@ public class WKChannel {
     public java.util.HashMap<String, Object> localExtra;
     public int online;
     public long lastOffline;
+    public int mute;
+    public int top;
+    public String avatar;
+    public java.util.HashMap<String, Object> remoteExtraMap;
+    public int deviceFlag;
 }

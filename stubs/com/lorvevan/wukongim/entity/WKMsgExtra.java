@@ -3,4 +3,7 @@ package com.lorvevan.wukongim.entity;
 
 public class WKMsgExtra {
     public String revoker;
+    /** The edited content as JSON, and as a content model. */
+    public String contentEdit;
+    public com.lorvevan.wukongim.msgmodel.WKMessageContent contentEditMsgModel;
 }

@@ -64,4 +64,18 @@ public class ChannelManager {
     private static boolean contains(String text, String keyword) {
         return text != null && text.contains(keyword);
     }
+
+    public void updateName(String channelID, byte channelType, String name) {
+        WKChannel channel = getChannel(channelID, channelType);
+        if (channel != null) {
+            channel.channelName = name;
+        }
+    }
+
+    public void updateRemark(String channelID, byte channelType, String remark) {
+        WKChannel channel = getChannel(channelID, channelType);
+        if (channel != null) {
+            channel.channelRemark = remark;
+        }
+    }
 }

@@ -32,4 +32,9 @@ public class MsgManager extends BaseManager {
             listener.onUploadResult(true, msg.baseContentMsgModel);
         }
     }
+
+    /** Deletes the channel's messages. */
+    public void clearWithChannel(String channelID, byte channelType) {
+        messages.removeIf(msg -> msg.channelType == channelType && channelID.equals(msg.channelID));
+    }
 }

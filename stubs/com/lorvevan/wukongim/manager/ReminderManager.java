@@ -28,4 +28,15 @@ public class ReminderManager {
             listener.newReminder(list);
         }
     }
+
+    /** The channel's reminders. */
+    public List<WKReminder> getReminders(String channelID, byte channelType) {
+        List<WKReminder> list = new java.util.ArrayList<>();
+        for (WKReminder reminder : reminders.values()) {
+            if (channelType == reminder.channelType && channelID.equals(reminder.channelID)) {
+                list.add(reminder);
+            }
+        }
+        return list;
+    }
 }
