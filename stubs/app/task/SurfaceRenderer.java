@@ -14,6 +14,10 @@ public class SurfaceRenderer {
     public x_2 dynamicRange;
     public Map shaderOverrides;
     public Thread renderThread;
+    /** The input's format, the output it draws to and the format that output was last set up for. */
+    public androidx.camera.core.processing.util.GLUtils.InputFormat inputFormat = androidx.camera.core.processing.util.GLUtils.InputFormat.UNKNOWN;
+    public Object currentOutput;
+    public androidx.camera.core.processing.util.GLUtils.InputFormat appliedFormat;
     public final HashSet<Surface> surfaces = new HashSet<>();
 
     /** Sets the renderer up once, on the thread that becomes its render thread. */
@@ -31,5 +35,11 @@ public class SurfaceRenderer {
         if (release) {
             surface.release();
         }
+    }
+
+    /** Sets the output up again for the current input format. */
+    public void applyFormat(Object output) {
+        currentOutput = output;
+        appliedFormat = inputFormat;
     }
 }

@@ -65,6 +65,7 @@ import com.google.android.exoplayer2.n0_2;
 import com.google.android.exoplayer2.n2_2;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource$InvalidResponseCodeException;
 import com.google.android.exoplayer2.upstream.UdpDataSource;
 import com.google.android.exoplayer2.y1_2;
 import com.google.common.collect.ImmutableList;
@@ -100,6 +101,9 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.adapter.ApiCallback;
 import app.adapter.UikitApi;
 import app.adapter.UikitService;
@@ -120,7 +124,7 @@ import app.media.PeriodId;
 import app.menu.MenuAction;
 import app.menu.MenuCallback;
 import app.menu.MenuItem;
-import app.menu.SettingItem;
+import items.SettingItem;
 import app.metrics.ErrorEvents;
 import app.metrics.EventCollector;
 import app.metrics.MetricsReporter;
@@ -136,7 +140,7 @@ import app.model2.CollectionUtils;
 import app.model2.StateCallback;
 import app.model2.ThreadPointer;
 import app.preview.TexturePreview;
-import app.reminder.ReminderManager2;
+import app.reminders.ReminderManager2;
 import app.ui.callback.CallbackRouter;
 import app.selection.LanguageTrackInfo;
 import app.selection.SelectionParams;
@@ -212,17 +216,17 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
 
     @Override
     public final void b(androidx.camera.core.k_2 info) {
-        GlProcessor processor = (GlProcessor) this.target;
+        Gate processor = (Gate) this.target;
         processor.getClass();
         GLUtils.InputFormat inputFormat = GLUtils.InputFormat.DEFAULT;
         if (((a2_2) this.payload).c.a() && info.d) {
             inputFormat = GLUtils.InputFormat.YUV;
         }
-        GlRenderer renderer = processor.renderer;
+        SurfaceRenderer renderer = processor.renderer;
         // The checks require an initialised renderer and a call on its owner thread, before any
         // field is changed.
-        GlChecks.checkState(renderer.initState, true);
-        GlChecks.checkThread(renderer.ownerThread);
+        GlChecks.checkState(renderer.initialized, true);
+        GlChecks.checkThread(renderer.renderThread);
         if (renderer.inputFormat != inputFormat) {
             renderer.inputFormat = inputFormat;
             renderer.applyFormat(renderer.currentOutput);
@@ -504,8 +508,8 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 // broader HTTP and UDP test. A cause that matches none of them falls through to
                 // the DRM, file and generic checks.
                 if (cause instanceof IOException) {
-                    if (cause instanceof HttpDataSource.InvalidResponseCodeException) {
-                        errorInfo = new e(5, ((HttpDataSource.InvalidResponseCodeException) cause).responseCode, 3);
+                    if (cause instanceof HttpDataSource$InvalidResponseCodeException) {
+                        errorInfo = new e(5, ((HttpDataSource$InvalidResponseCodeException) cause).responseCode, 3);
                     } else if (!(cause instanceof HttpDataSource.InvalidContentTypeException) && !(cause instanceof ParserException)) {
                         boolean httpError = cause instanceof HttpDataSource.HttpDataSourceException;
                         if (!httpError && !(cause instanceof UdpDataSource.UdpDataSourceException)) {
@@ -959,7 +963,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                             }
                         }
                         if (CollectionUtils.isNotEmpty(arrayList)) {
-                            ReminderManager2.INSTANCE.markDone(arrayList);
+                            ReminderManager2.INSTANCE.markRemindersDone(arrayList);
                         }
                     }
                     ReminderManager2.INSTANCE.clearChannel(wKUIConversationMsg.channelID, wKUIConversationMsg.channelType);
