@@ -1,0 +1,8 @@
+package app.menu;
+
+/**
+ * The action of a menu item.
+ */
+public interface MenuAction {
+    void onClick();
+}

@@ -1,0 +1,10 @@
+package app.model2;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the channels chosen in a chooser.
+ */
+public interface StateCallback {
+    void onResult(ArrayList channels);
+}

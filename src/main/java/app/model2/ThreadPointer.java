@@ -1,0 +1,10 @@
+package app.model2;
+
+import com.chat.base.entity.WKChannelState;
+
+/**
+ * Receives a channel's live state.
+ */
+public interface ThreadPointer {
+    void onChannelState(WKChannelState state);
+}

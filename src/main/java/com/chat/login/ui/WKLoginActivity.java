@@ -1,0 +1,106 @@
+package com.chat.login.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.views.captcha.CaptchaSliderView;
+
+import java.util.List;
+
+import app.task.ContactsUpdateHandler;
+import app.ui.callback.CallbackRouter;
+import login.LoginAuthView;
+
+/**
+ * The login screen: the account and password, then the slider captcha, whose result sends the
+ * login request.
+ */
+public class WKLoginActivity extends android.app.Activity implements LoginAuthView {
+    public CallbackRouter presenter;
+    public EditText accountEt;
+    public EditText passwordEt;
+    public CaptchaSliderView captchaView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        presenter = new CallbackRouter(this);
+        accountEt = new EditText(this);
+        passwordEt = new EditText(this);
+        captchaView = new CaptchaSliderView(this);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(accountEt);
+        root.addView(passwordEt);
+        root.addView(captchaView);
+        setContentView(root);
+        captchaView.listener = new ContactsUpdateHandler(0, this, "");
+    }
+
+    /** A passed captcha sends the login with its code and token; a failed one asks again. */
+    public static void handleCaptcha(WKLoginActivity activity, String account, CaptchaSliderView view, CaptchaSliderView.CaptchaResult result) {
+        if (!result.success) {
+            activity.showError("Slide to the end to log in");
+            return;
+        }
+        String username = activity.accountEt.getText().toString();
+        activity.presenter.login(username, activity.passwordEt.getText().toString(), result.code, result.token == null ? "" : result.token);
+    }
+
+    @Override
+    public EditText getCodeInput() {
+        return null;
+    }
+
+    @Override
+    public TextView getSendButton() {
+        return null;
+    }
+
+    @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void onInfo(String msg1, String msg2) {
+    }
+
+    @Override
+    public void onListLoaded(List dataList) {
+    }
+
+    @Override
+    public void onLoginSuccess(UserInfoEntity entity) {
+        finish();
+    }
+
+    @Override
+    public void onLoginStatus(int code, int jumpState, String message) {
+    }
+
+    @Override
+    public void onSendCodeResult(int code, String msg) {
+        if (code != 200) {
+            showError(msg);
+        }
+    }
+
+    @Override
+    public void onStateChanged(int count) {
+    }
+
+    @Override
+    public void showError(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+}
