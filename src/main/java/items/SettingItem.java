@@ -7,4 +7,10 @@ public class SettingItem {
     public int iconRes;
     public String name;
     public boolean hasNewVersion;
+    public OnChangedListener listener;
+
+    /** Told when the item's values changed. */
+    public interface OnChangedListener {
+        void onChanged(SettingItem item);
+    }
 }

@@ -846,7 +846,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 // The payload is the account key for the stored name. Every "login_menus" action
                 // runs before the activity finishes. A 200 with no entity shows a retry toast and
                 // stays open.
-                int pageCode = IDSettingActivity.pageCode;
+                int pageCode = IDSettingActivity.DEFAULT_FROM;
                 IDSettingActivity activity = (IDSettingActivity) obj2;
                 if (code == 200) {
                     if (entity != null) {

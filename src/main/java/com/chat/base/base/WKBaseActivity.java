@@ -1,5 +1,7 @@
 package com.chat.base.base;
 
+import android.widget.Toast;
+
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -31,5 +33,13 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends FragmentAct
     }
 
     public void initData() {
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(int resId) {
+        showToast(getString(resId));
     }
 }

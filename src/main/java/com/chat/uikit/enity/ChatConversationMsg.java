@@ -8,6 +8,8 @@ import com.lorvevan.wukongim.entity.WKUIConversationMsg;
 public class ChatConversationMsg {
     public final WKUIConversationMsg uiConversationMsg;
     public boolean isResetReminders;
+    /** 1 while a call goes on in the conversation's channel. */
+    public int isCalling;
 
     public ChatConversationMsg(WKUIConversationMsg uiConversationMsg) {
         this.uiConversationMsg = uiConversationMsg;

@@ -7,4 +7,7 @@ public class UserInfo {
     public String uid;
     public String name;
     public String vercode;
+    public int limit;
+    public int account_count;
+    public int password_new_set;
 }

@@ -27,6 +27,8 @@ import app.chat.ReminderListener;
  */
 public class ChatFragment extends Fragment {
     public BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> chatAdapter;
+    /** The same adapter, under the name that the conversation callbacks use. */
+    public BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> conversationAdapter;
     private View emptyView;
 
     @Override
@@ -40,6 +42,7 @@ public class ChatFragment extends Fragment {
                 holder.setText(R.id.nameTv, channel == null ? item.uiConversationMsg.channelID : channel.channelName);
             }
         };
+        conversationAdapter = chatAdapter;
         ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatFragment", new ReminderListener(this, 0));
         return view;

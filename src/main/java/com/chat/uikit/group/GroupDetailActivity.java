@@ -31,4 +31,11 @@ public class GroupDetailActivity extends Activity {
     public void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
+
+    /** The answer of a group setting update (key); a failure is shown. */
+    public static void onUpdateResult(GroupDetailActivity activity, String key, int code, String msg) {
+        if (code != 200) {
+            activity.showToast(msg);
+        }
+    }
 }
