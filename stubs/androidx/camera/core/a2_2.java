@@ -1,6 +1,10 @@
 // Stand-in for CameraX's SurfaceRequest: the resolution asked for, its lock, and the transformation listener with its executor.
 package androidx.camera.core;
 
+import android.view.Surface;
+
+import java.util.concurrent.Executor;
+
 import android.util.Size;
 
 public class a2_2 {
@@ -8,6 +12,12 @@ public class a2_2 {
     public final Size b;
     public Object m;
     public Object n;
+    /** The camera that asks for the surface. */
+    public Camera c = () -> false;
+    /** The surface provided for the request, and who is told of its result. */
+    public Surface provided;
+    public Executor resultExecutor;
+    public java.util.function.Consumer<Object> resultListener;
 
     public a2_2() {
         this(null);
@@ -15,5 +25,17 @@ public class a2_2 {
 
     public a2_2(Size b) {
         this.b = b;
+    }
+
+    /** Provides the surface; the listener is told on the executor once the camera is done with it. */
+    public void a(Surface surface, Executor executor, java.util.function.Consumer<Object> listener) {
+        provided = surface;
+        resultExecutor = executor;
+        resultListener = listener;
+    }
+
+    /** The camera of a request: a() whether it transforms its output itself. */
+    public interface Camera {
+        boolean a();
     }
 }

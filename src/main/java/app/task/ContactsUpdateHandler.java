@@ -139,7 +139,7 @@ import app.model2.AudioPlayerState;
 import app.model2.CollectionUtils;
 import app.model2.StateCallback;
 import app.model2.ThreadPointer;
-import app.preview.TexturePreview;
+import app.preview.TextureViewImpl;
 import app.reminders.ReminderManager2;
 import app.ui.callback.CallbackRouter;
 import app.selection.LanguageTrackInfo;
@@ -927,7 +927,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 return "SurfaceRequest-surface-recreation(" + surfaceRequest.hashCode() + ")";
             }
             default: {
-                TexturePreview preview = (TexturePreview) this.target;
+                TextureViewImpl preview = (TextureViewImpl) this.target;
                 preview.getClass();
                 androidx.camera.core.b1_2.a("TextureViewImpl", "Surface set on Preview.");
                 preview.surfaceRequest.a((Surface) this.payload, com.xiaomi.mipush.sdk.w.p(), new SurfaceResultCallback(completer, 2));

@@ -1,18 +1,22 @@
 package com.chat.uikit.group;
 
-import com.chat.base.base.WKBaseActivity;
-import com.lorvevan.wukongim.entity.WKChannel;
+import android.app.Activity;
+import android.widget.Toast;
 
-import androidx.viewbinding.ViewBinding;
+import com.lorvevan.wukongim.entity.WKChannel;
 
 /**
  * Renames a group.
  */
-public abstract class UpdateGroupNameActivity extends WKBaseActivity<ViewBinding> {
+public class UpdateGroupNameActivity extends Activity {
     public static int pageCode;
     public WKChannel groupChannel;
 
     /** Stops the title bar's loading sign. */
     public void hideTitleRightLoading() {
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 }
