@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined API 31 helpers of AndroidX core's ContentInfoCompat builder.
+// Stand-in for the R8-outlined API 31 helpers of AndroidX core's ContentInfoCompat builder, and of ExoPlayer's media metrics (t, j).
 package androidx.camera.camera2.internal;
 
 import android.content.ClipData;
@@ -24,5 +24,15 @@ public final class w0_2 {
 
     public static void w(ContentInfo.Builder builder, Bundle extras) {
         builder.setExtras(extras);
+    }
+
+    /** The metrics' DRM type. */
+    public static void t(android.media.metrics.PlaybackMetrics.Builder builder, int drmType) {
+        builder.setDrmType(drmType);
+    }
+
+    /** A new playback state event. */
+    public static android.media.metrics.PlaybackStateEvent.Builder j() {
+        return new android.media.metrics.PlaybackStateEvent.Builder();
     }
 }

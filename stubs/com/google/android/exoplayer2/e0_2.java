@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayerImpl: whether it plays when ready, and the last focus command it was given.
+// Stand-in for ExoPlayerImpl: whether it plays when ready, the last focus command it was given, its tracks, state and playback info (U0).
 package com.google.android.exoplayer2;
 
 public class e0_2 {
@@ -6,6 +6,28 @@ public class e0_2 {
     public int playerCommand;
     public int changeReason;
     public long position;
+    public n2_2 tracks = new n2_2(com.google.common.collect.ImmutableList.of());
+    public int playbackState = 1;
+    public final PlaybackInfo U0 = new PlaybackInfo();
+
+    /** The player's current error (f) and why playback is suppressed (m, 0 if it is not). */
+    public static class PlaybackInfo {
+        public PlaybackException f;
+        public int m;
+    }
+
+    public n2_2 y1() {
+        return tracks;
+    }
+
+    /** The playback state: 1 idle, 2 buffering, 3 ready, 4 ended. */
+    public int C1() {
+        return playbackState;
+    }
+
+    /** Checks that the call comes on the player's thread; this stand-in has no other thread. */
+    public void Z1() {
+    }
 
     public boolean B1() {
         return playWhenReady;

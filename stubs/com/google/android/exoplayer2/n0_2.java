@@ -1,6 +1,14 @@
-// Stand-in for ExoPlayer's Format: h is its bitrate.
+// Stand-in for ExoPlayer's Format: h is its bitrate, q and r its width and height, o its DRM data.
 package com.google.android.exoplayer2;
 
 public class n0_2 {
     public int h = -1;
+    public int q = -1;
+    public int r = -1;
+    public app.drm.DrmData o;
+
+    /** The pixel count, or -1 while a size is unknown. */
+    public int b() {
+        return q == -1 || r == -1 ? -1 : q * r;
+    }
 }
