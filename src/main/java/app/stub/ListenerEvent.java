@@ -1,0 +1,8 @@
+package app.stub;
+
+/**
+ * An event sent to a listener.
+ */
+public interface ListenerEvent {
+    void invoke(Object listener);
+}
