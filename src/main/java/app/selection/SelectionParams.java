@@ -7,6 +7,4 @@ public final class SelectionParams {
     public int targetWidth = Integer.MAX_VALUE;
     public int targetHeight = Integer.MAX_VALUE;
     public boolean allowRotate = true;
-    /** The preferred language of audio and text tracks. */
-    public String preferredLanguage;
 }
