@@ -15,6 +15,6 @@ public abstract class RemovableItemAdapter<T> extends BaseQuickAdapter<T, BaseVi
 
     public void removeItem(int position) {
         b.remove(position);
-        notifyItemRemoved(position);
+        notifyDataSetChanged();
     }
 }
