@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged holder of two values: b is the chat screen, c what it needs (such as the role limit); o reads a video file's duration.
+// Stand-in for an R8-merged class in the Xiaomi push package: the constraint of a built component; a holder of two values (b the chat screen, c what it needs, such as the role limit); o reads a video file's duration.
 package com.xiaomi.push;
 
 public class h2_2 {

@@ -1,13 +1,14 @@
-// Stand-in for the IM SDK's mixed (images and videos) message content.
+// Stand-in for the IM SDK's mixed message content: a titled body of text and media (images and videos).
 package com.lorvevan.wukongim.msgmodel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class WKMixedMessageContent extends WKMessageContent {
-    public Content content = new Content();
+    public final Content content = new Content();
 
     public static class Content {
+        public String title;
         public List<Item> items = new ArrayList<>();
     }
 

@@ -8,6 +8,8 @@ import app.upload.UploadListener;
 
 public class a_2 implements CodecAdapter, UploadListener {
     public final MediaCodec a;
+    /** The callback that a request's answer on this object goes to (DelegateHolder). */
+    public Object c;
     /** The uploaded file's address, or the reason the upload failed. */
     public String url;
     public String error;
