@@ -3,6 +3,7 @@ package floatwindow;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.chat.base.jsbrigde.BridgeWebView;
 
@@ -14,6 +15,8 @@ public class FloatWebWindow {
     public ViewGroup container;
     public String pageUrl;
     public float scale = 1.0F;
+    /** Shows the page's loading progress. */
+    public ProgressBar progressBar;
 
     /** The web view is in the window and shows url, which the window now remembers. */
     public void onWebViewAttached(BridgeWebView view, String url) {

@@ -30,7 +30,7 @@ public final class BridgeWebChromeClient extends WebChromeClient {
                 super.onProgressChanged(view, newProgress);
                 FloatWindowController controller = (FloatWindowController) owner;
                 if (controller.mode == 2) {
-                    FloatWebWindow dw = (FloatWebWindow) controller.floatWindow;
+                    floatwindow.FloatWebWindow dw = (floatwindow.FloatWebWindow) controller.webWindow;
                     if (dw != null) {
                         // At 100 the bar hides; below that it shows and tracks the current
                         // progress.

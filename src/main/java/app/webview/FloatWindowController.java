@@ -1,6 +1,8 @@
 package app.webview;
 
 import android.app.Application;
+import android.webkit.ValueCallback;
+import android.widget.ProgressBar;
 
 import com.chat.base.jsbrigde.BridgeWebView;
 
@@ -12,6 +14,8 @@ import floatwindow.FloatWebWindow;
  */
 public class FloatWindowController extends FixedFloatHelper {
     public int mode;
+    /** The page's file-chooser callback, kept until a file is picked. */
+    public ValueCallback fileCallback;
 
     public FloatWindowController(int mode) {
         this.mode = mode;
@@ -25,6 +29,8 @@ public class FloatWindowController extends FixedFloatHelper {
         window.webView = new BridgeWebView(application);
         window.webView.setWebViewClient(new BridgeWebViewClient(this));
         view.addView(window.webView);
+        window.progressBar = new ProgressBar(application, null, android.R.attr.progressBarStyleHorizontal);
+        view.addView(window.progressBar);
         webWindow = window;
         webViewInstance = window.webView;
         mode = 2;

@@ -1,18 +1,51 @@
 package com.chat.base.act;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
-import android.webkit.WebView;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.widget.TextView;
+
+import app.databinding.WebViewBinding;
+import com.xbd.tsdd.R;
 
 /**
- * The in-app browser: shows the page of the "url" extra.
+ * The in-app browser: shows the page of the "url" extra, its title and its loading progress.
  */
 public class WKWebViewActivity extends Activity {
+    public TextView titleTv;
+    /** The page's file-chooser callback, waiting for the pick of request code 101. */
+    public ValueCallback filePathCallback;
+    private WebViewBinding binding;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WebView webView = new WebView(this);
-        setContentView(webView);
-        webView.loadUrl(getIntent().getStringExtra("url"));
+        binding = new WebViewBinding((android.widget.LinearLayout) getLayoutInflater().inflate(R.layout.act_web_view, null));
+        setContentView(binding.getRoot());
+        titleTv = binding.titleTv;
+        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && filePathCallback != null) {
+            filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            filePathCallback = null;
+        }
+    }
+
+    public static WebViewBinding bindingForHide(WKWebViewActivity activity) {
+        return activity.binding;
+    }
+
+    public static WebViewBinding bindingForShow(WKWebViewActivity activity) {
+        return activity.binding;
+    }
+
+    public static WebViewBinding bindingForProgress(WKWebViewActivity activity) {
+        return activity.binding;
     }
 }

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.xbd.tsdd.R;
+
+/**
+ * The web screen's views: its title, the page's progress and the page.
+ */
+public final class WebViewBinding implements ViewBinding {
+    public final LinearLayout root;
+    public final TextView titleTv;
+    public final ProgressBar progressBar;
+    public final WebView webView;
+
+    public WebViewBinding(LinearLayout root) {
+        this.root = root;
+        this.titleTv = root.findViewById(R.id.titleTv);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.webView = root.findViewById(R.id.webView);
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}
