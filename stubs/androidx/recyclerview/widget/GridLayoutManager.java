@@ -6,6 +6,10 @@ import android.content.Context;
 public class GridLayoutManager extends LinearLayoutManager {
     public final int spanCount;
 
+    public GridLayoutManager(Context context, int spanCount) {
+        this(context, spanCount, VERTICAL, false);
+    }
+
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
         this.spanCount = spanCount;

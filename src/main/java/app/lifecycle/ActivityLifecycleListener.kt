@@ -23,6 +23,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
         // This is set on every resume, so it follows the activity that came to the front most
         // recently.
         AppManager.currentActivity = p0
+        v4.a_2.a.c = p0
         // The exact class is compared, so subclasses of TabActivity do not trigger the refresh.
         if (p0.javaClass == TabActivity::class.java){
             // Refresh the underage configuration when the main tab screen comes back

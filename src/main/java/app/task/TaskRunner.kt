@@ -142,7 +142,7 @@ class TaskRunner(val target: Any, val taskId : Int) : Runnable {
                     (target as h0_2).b()
                 }
                 4 -> {
-                    (target as com.google.common.reflect.x_2).d.let {
+                    (target as com.google.common.reflect.x_2).tertiary.let {
                         if (it != null) {
                             val iterator = (it as SurfaceProcessorNode.Out).values.iterator()
                             while (iterator.hasNext()) {

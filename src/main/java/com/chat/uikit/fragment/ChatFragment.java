@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,30 @@ import app.chat.ReminderListener;
 public class ChatFragment extends Fragment {
     public BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> chatAdapter;
     private View emptyView;
+    /** Whether the IM connection is up and the screen is in front; the status line then shows readyStatus. */
+    public boolean isReady;
+    public boolean isActive;
+    public StatusView statusView;
+    public CharSequence readyStatus = "";
+    public CharSequence defaultStatus = "";
+
+    /** The list's status line. */
+    public static class StatusView extends TextView {
+        public StatusView(android.content.Context context) {
+            super(context);
+        }
+
+        public void setStatus(CharSequence status) {
+            setText(status);
+        }
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat, container, false);
         emptyView = view.findViewById(R.id.emptyTv);
+        statusView = new StatusView(inflater.getContext());
+        ((ViewGroup) view).addView(statusView);
         chatAdapter = new BaseQuickAdapter<ChatConversationMsg, BaseViewHolder>(R.layout.item_chat_row, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, ChatConversationMsg item) {

@@ -10,4 +10,9 @@ public class DeleteGroupMemberActivity extends Activity {
 
     public void loadMembers() {
     }
+
+    /** Loads the members again. */
+    public void load() {
+        loadMembers();
+    }
 }

@@ -1,0 +1,10 @@
+// Stand-in for a Camera2 internal runnable of CameraX: a() runs it once.
+package androidx.camera.camera2.internal;
+
+public class a0_2 {
+    public int runs;
+
+    public void a() {
+        runs++;
+    }
+}
