@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search and friend/apply from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply and robot/sync from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -11,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
@@ -29,6 +30,8 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
+    /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
+    public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public ApiServer() throws IOException {
@@ -105,6 +108,18 @@ public final class ApiServer {
             }
             friendApplies.add(apply);
             answer.put("status", 200);
+        } else if (!get && path.equals("robot/sync")) {
+            // Answers the robots whose menu version is newer than the one the app sent.
+            List<Map<String, Object>> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), List.class);
+            List<Map<String, Object>> changed = new ArrayList<>();
+            for (Map<String, Object> item : asked) {
+                Map<String, Object> robot = robots.get(item.get("robot_id"));
+                if (robot != null && ((Number) robot.get("version")).longValue() > ((Number) item.get("version")).longValue()) {
+                    changed.add(robot);
+                }
+            }
+            send(exchange, 200, new Gson().toJson(changed).getBytes(StandardCharsets.UTF_8));
+            return;
         } else {
             answer.put("status", 404);
             answer.put("msg", "not found: " + path);

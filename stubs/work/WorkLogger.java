@@ -2,7 +2,7 @@
 package work;
 
 public abstract class WorkLogger {
-    private static final WorkLogger LOGGER = new LevelLogger(3);
+    private static final WorkLogger LOGGER = new e2.LogcatLogger(3);
 
     public static WorkLogger get() {
         return LOGGER;

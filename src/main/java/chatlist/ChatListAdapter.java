@@ -28,4 +28,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemCount() {
         return items.size();
     }
+
+    /** Refreshes the row at position with the kind of refresh as its payload. */
+    public void refreshItem(int position, com.chat.base.msg.ChatAdapter.RefreshType type) {
+        if (position >= 0 && position < items.size()) {
+            notifyItemChanged(position, type);
+        }
+    }
 }

@@ -13,6 +13,13 @@ public class PreviewView extends FrameLayout {
     /** How many times the preview was redrawn. */
     public int redraws;
 
+    /** The surface requests that the preview got. */
+    public final java.util.List<Object> surfaceRequests = new java.util.ArrayList<>();
+
+    public androidx.camera.core.Preview.SurfaceProvider getSurfaceProvider() {
+        return surfaceRequests::add;
+    }
+
     public PreviewView(Context context) {
         super(context);
     }

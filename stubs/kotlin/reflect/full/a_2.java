@@ -1,5 +1,15 @@
-// Stand-in for kotlin-reflect's merged class that is the base of the operator modifier checks.
+// Stand-in for kotlin-reflect's merged class that is the base of the operator modifier checks; its
+// statics are R8-outlined calls (a debug log, a singleton list).
 package kotlin.reflect.full;
 
 public abstract class a_2 {
+    /** An R8-outlined debug log call. */
+    public static void j(String tag, String msg) {
+        android.util.Log.d(tag, msg);
+    }
+
+    /** An R8-outlined call of Collections.singletonList. */
+    public static java.util.List<Object> B(Object item) {
+        return java.util.Collections.singletonList(item);
+    }
 }

@@ -7,6 +7,9 @@ import android.util.DisplayMetrics;
  * Converts density-independent pixels to the screen's pixels.
  */
 public final class DensityUtils {
+    /** The screen's display metrics. */
+    public static final DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+
     private DensityUtils() {
     }
 

@@ -718,7 +718,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 
     private fun completeConstraintTracking() {
         val worker = target as ConstraintTrackingWorker
-        val innerFuture = argument as m0_2<Nothing>
+        val innerFuture = argument as m0_2
         // Under the worker's lock, a set g flag completes the future with a retry result instead
         // of chaining the inner future.
         synchronized(worker.f) {

@@ -11,6 +11,8 @@ import com.chat.base.R;
 
 public final class WebIconClickListener extends BaseFloatView implements View.OnClickListener {
     public DelegateHolder helperHolder;
+    /** The recorder that the icon released when it is torn down. */
+    public h5.Reporter reporter;
 
 
     @Override

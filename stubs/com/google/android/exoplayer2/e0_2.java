@@ -18,6 +18,13 @@ public class e0_2 {
     }
 
     /** The current position in milliseconds. */
+    public android.view.Surface videoOutput;
+
+    /** Sets the surface that video is drawn to (null clears it). */
+    public void S1(android.view.Surface surface) {
+        videoOutput = surface;
+    }
+
     public long v1() {
         return position;
     }

@@ -3,6 +3,8 @@ package com.lorvevan.wukongim.entity;
 
 public class WKChannel {
     public String channelID;
+    /** 1 when the channel is a robot. */
+    public int robot;
     public byte channelType;
     public String avatarCacheKey = "";
     public int receipt;

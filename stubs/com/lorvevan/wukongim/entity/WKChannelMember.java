@@ -10,4 +10,6 @@ public class WKChannelMember {
     public String remark;
     public String memberAvatarCacheKey;
     public int role;
+    /** 1 when the member is a robot. */
+    public int robot;
 }

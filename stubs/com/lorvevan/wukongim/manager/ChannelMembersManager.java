@@ -34,4 +34,15 @@ public class ChannelMembersManager {
         }
         return uids;
     }
+
+    /** The channel's members that are robots. */
+    public List<WKChannelMember> getRobotMembers(String channelID, byte channelType) {
+        List<WKChannelMember> robots = new ArrayList<>();
+        for (WKChannelMember member : members.values()) {
+            if (member.robot == 1 && member.channelType == channelType && member.channelID.equals(channelID)) {
+                robots.add(member);
+            }
+        }
+        return robots;
+    }
 }

@@ -1,11 +1,21 @@
-// Stand-in for the IM SDK's conversation manager: the synced message extras kept in memory.
+// Stand-in for the IM SDK's conversation manager: the synced message extras and the conversations kept in memory.
 package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+import com.lorvevan.wukongim.interfaces.IAllConversations;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ConversationManager {
     public final List<Object> msgExtras = new ArrayList<>();
+    public final List<WKUIConversationMsg> conversations = new ArrayList<>();
+
+    /** Hands every conversation kept to the callback. */
+    public static void loadAllConversations(IAllConversations callback) {
+        callback.onResult(new ArrayList<>(WKIM.getInstance().getConversationManager().conversations));
+    }
 
     public void saveSyncMsgExtras(List<?> list) {
         if (list != null) {

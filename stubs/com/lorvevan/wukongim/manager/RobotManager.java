@@ -4,6 +4,7 @@ package com.lorvevan.wukongim.manager;
 import com.lorvevan.wukongim.entity.WKRobot;
 import com.lorvevan.wukongim.entity.WKRobotMenu;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,5 +22,21 @@ public class RobotManager {
         for (WKRobotMenu menu : list) {
             menus.put(menu.robotID + ":" + menu.cmd, menu);
         }
+    }
+
+    public WKRobot getWithRobotID(String robotID) {
+        return robotID == null ? null : robots.get(robotID);
+    }
+
+    /** The robots kept among the ids. */
+    public List<WKRobot> getWithRobotIds(List<String> robotIds) {
+        List<WKRobot> list = new ArrayList<>();
+        for (String id : robotIds) {
+            WKRobot robot = getWithRobotID(id);
+            if (robot != null) {
+                list.add(robot);
+            }
+        }
+        return list;
     }
 }

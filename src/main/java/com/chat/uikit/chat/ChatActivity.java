@@ -78,4 +78,11 @@ public class ChatActivity extends SwipeBackActivity {
         view.setText(String.valueOf(count));
         view.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
+
+    /** Sends the content to this chat's channel. */
+    public void sendMessageContent(com.lorvevan.wukongim.msgmodel.WKMessageContent content) {
+        if (content != null) {
+            WKIM.getInstance().getMsgManager().sendWithOptions(content, getChatChannel(), new com.lorvevan.wukongim.entity.WKSendOptions());
+        }
+    }
 }

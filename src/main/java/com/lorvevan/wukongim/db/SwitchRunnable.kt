@@ -306,9 +306,9 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             return
         }
         val state = x_2(workManager.j_3, tracker)
-        state.B(kotlin.reflect.full.a_2.B(spec) as Iterable<*>)
+        state.onWorkSpecsChanged(kotlin.reflect.full.a_2.B(spec) as Iterable<*>)
         // Unmet constraints give Retry instead of Failure, so the work can run again later.
-        if (!state.m(tracker.b.a.toString())) {
+        if (!state.isUnconstrained(tracker.b.a.toString())) {
             logger.debug(Tags.TAG, "Constraints not met for delegate $className. Requesting retry.")
             tracker.h.j(Retry())
             return

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's WorkConstraintsCallback.
+package constraintsync;
+
+public interface ConstraintsCallback {
+}
