@@ -10,7 +10,6 @@ import java.util.List;
 
 public class ConversationManager {
     public final List<Object> msgExtras = new ArrayList<>();
-    public final List<WKUIConversationMsg> conversations = new ArrayList<>();
 
     /** Hands every conversation kept to the callback. */
     public static void loadAllConversations(IAllConversations callback) {
@@ -21,5 +20,13 @@ public class ConversationManager {
         if (list != null) {
             msgExtras.addAll(list);
         }
+    }
+
+    /** The conversations of this process. */
+    public final List<WKUIConversationMsg> conversations = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Deletes the channel's conversation; true when there was one. */
+    public boolean deleteWitchChannel(String channelID, byte channelType) {
+        return conversations.removeIf(msg -> msg.channelType == channelType && channelID.equals(msg.channelID));
     }
 }

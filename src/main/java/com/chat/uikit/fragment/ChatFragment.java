@@ -28,6 +28,8 @@ import app.chat.ReminderListener;
  */
 public class ChatFragment extends Fragment {
     public BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> chatAdapter;
+    /** The same adapter, under the name that the conversation callbacks use. */
+    public BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> conversationAdapter;
     private View emptyView;
     /** Whether the IM connection is up and the screen is in front; the status line then shows readyStatus. */
     public boolean isReady;
@@ -60,6 +62,7 @@ public class ChatFragment extends Fragment {
                 holder.setText(R.id.nameTv, channel == null ? item.uiConversationMsg.channelID : channel.channelName);
             }
         };
+        conversationAdapter = chatAdapter;
         ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatFragment", new ReminderListener(this, 0));
         return view;
