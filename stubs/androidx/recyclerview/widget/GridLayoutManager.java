@@ -12,10 +12,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         this(context, spanCount, VERTICAL, false);
     }
 
-    public GridLayoutManager(Context context, int spanCount) {
-        this(context, spanCount, VERTICAL, false);
-    }
-
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
         this.spanCount = spanCount;
