@@ -1,0 +1,8 @@
+package com.chat.login.entity;
+
+/**
+ * The answer to an SMS code request.
+ */
+public class VerfiCodeResult {
+    public int exist;
+}
