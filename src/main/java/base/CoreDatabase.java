@@ -22,10 +22,17 @@ public class CoreDatabase extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("create table sticker_tab (emoji_id integer, emoji_url text, sort integer, version text,"
                 + " platform integer)");
+        db.execSQL("create table prohibit_words (sid integer, content text, is_deleted integer, version integer,"
+                + " created_at text)");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+
+    /** The open database, as target. */
+    public SQLiteDatabase getDatabase() {
+        return target;
     }
 
     /** Whether the update changed a row. */
