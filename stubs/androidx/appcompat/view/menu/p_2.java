@@ -23,4 +23,9 @@ public class p_2 {
     public void x() {
         holdingChanges = false;
     }
+
+    /** The root menu; a menu builder is its own root. */
+    public p_2 k() {
+        return this;
+    }
 }

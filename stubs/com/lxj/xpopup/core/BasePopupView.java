@@ -8,8 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import app.ui.click.PopupState;
+
 public class BasePopupView extends FrameLayout {
-    public PopupInfo a;
+    public PopupState a;
     private Dialog dialog;
 
     public BasePopupView(Context context) {

@@ -1,6 +1,7 @@
-// Stand-in for xpopup's PopupInfo: the options a popup is shown with.
+// Stand-in for xpopup's PopupInfo: the options a popup is shown with, held by app.ui.click.PopupState.
 package com.lxj.xpopup.core;
 
-public class PopupInfo {
-    public Boolean dismissOnOutsideClick = true;
+import app.ui.click.PopupState;
+
+public class PopupInfo extends PopupState {
 }

@@ -7,6 +7,8 @@ import app.codec.CodecAdapter;
 
 public class a_2 implements CodecAdapter {
     public final MediaCodec a;
+    /** The compression callback's owner, when the class stands for Luban's callback. */
+    public Object c;
 
     public a_2(MediaCodec codec) {
         this.a = codec;

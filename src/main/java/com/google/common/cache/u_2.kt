@@ -14,7 +14,7 @@ import android.view.View
 import androidx.appcompat.view.menu.a0_2
 import androidx.appcompat.view.menu.p_2
 import androidx.core.view.b0_2
-import androidx.core.view.r2
+import androidx.core.view.WindowInsetsCompat as r2
 import callback.ResultCallback
 import callback.ResultListener
 import com.bumptech.glide.load.engine.z_2
@@ -595,7 +595,7 @@ class u_2 : q_2, a0_2, ResultListener, ResourceConverter, ActionCallback, EventL
 
     override fun T(view: View, insetsCallbacks: r2): r2 {
         // Top, left and right insets are copied; the bottom inset is not read.
-        val systemWindowInsetTop = insetsCallbacks.a()
+        val systemWindowInsetTop = insetsCallbacks.d()
         val parent = this.b as InsetsConsumer
         parent.insetTop = systemWindowInsetTop
         parent.insetLeft = insetsCallbacks.b()

@@ -1,0 +1,26 @@
+package app.ui.click;
+
+import android.view.View;
+
+/**
+ * The options that a popup is shown with (xpopup's PopupInfo stands under this name too).
+ */
+public class PopupState {
+    public Boolean dismissOnOutsideClick = true;
+    public Boolean dismissOnBackPressed = true;
+    public Boolean dismissOnTouchOutside = true;
+    public Boolean autoDismiss = true;
+    public Boolean hasShadowBg = true;
+    public Boolean autoOpenSoftInput = false;
+    public Boolean requestFocus = true;
+    public Boolean darkTheme = false;
+    public Boolean autoFocusEditText = true;
+    public Boolean centerHorizontal = false;
+    public Boolean viewMode = false;
+    public Boolean clickThrough = false;
+    public Boolean threeDrag = false;
+    public View atView;
+    public View watchView;
+    public float borderRadius;
+    public int offsetX;
+}
