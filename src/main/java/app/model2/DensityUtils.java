@@ -1,6 +1,8 @@
 package app.model2;
 
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 /**
@@ -13,5 +15,10 @@ public final class DensityUtils {
     public static int dpToPx(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return Math.round(dp * metrics.density);
+    }
+
+    /** Runs the task on the main thread after the delay. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 }

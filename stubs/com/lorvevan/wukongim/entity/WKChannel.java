@@ -14,4 +14,23 @@ public class WKChannel {
     public java.util.HashMap<String, Object> localExtra;
     public int online;
     public long lastOffline;
+    public int mute;
+    public int top;
+    public String avatar;
+    public java.util.HashMap<String, Object> remoteExtraMap;
+    public int deviceFlag;
+    public long version;
+    public int isDeleted;
+    public String updatedAt;
+    public String createdAt;
+    public int robot;
+    public String category;
+
+    public WKChannel() {
+    }
+
+    public WKChannel(String channelID, byte channelType) {
+        this.channelID = channelID;
+        this.channelType = channelType;
+    }
 }

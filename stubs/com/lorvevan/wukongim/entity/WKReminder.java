@@ -9,4 +9,10 @@ public class WKReminder {
     public String publisher;
     public int type;
     public int done;
+    public long messageSeq;
+    public int isLocate;
+    public String text;
+    public long version;
+    public String uid;
+    public Object data;
 }

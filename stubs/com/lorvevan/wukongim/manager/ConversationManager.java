@@ -1,6 +1,8 @@
 // Stand-in for the IM SDK's conversation manager: the synced message extras kept in memory.
 package com.lorvevan.wukongim.manager;
 
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,5 +13,24 @@ public class ConversationManager {
         if (list != null) {
             msgExtras.addAll(list);
         }
+    }
+
+    /** The highest read message seq of each channel, by channel id and type. */
+    public final java.util.Map<String, Long> maxMessageSeqs = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static ConversationManager getInstance() {
+        return com.lorvevan.wukongim.WKIM.getInstance().getConversationManager();
+    }
+
+    public void updateMaxMessageSeq(String channelID, byte channelType, long maxMessageSeq) {
+        maxMessageSeqs.merge(channelID + channelType, maxMessageSeq, Math::max);
+    }
+
+    /** The conversations of this process. */
+    public final List<WKUIConversationMsg> conversations = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Deletes the channel's conversation; true when there was one. */
+    public boolean deleteWitchChannel(String channelID, byte channelType) {
+        return conversations.removeIf(msg -> msg.channelType == channelType && channelID.equals(msg.channelID));
     }
 }

@@ -275,12 +275,12 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     override fun onCover(cover: String) {
         val content = primary as WKVideoContent
         content.cover = cover
-        val uploader = UploaderHolder.instance
+        val uploader = UploaderHolder.uploader
         val msg = secondary as WKMsg
         val channelID = msg.channelID
         val channelType = msg.channelType
         val localPath = content.localPath
-        val filePath = Uploader.buildFilePath(channelID, channelType, localPath)
+        val filePath = Uploader.buildRemotePath(channelID, channelType, localPath)
         val localPath1 = content.localPath
         uploader.upload(filePath, localPath1, "chat", -1, localPath1, kotlin.reflect.jvm.internal.d_2(this, 27))
     }
@@ -1230,9 +1230,9 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         pool: com.bumptech.glide.load.engine.bitmap_recycle.f_2
     ) {
         kind = 6
-        Preconditions.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNullWithMessage(pool, "Argument must not be null")
         primary = pool
-        Preconditions.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNullWithMessage(parsers, "Argument must not be null")
         secondary = parsers
         tertiary = com.bumptech.glide.load.data.h_2(descriptor)
     }

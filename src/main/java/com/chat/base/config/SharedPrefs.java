@@ -1,0 +1,19 @@
+package com.chat.base.config;
+
+/**
+ * The app's preferences under this name: hands on to PreferenceStore.
+ */
+public final class SharedPrefs {
+    private static final SharedPrefs INSTANCE = new SharedPrefs();
+
+    private SharedPrefs() {
+    }
+
+    public static SharedPrefs getInstance() {
+        return INSTANCE;
+    }
+
+    public void putLong(String key, long value) {
+        PreferenceStore.getInstance().putNumber(key, value);
+    }
+}
