@@ -2,6 +2,7 @@
 package subtitles;
 
 public class TimedItem {
+    public cues.Cue cue;
     public long startTime;
     public long endTime;
 }

@@ -4,4 +4,10 @@ package com.google.android.exoplayer2;
 import java.io.IOException;
 
 public class ParserException extends IOException {
+    public ParserException() {
+    }
+
+    public ParserException(String message) {
+        super(message);
+    }
 }

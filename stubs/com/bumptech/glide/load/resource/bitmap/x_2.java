@@ -10,6 +10,20 @@ public class x_2 extends BufferedInputStream {
         super(in);
     }
 
+    /** A stream over in that would borrow its buffer from the pool. */
+    public x_2(InputStream in, com.bumptech.glide.load.engine.bitmap_recycle.f_2 pool) {
+        super(in);
+    }
+
+    /** Releases the stream: it is closed, quietly. */
+    public void c() {
+        try {
+            close();
+        } catch (IOException ignored) {
+            // nothing is left to release
+        }
+    }
+
     @Override
     public synchronized int available() {
         try {

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's SilenceSkippingAudioProcessor under this name.
+package audio;
+
+public class SilenceProcessor implements AudioProcessor {
+}

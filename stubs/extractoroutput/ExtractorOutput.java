@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExtractorOutput under this name.
+package extractoroutput;
+
+public interface ExtractorOutput {
+}

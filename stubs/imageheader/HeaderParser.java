@@ -1,0 +1,7 @@
+// Stand-in for Glide's ImageHeaderParser under this name.
+package imageheader;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+public interface HeaderParser extends ImageHeaderParser {
+}
