@@ -1,14 +1,12 @@
 // Stand-in for AppCompatDelegateImpl under this name: its window, its panels and their closing.
 package panel;
 
-import android.view.Window;
-
 import androidx.appcompat.view.menu.p_2;
 
 public class PanelDelegate {
     public PanelState[] panels;
     public boolean actionBarEnabled;
-    public Window window;
+    public PanelWindow window = new PanelWindow();
     public boolean destroyed;
 
     /** The panel's menu is closed: the panel is marked closed. */
@@ -27,5 +25,19 @@ public class PanelDelegate {
             notifyPanelClosed(panel.featureId, panel, panel.menu);
         }
         panel.isOpen = false;
+    }
+
+    /** The delegate's window, as far as its menus reach it: the callback told of opened menus. */
+    public static class PanelWindow {
+        public Callback callback;
+
+        public Callback getCallback() {
+            return callback;
+        }
+    }
+
+    /** The window callback (AppCompat's window callback wrapper) as the panels call it. */
+    public interface Callback {
+        boolean onMenuOpened(int featureId, p_2 menu);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Guava's Function under its obfuscated name.
 package com.google.common.base;
 
+import org.jspecify.annotations.Nullable;
+
 public interface q_2 {
-    Object apply(Object input);
+    @Nullable Object apply(@Nullable Object input);
 }

@@ -3,14 +3,16 @@ package com.google.common.cache;
 
 import com.google.common.util.concurrent.SettableFuture;
 
+import org.jspecify.annotations.Nullable;
+
 public class v_2 {
     public final Future b = new Future();
 
     /** The loading future; m sets its value. */
     public static final class Future {
-        public final SettableFuture<Object> future = SettableFuture.create();
+        public final SettableFuture<@Nullable Object> future = SettableFuture.create();
 
-        public boolean m(Object value) {
+        public boolean m(@Nullable Object value) {
             return future.set(value);
         }
     }
