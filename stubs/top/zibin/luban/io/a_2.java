@@ -7,7 +7,7 @@ import app.codec.CodecAdapter;
 
 public class a_2 implements CodecAdapter {
     public final MediaCodec a;
-    /** The compression callback's owner, when the class stands for Luban's callback. */
+    /** The callback that a request's answer on this object goes to (DelegateHolder). */
     public Object c;
 
     public a_2(MediaCodec codec) {
