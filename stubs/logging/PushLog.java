@@ -21,6 +21,14 @@ public final class PushLog {
         Log.w(TAG, msg);
     }
 
+    public static void log(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void logTagged(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public static void error(Throwable t) {
         Log.e(TAG, String.valueOf(t.getMessage()), t);
     }

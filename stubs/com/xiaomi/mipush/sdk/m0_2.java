@@ -25,4 +25,9 @@ public class m0_2 {
     public void h(Object message, Object actionType, boolean encrypt, Object extras) {
         sent.add(message);
     }
+
+    /** Sends the sync of an action kind, with its extras, to the push service. */
+    public void k(String key, v_2 kind, boolean encrypt, java.util.HashMap extras) {
+        sent.add(key);
+    }
 }

@@ -1,0 +1,23 @@
+package download;
+
+/**
+ * A download in progress: its percent and the bytes read of the total.
+ */
+public class DownloadProgress implements DownloadState {
+    public final int id;
+    public final int percent;
+    public final long currentBytes;
+    public final long totalBytes;
+
+    public DownloadProgress(int id, int percent, long currentBytes, long totalBytes) {
+        this.id = id;
+        this.percent = percent;
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
+    }
+
+    @Override
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener.
+package drm;
+
+public interface DrmEventListener {
+    void onKeysLoaded();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a queued library event.
+package model;
+
+public class QueuedEvent {
+}
