@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's ProgressiveMediaExtractor-style factory of seek maps for unseekable media.
+package net;
+
+import media.SeekMap;
+
+public interface SocketFactory {
+    SeekMap createTimeline();
+}

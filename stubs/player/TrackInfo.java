@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's track info handed to track listeners.
+package player;
+
+public class TrackInfo {
+}
