@@ -20,22 +20,15 @@ public final class Util {
         return new Handler(looper != null ? looper : Looper.getMainLooper());
     }
 
-    /** Index of the last element at or below value (below only, unless inclusive); -1 if none. */
+    /** Index of the last element below value, or of the first equal one when inclusive; -1 if none. */
     public static int binarySearchFloor(List<? extends Comparable> list, Long value, boolean inclusive) {
         int index = Collections.binarySearch((List) list, value);
         if (index < 0) {
             return -(index + 2);
         }
-        if (inclusive) {
-            while (index + 1 < list.size() && list.get(index + 1).compareTo(value) == 0) {
-                index++;
-            }
-            return index;
+        while (--index >= 0 && list.get(index).compareTo(value) == 0) {
         }
-        while (index >= 0 && list.get(index).compareTo(value) == 0) {
-            index--;
-        }
-        return index;
+        return inclusive ? index + 1 : index;
     }
 
     public static long msToUs(long timeMs) {
