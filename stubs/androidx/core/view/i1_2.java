@@ -15,4 +15,25 @@ public final class i1_2 {
     public static WindowInsetsCompat n(View view, WindowInsetsCompat insets) {
         return new WindowInsetsCompat(view.onApplyWindowInsets(insets.a.insets));
     }
+
+    /** The accessibility actions added to each view, by action id. */
+    public static final WeakHashMap<View, java.util.Map<Integer, Object>> actions = new WeakHashMap<>();
+
+    /** Removes the action with the given id from the view. */
+    public static void p(int actionId, View view) {
+        java.util.Map<Integer, Object> map = actions.get(view);
+        if (map != null) {
+            map.remove(actionId);
+        }
+    }
+
+    /** Tells accessibility services that the view's state changed. */
+    public static void k(int changeTypes, View view) {
+        view.sendAccessibilityEvent(2048);
+    }
+
+    /** Adds the action (an AccessibilityActionCompat with its id) with its command to the view. */
+    public static void r(View view, app.dispatch.PageAction action, CharSequence label, Object command) {
+        actions.computeIfAbsent(view, v -> new java.util.HashMap<>()).put(action.id, command);
+    }
 }

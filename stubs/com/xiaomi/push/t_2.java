@@ -1,7 +1,66 @@
-// Stand-in for an R8-merged push class; here ExoPlayer's event dispatcher: window index (b) and period id (c).
+// Stand-in for an R8-merged push class; here ExoPlayer's MediaSourceEventListener.EventDispatcher: its listeners (d),
+// window index (b) and period id (c); s, q, e, k, z and n tell each listener of a load event.
 package com.xiaomi.push;
+
+import java.io.IOException;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import playback.LoadEvent;
+import playback.MediaLoadInfo;
+import playback.PlayerHolder;
+import playback.ThreadPointer;
 
 public class t_2 {
     public int b;
     public Object c;
+    public CopyOnWriteArrayList d;
+
+    public t_2() {
+    }
+
+    public t_2(CopyOnWriteArrayList listeners, int windowIndex, ThreadPointer periodId, int kind) {
+        this.d = listeners;
+        this.b = windowIndex;
+        this.c = periodId;
+    }
+
+    private Iterable<PlayerHolder> listeners() {
+        return d == null ? new CopyOnWriteArrayList<>() : d;
+    }
+
+    public void k(LoadEvent event, MediaLoadInfo info) {
+        for (PlayerHolder l : listeners()) {
+            l.onRequestStart(b, (ThreadPointer) c, event, info);
+        }
+    }
+
+    public void n(LoadEvent event, MediaLoadInfo info) {
+        for (PlayerHolder l : listeners()) {
+            l.onSuccessfulResponse(b, (ThreadPointer) c, event, info);
+        }
+    }
+
+    public void s(LoadEvent event, MediaLoadInfo info) {
+        for (PlayerHolder l : listeners()) {
+            l.onDataSent(b, (ThreadPointer) c, event, info);
+        }
+    }
+
+    public void q(LoadEvent event, MediaLoadInfo info, IOException error, boolean canceled) {
+        for (PlayerHolder l : listeners()) {
+            l.onFailureReport(b, (ThreadPointer) c, event, info, error, canceled);
+        }
+    }
+
+    public void e(MediaLoadInfo info) {
+        for (PlayerHolder l : listeners()) {
+            l.onHeadersSent(b, (ThreadPointer) c, info);
+        }
+    }
+
+    public void z(MediaLoadInfo info) {
+        for (PlayerHolder l : listeners()) {
+            l.onResponseHeaders(b, (ThreadPointer) c, info);
+        }
+    }
 }

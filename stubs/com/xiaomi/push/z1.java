@@ -49,4 +49,16 @@ public final class z1 {
         }
         return bytes.toByteArray();
     }
+
+    private static final java.util.concurrent.ScheduledExecutorService scheduler =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread thread = new Thread(r, "push-scheduler");
+                thread.setDaemon(true);
+                return thread;
+            });
+
+    /** Runs the task once after the delay, on the push SDK's scheduler thread. */
+    public static void i(String name, Runnable task, long delay, java.util.concurrent.TimeUnit unit) {
+        scheduler.schedule(task, delay, unit);
+    }
 }

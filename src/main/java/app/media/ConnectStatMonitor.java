@@ -203,11 +203,11 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
         kotlin.reflect.jvm.internal.impl.load.kotlin.t_2 key = new kotlin.reflect.jvm.internal.impl.load.kotlin.t_2(signature.a
                 + "@" + index);
         MediaSessionHelper mediaSessionManager = (MediaSessionHelper) this.host;
-        List list = (List) ((HashMap) mediaSessionManager.entries).get(key);
+        List list = (List) ((HashMap) mediaSessionManager.target).get(key);
         // The new list is stored before use, so later calls with the same key share it.
         if (list == null) {
             list = new ArrayList<>();
-            ((HashMap) mediaSessionManager.entries).put(key, list);
+            ((HashMap) mediaSessionManager.target).put(key, list);
         }
         return ((kotlin.reflect.jvm.internal.impl.load.kotlin.g_2) mediaSessionManager.owner).f(classId, source, list);
     }
@@ -241,8 +241,8 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
         com.bumptech.glide.d_2.n();
         MediaHandler mediaHandler = (MediaHandler) this.payload;
         com.bumptech.glide.d_2.n();
-        CaptureOutputs outputs = (CaptureOutputs) mediaHandler.outputs;
-        n1_2 request = (n1_2) mediaHandler.request;
+        CaptureOutputs outputs = (CaptureOutputs) mediaHandler.target;
+        n1_2 request = (n1_2) mediaHandler.data;
         // A null request throws here, before any output is touched.
         Objects.requireNonNull(request);
         h0_2 primary = outputs.primary;
@@ -708,7 +708,7 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
     public void commitPending() {
         ArrayList arrayList = (ArrayList) this.payload;
         if (!arrayList.isEmpty()) {
-            ((HashMap) ((MediaSessionHelper) this.delegate).entries).put((kotlin.reflect.jvm.internal.impl.load.kotlin.t_2) this.subject, arrayList);
+            ((HashMap) ((MediaSessionHelper) this.delegate).target).put((kotlin.reflect.jvm.internal.impl.load.kotlin.t_2) this.subject, arrayList);
         }
     }
 }

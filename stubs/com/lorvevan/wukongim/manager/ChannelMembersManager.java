@@ -34,4 +34,12 @@ public class ChannelMembersManager {
         }
         return uids;
     }
+
+    /** Sets the remark of the member, when the member is known. */
+    public void updateRemarkName(String channelID, byte channelType, String uid, String remark) {
+        WKChannelMember member = members.get(key(channelID, channelType, uid));
+        if (member != null) {
+            member.memberRemark = remark;
+        }
+    }
 }

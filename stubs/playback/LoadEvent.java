@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's LoadEventInfo.
+package playback;
+
+public class LoadEvent {
+}
