@@ -6,8 +6,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import drm.DrmDispatcher;
 
 public class CompositeSource {
-    public final com.xiaomi.push.t_2 eventDispatcher = new com.xiaomi.push.t_2(new CopyOnWriteArrayList(), 0, null, 0);
+    public final Listeners eventDispatcher = new Listeners();
     public final DrmDispatcher drmDispatcher = new DrmDispatcher(new CopyOnWriteArrayList<>(), 0, null);
+
+    /** The media event dispatcher's listeners (d). */
+    public static final class Listeners {
+        public final CopyOnWriteArrayList d = new CopyOnWriteArrayList();
+    }
 
     public ThreadPointer resolvePeriodId(Object childId, ThreadPointer periodId) {
         return periodId;

@@ -1,5 +1,6 @@
-// Stand-in for an R8-merged push class; here ExoPlayer's MediaSourceEventListener.EventDispatcher: its listeners (d),
-// window index (b) and period id (c); s, q, e, k, z and n tell each listener of a load event.
+// Stand-in for an R8-merged push class; here ExoPlayer's MediaSourceEventListener.EventDispatcher: its listeners (a),
+// window index (b) and period id (c); s, q, e, k, z and n tell each listener of a load event; and a pending format
+// update: format (c), reason (b), session (d).
 package com.xiaomi.push;
 
 import java.io.IOException;
@@ -13,19 +14,26 @@ import playback.ThreadPointer;
 public class t_2 {
     public int b;
     public Object c;
-    public CopyOnWriteArrayList d;
+    public String d;
+    public CopyOnWriteArrayList a;
 
     public t_2() {
     }
 
     public t_2(CopyOnWriteArrayList listeners, int windowIndex, ThreadPointer periodId, int kind) {
-        this.d = listeners;
+        this.a = listeners;
         this.b = windowIndex;
         this.c = periodId;
     }
 
+    public t_2(Object c, int b, String d, int flags) {
+        this.c = c;
+        this.b = b;
+        this.d = d;
+    }
+
     private Iterable<PlayerHolder> listeners() {
-        return d == null ? new CopyOnWriteArrayList<>() : d;
+        return a == null ? new CopyOnWriteArrayList<>() : a;
     }
 
     public void k(LoadEvent event, MediaLoadInfo info) {
