@@ -23,7 +23,7 @@ import app.media2.MediaSessionHelper;
 import app.stub.Equality;
 
 import blur.BlurEngine;
-import callback.RequestCallback;
+import k4.RequestCallback;
 import capture.CaptureOutputs;
 import capture.OutputCallback;
 import config.DownloadSettings;

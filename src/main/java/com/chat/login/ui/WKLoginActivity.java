@@ -25,6 +25,17 @@ public class WKLoginActivity extends android.app.Activity implements LoginAuthVi
     public EditText accountEt;
     public EditText passwordEt;
     public CaptchaSliderView captchaView;
+    /** The work that the screen posts to run a moment after it is shown. */
+    public Runnable delayedAction;
+
+    /** Runs the screen's delayed action once. */
+    public static void runDelayedAction(WKLoginActivity activity) {
+        Runnable action = activity.delayedAction;
+        activity.delayedAction = null;
+        if (action != null) {
+            action.run();
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
