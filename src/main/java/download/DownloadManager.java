@@ -31,6 +31,10 @@ public final class DownloadManager {
 
     public final List<DownloadListener> listeners = new CopyOnWriteArrayList<>();
     public final Map<Integer, DownloadState> states = new ConcurrentHashMap<>();
+    /** The latest progress of each download by id. */
+    public final Map<Integer, DownloadProgress> progressMap = new ConcurrentHashMap<>();
+    /** Each download's target path and its size in bytes, by id. */
+    public final Map<Integer, Map.Entry<String, Long>> pathMap = new ConcurrentHashMap<>();
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -109,7 +113,9 @@ public final class DownloadManager {
         }
     }
 
+    /** Stores the new progress and tells each listener. */
     public void onProgress(DownloadProgress progress) {
+        progressMap.put(progress.id, progress);
         notify(progress);
     }
 

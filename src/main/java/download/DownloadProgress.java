@@ -1,19 +1,19 @@
 package download;
 
 /**
- * How far a download has come: percent done, and the bytes read of the total.
+ * A download in progress: its percent and the bytes read of the total.
  */
 public class DownloadProgress implements DownloadState {
     public final int id;
-    public final int progress;
-    public final long current;
-    public final long total;
+    public final int percent;
+    public final long currentBytes;
+    public final long totalBytes;
 
-    public DownloadProgress(int id, int progress, long current, long total) {
+    public DownloadProgress(int id, int percent, long currentBytes, long totalBytes) {
         this.id = id;
-        this.progress = progress;
-        this.current = current;
-        this.total = total;
+        this.percent = percent;
+        this.currentBytes = currentBytes;
+        this.totalBytes = totalBytes;
     }
 
     @Override
@@ -22,14 +22,14 @@ public class DownloadProgress implements DownloadState {
     }
 
     public int getProgress() {
-        return progress;
+        return percent;
     }
 
     public long getCurrent() {
-        return current;
+        return currentBytes;
     }
 
     public long getTotal() {
-        return total;
+        return totalBytes;
     }
 }

@@ -21,6 +21,11 @@ public class WKChannel {
     public String avatar;
     public java.util.HashMap<String, Object> remoteExtraMap;
     public int deviceFlag;
+    public long version;
+    public int isDeleted;
+    public String updatedAt;
+    public String createdAt;
+    public String category;
 
     public WKChannel() {
     }

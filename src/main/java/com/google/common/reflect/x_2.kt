@@ -1230,9 +1230,9 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         pool: com.bumptech.glide.load.engine.bitmap_recycle.f_2
     ) {
         kind = 6
-        Preconditions.checkNotNull(pool, "Argument must not be null")
+        Preconditions.checkNotNullWithMessage(pool, "Argument must not be null")
         primary = pool
-        Preconditions.checkNotNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNullWithMessage(parsers, "Argument must not be null")
         secondary = parsers
         tertiary = com.bumptech.glide.load.data.h_2(descriptor)
     }
