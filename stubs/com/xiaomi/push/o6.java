@@ -17,4 +17,9 @@ public class o6 {
             file.delete();
         }
     }
+
+    /** The size of the file at the path in bytes, 0 when there is none. */
+    public static long z(String path) {
+        return path == null ? 0L : new File(path).length();
+    }
 }

@@ -6,6 +6,9 @@ import java.util.List;
  * The emptiness checks under this name: hand on to ListUtils.
  */
 public final class CollectionUtils {
+    /** The device id under this name. */
+    public static final DeviceIds device = DeviceIds.instance;
+
     private CollectionUtils() {
     }
 

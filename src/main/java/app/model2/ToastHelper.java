@@ -21,4 +21,8 @@ public final class ToastHelper {
     public void show(int type, String text) {
         show(text);
     }
+
+    public void showWithType(int type, String text) {
+        show(type, text);
+    }
 }

@@ -5,6 +5,7 @@ package app.model2;
  */
 public final class Toasts {
     public static final ToastHelper presenter = ToastHelper.instance;
+    public static final ToastHelper instance = ToastHelper.instance;
 
     private Toasts() {
     }

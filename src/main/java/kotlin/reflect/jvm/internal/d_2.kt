@@ -91,7 +91,7 @@ import metadata.TagMetadata
 import notice.NoticeBar
 import packages.JavaPackageProvider
 import permissions.RoleLimitHolder
-import push.VivoPushRegistrar
+import push.PushInitializer
 import pushapi.DeviceTokenModel
 import quirks.DeviceQuirkRegistry
 import resolve.DescriptorChecks
@@ -687,7 +687,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                                 Toasts.instance.showWithType(2, context.getString(R.string.ps_select_no_support))
                                 return
                             }
-                            val uploadModel = UploaderHolder.model
+                            val uploadModel = UploaderHolder.uploader
                             val h = kotlin.reflect.jvm.internal.impl.protobuf.c0_2(this, 14)
                             uploadModel.request(
                                 WKBaseModel.createService(UploadApi::class.java).getUploadUrl(
@@ -792,12 +792,12 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
     /**
      * The URL is set on the content before the listener sees it, so the success report carries it.
      */
-    override fun onUploadSuccess(url: String) {
+    override fun onSuccess2(url: String) {
         val holder = target as com.google.common.reflect.x_2
         val videoContent =
-            holder.b as WKVideoContent
+            holder.primary as WKVideoContent
         videoContent.url = url
-        (holder.d as IUploadAttacResultListener).onUploadResult(true, videoContent)
+        (holder.tertiary as IUploadAttacResultListener).onUploadResult(true, videoContent)
     }
 
     /**
@@ -953,9 +953,9 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
 
     override fun onError(message: String) {
         val holder = target as com.google.common.reflect.x_2
-        (holder.d as IUploadAttacResultListener).onUploadResult(
+        (holder.tertiary as IUploadAttacResultListener).onUploadResult(
             false,
-            holder.b as WKVideoContent
+            holder.primary as WKVideoContent
         )
     }
 
@@ -981,7 +981,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         if (!TextUtils.isEmpty(resultData)) {
             Log.e("PUSH", "获取vivopush$resultData")
             val deviceId =
-                CollectionUtils.device.getDeviceId((target as VivoPushRegistrar).contextRef.get() as Context?)
+                CollectionUtils.device.getDeviceId((target as PushInitializer).contextRef.get() as Context?)
             DeviceTokenModel.instance.registerToken(resultData, deviceId, "app-vivo")
         }
     }
