@@ -25,6 +25,16 @@ public class MsgManager extends BaseManager {
         messages.add(msg);
     }
 
+    /** Sends the content to the channel with the default options. */
+    public void send(WKMessageContent content, WKChannel channel) {
+        sendWithOptions(content, channel, new WKSendOptions());
+    }
+
+    /** Drops every message of the channel. */
+    public void clearWithChannel(String channelID, byte channelType) {
+        messages.removeIf(msg -> msg.channelType == channelType && channelID != null && channelID.equals(msg.channelID));
+    }
+
     /** On the main thread: keeps a message whose attachment is ready and tells the listener of its content. */
     public static void k(MsgManager manager, WKMsg msg, IUploadAttacResultListener listener) {
         manager.messages.add(msg);
