@@ -119,7 +119,7 @@ import web.WebLinkListener
 class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.core.y, PositionedLoader,
     ActionResultCallback, ForwardSelectionListener, r, DialogClickListener, ConfirmListener,
     ChooseResultCallback, StreamOutput, LoadCallback, FormatChangeListener,
-    androidx.concurrent.futures.i_2, UploadListener, WebLinkListener {
+    androidx.concurrent.futures.i_2, UploadListener, WebLinkListener, rtsp.PlaybackListener {
     /**
      * Kind 0 comes from the single-container constructor; 3, 11, 12 and 13 are set by the
      * dedicated constructors.

@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer's SampleQueue.UpstreamFormatChangedListener.
+package mediasource;
+
+public interface FormatChangeListener {
+    void onUpstreamFormatChanged();
+}
