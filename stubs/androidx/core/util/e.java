@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's Preconditions: a checks an argument, d a non-negative value.
+// Stand-in for AndroidX core's Preconditions: a checks an argument, d a non-negative value, f a state.
 package androidx.core.util;
 
 public final class e {
@@ -13,5 +13,11 @@ public final class e {
             throw new IllegalArgumentException();
         }
         return value;
+    }
+
+    public static void f(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
     }
 }

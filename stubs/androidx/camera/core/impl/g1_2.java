@@ -19,4 +19,14 @@ public class g1_2 {
         }
         return false;
     }
+
+    /** The quirk of the given type that applies, or null. */
+    public Object b(Class<?> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import java.util.EnumMap;
 import java.util.TreeMap;
 
-public final class w0_2 extends b1_2 {
+public final class w0_2 extends b1_2 implements v0_2 {
     private w0_2(TreeMap<c_2, EnumMap<Config$OptionPriority, Object>> options) {
         super(options);
     }

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX concurrent-futures' Resolver: attaches the completer of a future and labels it.
+package androidx.concurrent.futures;
+
+public interface i_2 {
+    Object l(h_2 completer);
+}
