@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
-import androidx.camera.core.impl.Config.OptionPriority
+import androidx.camera.core.impl.`Config$OptionPriority` as OptionPriority
 import annotations.AnnotationSet
 import audio.AudioAttributesApi29
 import audio.AudioAttributesApi32
@@ -868,7 +868,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         return this
     }
 
-    override fun g(parameters: EmptyList): r {
+    override fun g(parameters: List<*>): r {
         return this
     }
 

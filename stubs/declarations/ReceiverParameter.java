@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ReceiverParameterDescriptor (no members called).
+package declarations;
+
+public interface ReceiverParameter {
+}
