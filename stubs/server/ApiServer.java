@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search and friend/apply from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, user/device_token and message/offset from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -29,6 +29,9 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
+    /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
+    public final List<Map<String, Object>> deviceTokens = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> clearedChannels = new CopyOnWriteArrayList<>();
     private final HttpServer http;
 
     public ApiServer() throws IOException {
@@ -104,6 +107,10 @@ public final class ApiServer {
                 return;
             }
             friendApplies.add(apply);
+            answer.put("status", 200);
+        } else if (!get && (path.equals("user/device_token") || path.equals("message/offset"))) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            (path.equals("message/offset") ? clearedChannels : deviceTokens).add(body);
             answer.put("status", 200);
         } else {
             answer.put("status", 404);

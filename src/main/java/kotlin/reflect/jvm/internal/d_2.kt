@@ -126,6 +126,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      */
     val kind: Int
     val target: Any?
+    val b: Any? get() = target
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind
