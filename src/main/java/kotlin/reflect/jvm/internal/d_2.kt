@@ -1079,7 +1079,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                     .send(conversationActivity.messageContent, lastForwardChannel)
             }
             val noticeBar = NoticeBar.make(
-                (conversationActivity.context as Activity).findViewById<View>(android.R.id.content).rootView as ViewGroup,
+                (conversationActivity.context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup,
                 conversationActivity.context.getString(R.string.is_forward)
             )
             noticeBar.setListener(NoticeListener())
