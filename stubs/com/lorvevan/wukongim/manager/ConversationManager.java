@@ -1,5 +1,9 @@
-// Stand-in for the IM SDK's conversation manager: the synced message extras kept in memory.
+// Stand-in for the IM SDK's conversation manager: the synced message extras and the conversations kept in memory.
 package com.lorvevan.wukongim.manager;
+
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+import com.lorvevan.wukongim.interfaces.IAllConversations;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,9 +11,22 @@ import java.util.List;
 public class ConversationManager {
     public final List<Object> msgExtras = new ArrayList<>();
 
+    /** Hands every conversation kept to the callback. */
+    public static void loadAllConversations(IAllConversations callback) {
+        callback.onResult(new ArrayList<>(WKIM.getInstance().getConversationManager().conversations));
+    }
+
     public void saveSyncMsgExtras(List<?> list) {
         if (list != null) {
             msgExtras.addAll(list);
         }
+    }
+
+    /** The conversations of this process. */
+    public final List<WKUIConversationMsg> conversations = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Deletes the channel's conversation; true when there was one. */
+    public boolean deleteWitchChannel(String channelID, byte channelType) {
+        return conversations.removeIf(msg -> msg.channelType == channelType && channelID.equals(msg.channelID));
     }
 }
