@@ -1,14 +1,6 @@
-<<<<<<< HEAD
-// Stand-in for AndroidX concurrent-futures' Resolver: attaches the completer of a future and labels it.
-package androidx.concurrent.futures;
-
-public interface i_2 {
-    Object l(h_2 completer);
-=======
 // Stand-in for AndroidX concurrent-futures' CallbackToFutureAdapter.Resolver: starts the work that completes the future, and names it.
 package androidx.concurrent.futures;
 
 public interface i_2 {
     Object l(h_2 completer) throws Exception;
->>>>>>> main
 }

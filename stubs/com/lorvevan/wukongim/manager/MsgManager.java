@@ -30,11 +30,6 @@ public class MsgManager extends BaseManager {
         sendWithOptions(content, channel, new WKSendOptions());
     }
 
-    /** Drops every message of the channel. */
-    public void clearWithChannel(String channelID, byte channelType) {
-        messages.removeIf(msg -> msg.channelType == channelType && channelID != null && channelID.equals(msg.channelID));
-    }
-
     /** On the main thread: keeps a message whose attachment is ready and tells the listener of its content. */
     public static void k(MsgManager manager, WKMsg msg, IUploadAttacResultListener listener) {
         manager.messages.add(msg);
