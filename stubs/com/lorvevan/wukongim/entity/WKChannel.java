@@ -21,4 +21,17 @@ public class WKChannel {
     public String avatar;
     public java.util.HashMap<String, Object> remoteExtraMap;
     public int deviceFlag;
+    public long version;
+    public int isDeleted;
+    public String updatedAt;
+    public String createdAt;
+    public String category;
+
+    public WKChannel() {
+    }
+
+    public WKChannel(String channelID, byte channelType) {
+        this.channelID = channelID;
+        this.channelType = channelType;
+    }
 }
