@@ -13,6 +13,9 @@ import javax.crypto.spec.SecretKeySpec;
  * The emptiness checks under this name: hand on to ListUtils.
  */
 public final class CollectionUtils {
+    /** The device id under this name. */
+    public static final DeviceIds device = DeviceIds.instance;
+
     private CollectionUtils() {
     }
 

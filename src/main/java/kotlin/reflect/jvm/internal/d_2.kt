@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
-import androidx.camera.core.impl.Config.OptionPriority
+import androidx.camera.core.impl.`Config$OptionPriority` as OptionPriority
 import annotations.AnnotationSet
 import audio.AudioAttributesApi29
 import audio.AudioAttributesApi32
@@ -91,7 +91,7 @@ import metadata.TagMetadata
 import notice.NoticeBar
 import packages.JavaPackageProvider
 import permissions.RoleLimitHolder
-import push.VivoPushRegistrar
+import push.PushInitializer
 import pushapi.DeviceTokenModel
 import quirks.DeviceQuirkRegistry
 import resolve.DescriptorChecks
@@ -119,13 +119,14 @@ import web.WebLinkListener
 class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.core.y, PositionedLoader,
     ActionResultCallback, ForwardSelectionListener, r, DialogClickListener, ConfirmListener,
     ChooseResultCallback, StreamOutput, LoadCallback, FormatChangeListener,
-    androidx.concurrent.futures.i_2, UploadListener, WebLinkListener {
+    androidx.concurrent.futures.i_2, UploadListener, WebLinkListener, rtsp.PlaybackListener {
     /**
      * Kind 0 comes from the single-container constructor; 3, 11, 12 and 13 are set by the
      * dedicated constructors.
      */
     val kind: Int
     val target: Any?
+    val b: Any? get() = target
 
     constructor(target: Any?, kind: Int) {
         this.kind = kind
@@ -687,7 +688,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                                 Toasts.instance.showWithType(2, context.getString(R.string.ps_select_no_support))
                                 return
                             }
-                            val uploadModel = UploaderHolder.model
+                            val uploadModel = UploaderHolder.uploader
                             val h = kotlin.reflect.jvm.internal.impl.protobuf.c0_2(this, 14)
                             uploadModel.request(
                                 WKBaseModel.createService(UploadApi::class.java).getUploadUrl(
@@ -792,12 +793,12 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
     /**
      * The URL is set on the content before the listener sees it, so the success report carries it.
      */
-    override fun onUploadSuccess(url: String) {
+    override fun onSuccess2(url: String) {
         val holder = target as com.google.common.reflect.x_2
         val videoContent =
-            holder.b as WKVideoContent
+            holder.primary as WKVideoContent
         videoContent.url = url
-        (holder.d as IUploadAttacResultListener).onUploadResult(true, videoContent)
+        (holder.tertiary as IUploadAttacResultListener).onUploadResult(true, videoContent)
     }
 
     /**
@@ -868,7 +869,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         return this
     }
 
-    override fun g(parameters: EmptyList): r {
+    override fun g(parameters: List<*>): r {
         return this
     }
 
@@ -953,9 +954,9 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
 
     override fun onError(message: String) {
         val holder = target as com.google.common.reflect.x_2
-        (holder.d as IUploadAttacResultListener).onUploadResult(
+        (holder.tertiary as IUploadAttacResultListener).onUploadResult(
             false,
-            holder.b as WKVideoContent
+            holder.primary as WKVideoContent
         )
     }
 
@@ -981,7 +982,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         if (!TextUtils.isEmpty(resultData)) {
             Log.e("PUSH", "获取vivopush$resultData")
             val deviceId =
-                CollectionUtils.device.getDeviceId((target as VivoPushRegistrar).contextRef.get() as Context?)
+                CollectionUtils.device.getDeviceId((target as PushInitializer).contextRef.get() as Context?)
             DeviceTokenModel.instance.registerToken(resultData, deviceId, "app-vivo")
         }
     }
@@ -1078,7 +1079,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                     .send(conversationActivity.messageContent, lastForwardChannel)
             }
             val noticeBar = NoticeBar.make(
-                (conversationActivity.context as Activity).findViewById<View>(android.R.id.content).rootView as ViewGroup,
+                (conversationActivity.context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup,
                 conversationActivity.context.getString(R.string.is_forward)
             )
             noticeBar.setListener(NoticeListener())
