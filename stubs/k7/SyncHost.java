@@ -10,13 +10,13 @@ public class SyncHost {
     public final Listeners listeners = new Listeners();
     public final List<Object[]> sent = new ArrayList<>();
 
-    public Object currentEventTime() {
+    public player.EventInfo currentEventTime() {
         return createEventTime(periodTracker.currentPeriodId);
     }
 
-    /** The event time of the period: here the period and the clock. */
-    public Object createEventTime(Object periodId) {
-        return new Object[]{periodId, System.currentTimeMillis()};
+    /** The event time in the period. */
+    public player.EventInfo createEventTime(Object periodId) {
+        return new player.EventInfo(android.os.SystemClock.elapsedRealtime(), periodId);
     }
 
     public void sendEvent(Object eventTime, int eventFlag, Object event) {

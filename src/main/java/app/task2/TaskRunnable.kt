@@ -86,7 +86,7 @@ import rtsp.StreamClient
 import rtsp.TrackTiming
 import scan.ScanResultHandler
 import app.media2.MediaSessionHelper
-import source.PeriodId
+import app.media.PeriodId
 import source.ProgressivePeriod
 import tracker.StateTracker
 import app.model2.CollectionUtils

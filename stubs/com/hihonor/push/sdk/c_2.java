@@ -1,0 +1,13 @@
+// Stand-in for Honor push's message dispatcher under a minified name: b() hands a message to the app's service.
+package com.hihonor.push.sdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class c_2 {
+    public final List<BaseExtensionService> services = new ArrayList<>();
+
+    public static void b(c_2 dispatcher, BaseExtensionService service) {
+        dispatcher.services.add(service);
+    }
+}

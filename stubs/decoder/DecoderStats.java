@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer's DecoderCounters: what a decoder did, written under its own lock.
+package decoder;
+
+public class DecoderStats {
+    public int decoderInitCount;
+    public int renderedOutputBufferCount;
+    public int droppedBufferCount;
+}

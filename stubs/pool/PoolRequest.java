@@ -1,0 +1,5 @@
+// Stand-in for an unknown library's pool request.
+package pool;
+
+public class PoolRequest {
+}
