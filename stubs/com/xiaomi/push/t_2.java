@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged push class; here ExoPlayer's MediaSourceEventListener.EventDispatcher: its listeners (a),
 // window index (b) and period id (c); s, q, e, k, z and n tell each listener of a load event; and a pending format
-// update: format (c), reason (b), session (d).
+// update: format (c), reason (b), session (d); and an RTSP response: status (b), headers (c), body (d).
 package com.xiaomi.push;
 
 import java.io.IOException;
@@ -24,6 +24,13 @@ public class t_2 {
         this.a = listeners;
         this.b = windowIndex;
         this.c = periodId;
+    }
+
+    /** An RTSP response: status (b), headers (c), body (d). */
+    public t_2(int b, Object c, String d) {
+        this.b = b;
+        this.c = c;
+        this.d = d;
     }
 
     public t_2(Object c, int b, String d, int flags) {

@@ -11,6 +11,11 @@ import java.util.concurrent.Future;
 public class i_2<V> extends j_2 implements m0_2 {
     public volatile Object a;
 
+    /** The value it holds once cancelled (a_2), else null. */
+    public Object getValue() {
+        return a;
+    }
+
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         a = new a_2();
