@@ -64,7 +64,9 @@ public class RecyclerView extends FrameLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        layoutManager.recyclerView = this;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
     }
 
     public abstract static class LayoutManager {
