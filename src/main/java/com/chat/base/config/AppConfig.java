@@ -1,5 +1,8 @@
 package com.chat.base.config;
 
+import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.entity.WKAPPConfig;
+
 /**
  * The logged-in user's settings; the user's own preference keys start with the uid.
  */
@@ -19,5 +22,31 @@ public final class AppConfig {
 
     public static String getKeyPrefix() {
         return getUid();
+    }
+
+    public static void setUserInfo(UserInfoEntity userInfo) {
+        ConfigStore.saveUserInfo(userInfo);
+    }
+
+    public static void setToken(String token) {
+        PreferenceStore.getInstance().putString("token", token);
+    }
+
+    public static void setImToken(String imToken) {
+        PreferenceStore.getInstance().putString("im_token", imToken);
+    }
+
+    public static void setName(String name) {
+        PreferenceStore.getInstance().putString("name", name);
+    }
+
+    /** The server's app configuration, empty until it was fetched. */
+    public static WKAPPConfig getConfig() {
+        WKAPPConfig config = ConfigStore.getAppConfig();
+        return config != null ? config : new WKAPPConfig();
+    }
+
+    public static String getDeviceId() {
+        return ConfigStore.getDeviceId();
     }
 }

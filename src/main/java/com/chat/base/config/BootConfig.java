@@ -21,6 +21,7 @@ public final class BootConfig {
 
     public static void saveBootInfo(BootInfo bootInfo) {
         preferences().edit().putString(KEY, new Gson().toJson(bootInfo)).apply();
+        UserConfig.baseUrl = bootInfo.getApiUrl();
     }
 
     private static SharedPreferences preferences() {

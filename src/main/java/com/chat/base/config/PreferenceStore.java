@@ -31,6 +31,10 @@ public final class PreferenceStore {
         preferences().edit().putLong(key, value).apply();
     }
 
+    public String getString(String key) {
+        return preferences().getString(key, null);
+    }
+
     public void putString(String key, String value) {
         preferences().edit().putString(key, value).apply();
     }

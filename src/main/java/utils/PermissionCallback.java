@@ -1,0 +1,8 @@
+package utils;
+
+/**
+ * Whether the user granted the permissions asked for.
+ */
+public interface PermissionCallback {
+    void onResult(boolean granted);
+}
