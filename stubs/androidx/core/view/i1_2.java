@@ -15,4 +15,9 @@ public final class i1_2 {
     public static WindowInsetsCompat n(View view, WindowInsetsCompat insets) {
         return new WindowInsetsCompat(view.onApplyWindowInsets(insets.a.insets));
     }
+
+    /** Offsets the view horizontally by that many pixels. */
+    public static void l(int offset, View view) {
+        view.offsetLeftAndRight(offset);
+    }
 }

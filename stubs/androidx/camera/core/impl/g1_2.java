@@ -19,4 +19,14 @@ public class g1_2 {
         }
         return false;
     }
+
+    /** The first quirk of the given type that applies, or null. */
+    public <T> T get(Class<T> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirkClass.cast(quirk);
+            }
+        }
+        return null;
+    }
 }

@@ -56,4 +56,9 @@ public final class f_2 {
     public static String D(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** Appends the prefix and the suffix to the builder and returns its text. */
+    public static String F(StringBuilder builder, String prefix, String suffix) {
+        return builder.append(prefix).append(suffix).toString();
+    }
 }
