@@ -1,14 +1,38 @@
-// Stand-in for an R8-merged push class: a holder of values (b, c, d) and a file helper.
+// Stand-in for an R8-merged push class: a holder of values (b, c, d), a file helper, and (kind 14) an upload listener that hands the result on to its callback.
 package com.xiaomi.push;
 
 import java.io.File;
 
-public class o6 {
+import app.upload.UploadListener;
+
+public class o6 implements UploadListener {
     public Object b;
     public Object c;
     public Object d;
+    private UploadListener callback;
 
     public o6(int size, boolean flag) {
+    }
+
+    /** Kind 14: an upload for the user uid by the model; its result goes to the callback. */
+    public o6(Object model, int kind, String uid, UploadListener callback) {
+        this.b = model;
+        this.c = uid;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess2(String url) {
+        if (callback != null) {
+            callback.onSuccess2(url);
+        }
+    }
+
+    @Override
+    public void onError(String msg) {
+        if (callback != null) {
+            callback.onError(msg);
+        }
     }
 
     /** Deletes the file if it is there. */

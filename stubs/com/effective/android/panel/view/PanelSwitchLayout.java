@@ -48,6 +48,22 @@ public class PanelSwitchLayout extends LinearLayout {
         layout.requestLayout();
     }
 
+    /** Whether the state is the keyboard's. */
+    public static boolean l(int state) {
+        return state == 0;
+    }
+
+    /** Whether the state is a panel's. */
+    public static boolean m(int state) {
+        return state > 0;
+    }
+
+    /** Closes any panel and shows the keyboard. */
+    public void o(boolean async) {
+        k = 0;
+        requestLayout();
+    }
+
     public static class Measurer {
         public int mode;
         public int height;
