@@ -94,7 +94,7 @@ import network.UploadManager
 import org.json.JSONException
 import parsing.XsDateTimeParser
 import picker.ChooseCallback
-import push.PushRegistrar
+import push.PushInitializer
 import pushapi.PushModel
 import quirks.DeviceQuirkStore
 import reflectclass.ReflectClassFactory
@@ -342,7 +342,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
 
     override fun d(url: String) {
         val model: WKBaseModel = UserModel.instance
-        val bridge = ((b as kotlin.reflect.jvm.internal.d_2).b as h2_2).b as WebViewBridge?
+        val bridge = ((b as kotlin.reflect.jvm.internal.d_2).target as h2_2).b as WebViewBridge?
         val callback = BridgeCallback(bridge, 25)
         val params: JSONObject = w0_2.h("url", url)
         model.request(WKBaseModel.createService(UserService::class.java).postUrl(params), MultiCallback(callback, 24))
@@ -789,7 +789,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         // The device is registered only when code is 0.
         if (code == 0) {
             Log.e("PUSH", "oppo \u63a8\u9001\u6ce8\u518c\u6210\u529f\uff0cregisterID:" + registerId + "  packageName:" + packageName)
-            val deviceId = CommonUtils.device.getDeviceId((b as PushRegistrar).contextRef.get() as Context?)
+            val deviceId = CommonUtils.device.getDeviceId((b as PushInitializer).contextRef.get() as Context?)
             PushModel.instance.registerDevice(registerId, deviceId, "app-oppo")
         } else {
             Log.e("PUSH", "oppo Push \u6ce8\u518c\u5931\u8d25\uff0c\u9519\u8bef\u7801: " + code)
@@ -934,7 +934,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                 } catch (e: JSONException) {
                     throw RuntimeException(e)
                 }
-                val request = holder.b as AuthRequest
+                val request = holder.target as AuthRequest
                 request.callback.success(json.toString())
                 val dialog = request.dialog
                 dialog.listener = null
