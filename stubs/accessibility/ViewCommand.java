@@ -1,8 +1,15 @@
-// Stand-in for AndroidX's AccessibilityViewCommand: performs an accessibility action on a view.
+// Stand-in for AndroidX's AccessibilityViewCommand under the name that the swipe-dismiss action uses: e performs it, as action.ViewAction's perform.
 package accessibility;
 
 import android.view.View;
 
-public interface ViewCommand {
+import action.ViewAction;
+
+public interface ViewCommand extends ViewAction {
     boolean e(View view);
+
+    @Override
+    default boolean perform(View view) {
+        return e(view);
+    }
 }
