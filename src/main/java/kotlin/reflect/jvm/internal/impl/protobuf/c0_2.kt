@@ -47,8 +47,8 @@ import com.effective.android.panel.view.PanelSwitchLayout
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.source.dash.DashManifestStaleException
 import com.google.android.exoplayer2.upstream.DataSourceException
-import com.google.android.exoplayer2.upstream.HttpDataSource.CleartextNotPermittedException
-import com.google.android.exoplayer2.upstream.Loader.UnexpectedLoaderException
+import com.google.android.exoplayer2.upstream.`HttpDataSource$CleartextNotPermittedException` as CleartextNotPermittedException
+import com.google.android.exoplayer2.upstream.`Loader$UnexpectedLoaderException` as UnexpectedLoaderException
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.common.collect.r2
 import com.heytap.msp.push.callback.ICallBackResultService
@@ -860,7 +860,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                             val panelState = (panelHolder.layout as PanelSwitchLayout).k
                             if (PanelSwitchLayout.m(panelState) || PanelSwitchLayout.l(panelState)) {
                                 val emotionView = UikitR.id.emotionView
-                                (panelHolder.layout as PanelSwitchLayout).findViewById<View>(emotionView).performClick()
+                                (panelHolder.layout as PanelSwitchLayout).findViewById<View>(emotionView)?.performClick()
                             }
                             panelContainer.removeAllViews()
                             val view = VoicePanel.instance.createView(activity)
