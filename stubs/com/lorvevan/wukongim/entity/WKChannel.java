@@ -3,6 +3,8 @@ package com.lorvevan.wukongim.entity;
 
 public class WKChannel {
     public String channelID;
+    /** 1 when the channel is a robot. */
+    public int robot;
     public byte channelType;
     public String avatarCacheKey = "";
     public int receipt;
@@ -14,4 +16,22 @@ public class WKChannel {
     public java.util.HashMap<String, Object> localExtra;
     public int online;
     public long lastOffline;
+    public int mute;
+    public int top;
+    public String avatar;
+    public java.util.HashMap<String, Object> remoteExtraMap;
+    public int deviceFlag;
+    public long version;
+    public int isDeleted;
+    public String updatedAt;
+    public String createdAt;
+    public String category;
+
+    public WKChannel() {
+    }
+
+    public WKChannel(String channelID, byte channelType) {
+        this.channelID = channelID;
+        this.channelType = channelType;
+    }
 }
