@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply and robot/sync from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, robot/sync, user/device_token and message/offset from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -30,6 +30,9 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
+    /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
+    public final List<Map<String, Object>> deviceTokens = new CopyOnWriteArrayList<>();
+    public final List<Map<String, Object>> clearedChannels = new CopyOnWriteArrayList<>();
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
     private final HttpServer http;
@@ -107,6 +110,10 @@ public final class ApiServer {
                 return;
             }
             friendApplies.add(apply);
+            answer.put("status", 200);
+        } else if (!get && (path.equals("user/device_token") || path.equals("message/offset"))) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            (path.equals("message/offset") ? clearedChannels : deviceTokens).add(body);
             answer.put("status", 200);
         } else if (!get && path.equals("robot/sync")) {
             // Answers the robots whose menu version is newer than the one the app sent.

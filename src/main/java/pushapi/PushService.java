@@ -6,12 +6,12 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
-import retrofit2.http.PUT;
+import retrofit2.http.POST;
 
 /**
- * The server's push registration.
+ * The server's registration of this device's push token.
  */
 public interface PushService {
-    @PUT("user/device_token")
-    Observable<CommonResponse> registerDevice(@Body Map<String, Object> body);
+    @POST("user/device_token")
+    Observable<CommonResponse> registerToken(@Body Map<String, Object> body);
 }
