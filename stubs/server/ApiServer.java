@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search and friend/apply from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, user/register, user/login, user/maillist, user/destroy and the chat settings from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -27,6 +27,12 @@ public final class ApiServer {
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Users by uid, each as its JSON fields. */
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    /** Registered accounts by their encoded username, each as the user's JSON fields with its encoded password. */
+    public final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+    /** The uploaded mail list: phone contacts as {name, zone, phone}. */
+    public final List<Map<String, Object>> mailList = new CopyOnWriteArrayList<>();
+    /** Chat settings set, by "users/{uid}" or "groups/{groupNo}", each as its fields. */
+    public final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
     private final HttpServer http;
@@ -105,6 +111,59 @@ public final class ApiServer {
             }
             friendApplies.add(apply);
             answer.put("status", 200);
+        } else if (!get && path.equals("user/register")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            if (accounts.containsKey(body.get("username"))) {
+                answer.put("status", 400);
+                answer.put("msg", "account exists");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            Map<String, Object> user = new HashMap<>();
+            user.put("uid", UUID.randomUUID().toString().replace("-", ""));
+            user.put("username", body.get("username"));
+            user.put("name", body.get("name"));
+            user.put("phone", body.get("phone"));
+            user.put("zone", body.get("zone"));
+            user.put("vercode", UUID.randomUUID().toString());
+            user.put("password", body.get("password"));
+            accounts.put((String) body.get("username"), user);
+            users.put((String) user.get("uid"), user);
+            answer = session(user);
+        } else if (!get && path.equals("user/login")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> user = accounts.get(body.get("username"));
+            if (user == null || !user.get("password").equals(body.get("password"))) {
+                answer.put("status", 400);
+                answer.put("msg", "wrong account or password");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            answer = session(user);
+        } else if (!get && path.equals("user/maillist")) {
+            List<Map<String, Object>> contacts = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), List.class);
+            mailList.addAll(contacts);
+            answer.put("status", 200);
+        } else if (get && path.equals("user/maillist")) {
+            List<Map<String, Object>> matched = new java.util.ArrayList<>();
+            for (Map<String, Object> contact : mailList) {
+                Map<String, Object> entry = new HashMap<>(contact);
+                for (Map<String, Object> user : users.values()) {
+                    if (contact.get("phone") != null && contact.get("phone").equals(user.get("phone"))) {
+                        entry.put("uid", user.get("uid"));
+                        entry.put("vercode", user.get("vercode"));
+                    }
+                }
+                matched.add(entry);
+            }
+            send(exchange, 200, new Gson().toJson(matched).getBytes(StandardCharsets.UTF_8));
+            return;
+        } else if (exchange.getRequestMethod().equals("DELETE") && path.equals("user/destroy")) {
+            answer.put("status", 200);
+        } else if (exchange.getRequestMethod().equals("PUT") && path.matches("(users|groups)/[^/]+/setting")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            settings.computeIfAbsent(path.substring(0, path.lastIndexOf('/')), k -> new ConcurrentHashMap<>()).putAll(body);
+            answer.put("status", 200);
         } else {
             answer.put("status", 404);
             answer.put("msg", "not found: " + path);
@@ -112,6 +171,15 @@ public final class ApiServer {
             return;
         }
         send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A login's answer: the user with a new session token. */
+    private static Map<String, Object> session(Map<String, Object> user) {
+        Map<String, Object> answer = new HashMap<>(user);
+        answer.remove("password");
+        answer.put("token", UUID.randomUUID().toString());
+        answer.put("im_token", UUID.randomUUID().toString());
+        return answer;
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
