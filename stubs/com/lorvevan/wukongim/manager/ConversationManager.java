@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's conversation manager: the synced message extras kept in memory.
+// Stand-in for the IM SDK's conversation manager: the synced message extras and the conversations kept in memory.
 package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.entity.WKUIConversationMsg;

@@ -1,8 +1,7 @@
 package com.chat.base.base;
 
-import android.widget.Toast;
-
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
