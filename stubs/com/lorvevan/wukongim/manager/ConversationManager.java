@@ -1,7 +1,9 @@
 // Stand-in for the IM SDK's conversation manager: the synced message extras and the conversations kept in memory.
 package com.lorvevan.wukongim.manager;
 
+import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+import com.lorvevan.wukongim.interfaces.IAllConversations;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,10 +11,26 @@ import java.util.List;
 public class ConversationManager {
     public final List<Object> msgExtras = new ArrayList<>();
 
+    /** Hands every conversation kept to the callback. */
+    public static void loadAllConversations(IAllConversations callback) {
+        callback.onResult(new ArrayList<>(WKIM.getInstance().getConversationManager().conversations));
+    }
+
     public void saveSyncMsgExtras(List<?> list) {
         if (list != null) {
             msgExtras.addAll(list);
         }
+    }
+
+    /** The highest read message seq of each channel, by channel id and type. */
+    public final java.util.Map<String, Long> maxMessageSeqs = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static ConversationManager getInstance() {
+        return com.lorvevan.wukongim.WKIM.getInstance().getConversationManager();
+    }
+
+    public void updateMaxMessageSeq(String channelID, byte channelType, long maxMessageSeq) {
+        maxMessageSeqs.merge(channelID + channelType, maxMessageSeq, Math::max);
     }
 
     /** The conversations of this process. */
