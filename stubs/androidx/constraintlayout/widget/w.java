@@ -1,4 +1,6 @@
-// Stand-in for an R8-merged class; here ExoPlayer's LoadErrorInfo: a the error count, b the exception; and a request callback (a the register type) that hands the answer on to b.
+// Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
+// exception), an outlined Glide image load (C), and a request callback (a the register type)
+// that hands the answer on to b.
 package androidx.constraintlayout.widget;
 
 import k4.RequestCallback;
@@ -6,6 +8,13 @@ import k4.RequestCallback;
 public class w implements RequestCallback {
     public final int a;
     public final Object b;
+
+    /** An R8-outlined image load: the file at path into the view, through Glide. */
+    public static void C(android.app.Activity activity, String path, android.widget.ImageView view) {
+        if (view != null) {
+            com.bumptech.glide.Glide.with(activity).load(path).into(view);
+        }
+    }
 
     public w(int a, Object b) {
         this.a = a;
