@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, robot/sync, user/device_token, message/offset, user/register, user/login, user/maillist, user/destroy and the chat settings from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, robot/sync, user/device_token, message/offset, user/register, user/login, user/maillist, user/destroy, common/appconfig and the chat settings from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -41,6 +41,8 @@ public final class ApiServer {
     public final List<Map<String, Object>> clearedChannels = new CopyOnWriteArrayList<>();
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
+    /** The app config that common/appconfig answers, as its JSON fields. */
+    public final Map<String, Object> appConfig = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public ApiServer() throws IOException {
@@ -100,6 +102,8 @@ public final class ApiServer {
         } else if (get && path.startsWith("file/preview/") && files.containsKey(path.substring(13))) {
             send(exchange, 200, files.get(path.substring(13)));
             return;
+        } else if (get && path.equals("common/appconfig")) {
+            answer.putAll(appConfig);
         } else if (get && path.equals("user/search")) {
             for (Map<String, Object> user : users.values()) {
                 if (user.get("username").equals(query.get("keyword"))) {

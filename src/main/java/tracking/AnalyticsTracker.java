@@ -15,4 +15,14 @@ public final class AnalyticsTracker {
     public Object track(Object data, String sid) {
         return DelegateHolder.hub.dispatchEndpoint(data, sid);
     }
+
+    /** track under the name that the server-ID screen uses. */
+    public Object logEvent(Object data, String sid) {
+        return track(data, sid);
+    }
+
+    /** The results of every endpoint of the category, run with data; null when none is registered. */
+    public java.util.ArrayList<Object> getList(Object data, String category) {
+        return DelegateHolder.hub.collectEndpointResults(data, category);
+    }
 }

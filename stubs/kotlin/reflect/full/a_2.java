@@ -1,11 +1,26 @@
 // Stand-in for kotlin-reflect's merged class that is the base of the operator modifier checks; its
-// statics are R8-outlined calls (a debug log, a singleton list).
+// statics are R8-outlined calls (debug and info logs, a log upload, a singleton list).
 package kotlin.reflect.full;
 
 public abstract class a_2 {
     /** An R8-outlined debug log call. */
     public static void j(String tag, String msg) {
         android.util.Log.d(tag, msg);
+    }
+
+    /** An R8-outlined info log call. */
+    public static void P(String tag, String msg) {
+        android.util.Log.i(tag, msg);
+    }
+
+    /**
+     * An R8-outlined upload of the app's log for a failed join: with no log server here, the
+     * listener hears that the upload failed.
+     */
+    public static void O(Object listener) {
+        if (listener instanceof net.ResultListener) {
+            ((net.ResultListener) listener).onUploadFail("no log server");
+        }
     }
 
     /** An R8-outlined call of Collections.singletonList. */

@@ -23,6 +23,11 @@ public final class CollectionUtils {
         return ListUtils.isEmpty(list);
     }
 
+    /** isNotEmpty under the name that the verification-code screen uses. */
+    public static boolean notEmpty(List<?> list) {
+        return isNotEmpty(list);
+    }
+
     public static boolean isNotEmpty(List<?> list) {
         return ListUtils.isNotEmpty(list);
     }

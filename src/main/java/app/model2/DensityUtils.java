@@ -15,6 +15,11 @@ public final class DensityUtils {
     private DensityUtils() {
     }
 
+    /** dpToPx under the name that the server-ID screen uses. */
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
     public static int dpToPx(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return Math.round(dp * metrics.density);

@@ -1,10 +1,15 @@
 package com.chat.base.base;
 
 import android.os.Bundle;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
+
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import app.ui.click.PopupState;
 
 /**
  * The base of the app's screens: it shows the screen's binding, then sets up its views, their
@@ -12,17 +17,29 @@ import androidx.viewbinding.ViewBinding;
  */
 public abstract class WKBaseActivity<VB extends ViewBinding> extends FragmentActivity {
     public VB wkVBinding;
+    /** The screen's loading popup, shown while a request runs. */
+    public LoadingPopupView loadingPopup;
 
     public abstract VB getViewBinding();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        loadingPopup = new LoadingPopupView(this);
+        loadingPopup.a = new PopupState();
         wkVBinding = getViewBinding();
         setContentView(wkVBinding.getRoot());
+        initPresenter();
         initView();
         initListener();
         initData();
+    }
+
+    public void initPresenter() {
+    }
+
+    /** Sets the text of a screen's title view. */
+    public void setTitle(TextView titleView) {
     }
 
     public void initView() {

@@ -38,9 +38,9 @@ import kotlin.reflect.full.a_2;
 import sticker.IdSettingClickListener;
 import sticker.StickerStore;
 
-import serverid.ServerIdManager;
+import com.chat.base.racing.ServerIDManager;
 
-import runnables.RacingTask;
+import app.task.SwitchTask;
 
 import callbacks.IdSettingCallback;
 
@@ -226,17 +226,17 @@ public class IDSettingActivity extends WKBaseActivity<IdSettingBinding> {
         // An empty input becomes "712712", so the encoding step below always runs.
         // KeepAliveManager receives the raw ID, while the racing task gets the encoded one.
         if (TextUtils.isEmpty(id)) id = "712712";
-        KeepAliveManager.getInstance().extra = id;
-        ServerIdManager instance = ServerIdManager.getInstance();
+        KeepAliveManager.getInstance().setExtra(id);
+        ServerIDManager instance = ServerIDManager.getInstance();
         if (!TextUtils.isEmpty(id)) id = IdEncoder.encode(id);
         IdSettingCallback callback = new IdSettingCallback(this, setNomal, 2);
         // While a race is already running, a new request is only logged. No second task is
         // started.
-        if (instance.running.get()) {
+        if (instance.racing.get()) {
             a_2.P("ServerIDManager",
                     "racing   \u7ade\u901f\u4efb\u52a1\u5df2\u5728\u8fd0\u884c\uff0c\u8bf7\u52ff\u91cd\u590d\u64cd\u4f5c");
         } else {
-            instance.executor.execute(new RacingTask(instance, 11, id, callback));
+            instance.executor.execute(new SwitchTask(instance, 11, id, callback));
         }
     }
 

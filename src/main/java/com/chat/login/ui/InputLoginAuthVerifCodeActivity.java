@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import menus.LoginMenuClickListener;
-import menus.LoginMenuItem;
+import b4.LoginMenuClickListener;
+import b4.LoginMenuItem;
 
 import watchers.SimpleTextWatcher;
 
@@ -36,9 +36,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import loginauth.AuthRequestCallback;
-import loginauth.LoginAuthView;
-import loginauth.LoginAuthModel;
-import loginauth.LoginAuthService;
+import login.LoginAuthView;
+import login.LoginAuthModel;
+import login.LoginAuthService;
 
 import sticker.InputClickListener;
 
@@ -119,7 +119,7 @@ public class InputLoginAuthVerifCodeActivity extends WKBaseActivity<InputLoginAu
         String code = d_2.k(activity.wkVBinding.verfiEt);
         CallbackRouter presenter = activity.presenter;
         String userId = activity.userId;
-        WKBaseModel model = LoginAuthModel.instance;
+        WKBaseModel model = LoginAuthModel.model;
         AuthRequestCallback callback = new AuthRequestCallback(presenter, 3);
         JSONObject object = new JSONObject();
         object.put("uid", userId);
@@ -196,7 +196,7 @@ public class InputLoginAuthVerifCodeActivity extends WKBaseActivity<InputLoginAu
                 }
             }
             new Handler(Looper.getMainLooper()).postDelayed(
-                new com.lorvevan.wukongim.db.b_2(this, 16), 200
+                new com.lorvevan.wukongim.db.SwitchRunnable(this, 16), 200
             );
         }
     }

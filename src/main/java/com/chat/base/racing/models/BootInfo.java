@@ -4,6 +4,7 @@ package com.chat.base.racing.models;
  * What joining a server ID gives: its API URL and its endpoint list among others.
  */
 public class BootInfo {
+    private String id;
     private String apiUrl;
     private OssInfo ossInfo;
 
@@ -14,6 +15,26 @@ public class BootInfo {
 
     public void setOssInfo(OssInfo ossInfo) {
         this.ossInfo = ossInfo;
+    }
+
+    /** The server ID that was joined. */
+    private String tcpAddress;
+
+    /** The IM server's socket address, "host:port". */
+    public String getTcpAddress() {
+        return tcpAddress;
+    }
+
+    public void setTcpAddress(String tcpAddress) {
+        this.tcpAddress = tcpAddress;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
     }
 
     public String getApiUrl() {

@@ -3,10 +3,31 @@ package com.chat.base.racing.models;
 import java.util.List;
 
 /**
- * Where a server's nodes are listed: its API and IM socket endpoints.
+ * Where a server's nodes are listed: whether its ID exists or is banned, its API and IM socket
+ * endpoints.
  */
 public class OssInfo {
     private Endpoints endpoints;
+    private boolean idExist;
+    private boolean ban;
+
+    /** Whether the server ID is known to the node list. */
+    public boolean isIdExist() {
+        return idExist;
+    }
+
+    public void setIdExist(boolean idExist) {
+        this.idExist = idExist;
+    }
+
+    /** Whether the server ID is banned. */
+    public boolean getBan() {
+        return ban;
+    }
+
+    public void setBan(boolean ban) {
+        this.ban = ban;
+    }
 
     public Endpoints getEndpoints() {
         return endpoints;
