@@ -10,4 +10,12 @@ public class ParserException extends IOException {
     public ParserException(String message) {
         super(message);
     }
+
+    public ParserException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public static ParserException createForMalformedManifest(String message, Throwable cause) {
+        return new ParserException(message, cause);
+    }
 }

@@ -16,6 +16,11 @@ public class e0_2 {
     public e0_2() {
     }
 
+    /** A DESCRIBE response: its headers, status, session description and whether it came by RTP over TCP. */
+    public e0_2(Object headers, int status, Object sessionDescription, boolean rtpOverTcp) {
+        this(headers, sessionDescription);
+    }
+
     public e0_2(Object headers, Object sessionDescription) {
         this.b = headers;
         this.c = sessionDescription;
