@@ -76,12 +76,12 @@ import renderer.AudioEventDispatcher
 import renderer.VideoEventDispatcher
 import result.RetryResult
 import rtsp.MessageSender
-import rtsp.OptionsResponse
+import app.rtsp.OptionsResponse
 import rtsp.PendingRequest
 import rtsp.RtspHeaders
 import rtsp.RtspMessages
 import rtsp.SdpParser
-import rtsp.SessionTiming
+import app.rtsp.SessionTiming
 import rtsp.StreamClient
 import rtsp.TrackTiming
 import scan.ScanResultHandler
@@ -406,7 +406,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             25 -> {
                 val target = target as MediaSessionHelper
                 val lines = argument as ImmutableList<String>
-                val client = target.client as StreamClient
+                val client = target.target as StreamClient
                 if (RtspMessages.STATUS_LINE_PATTERN.matcher(lines[0]).matches()) {
                     // A response to a request sent earlier
                     val matcher = RtspMessages.STATUS_LINE_PATTERN.matcher(lines[0])
@@ -439,15 +439,15 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                                 200 -> when (method) {
                                     // These methods need no action on success.
                                     1, 3, 7, 8, 9, 11, 12 -> {}
-                                    2 -> target.onDescribeResponse(
+                                    2 -> target.configureTracks(
                                         com.xiaomi.mipush.sdk.e0_2(
                                             responseHeaders, 10, SdpParser.parse(response.d as String?), false
                                         )
                                     )
-                                    4 -> target.onOptionsResponse(
+                                    4 -> target.handleDescribe(
                                         OptionsResponse(RtspMessages.parsePublicHeader(responseHeaders.get("Public")))
                                     )
-                                    5 -> target.onPauseResponse()
+                                    5 -> target.resume()
                                     6 -> {
                                         val rangeValue = responseHeaders.get("Range")
                                         val timing =
@@ -464,7 +464,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                                         } catch (e: ParserException) {
                                             ImmutableList.of<Any>()
                                         }
-                                        target.onPlayResponse(y5_2(timing, trackTimings))
+                                        target.applySeek(y5_2(timing, trackTimings))
                                     }
                                     10 -> {
                                         val sessionValue = responseHeaders.get("Session")
@@ -478,7 +478,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                                             )
                                         }
                                         val sessionHeader = RtspMessages.parseSessionHeader(sessionValue)
-                                        target.onSetupResponse(c0_2(sessionHeader, 24))
+                                        target.handleSessionStart(c0_2(sessionHeader, 24))
                                     }
                                     else -> throw IllegalStateException()
                                 }
