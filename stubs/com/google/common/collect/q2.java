@@ -4,7 +4,7 @@ package com.google.common.collect;
 public class q2 {
     private final ImmutableList.Builder<String> builder = ImmutableList.builder();
 
-    public q2 y0(String item) {
+    public q2 y0(@org.jspecify.annotations.Nullable String item) {
         builder.add(item);
         return this;
     }
