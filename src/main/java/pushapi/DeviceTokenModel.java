@@ -19,8 +19,8 @@ public class DeviceTokenModel extends WKBaseModel {
         Map<String, Object> body = new HashMap<>();
         body.put("device_token", token);
         body.put("device_id", deviceId);
-        body.put("bundle_id", bundleId);
-        request(createService(PushService.class).registerToken(body), new RequestCallback() {
+        body.put("device_type", bundleId);
+        request(createService(PushService.class).registerDevice(body), new RequestCallback() {
             @Override
             public void onSuccess(Object result) {
                 Log.d("PUSH", "registerToken: " + bundleId);

@@ -6,12 +6,12 @@ import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
-import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 /**
- * The server's registration of this device's push token.
+ * The server's push registration.
  */
 public interface PushService {
-    @POST("user/device_token")
-    Observable<CommonResponse> registerToken(@Body Map<String, Object> body);
+    @PUT("user/device_token")
+    Observable<CommonResponse> registerDevice(@Body Map<String, Object> body);
 }
