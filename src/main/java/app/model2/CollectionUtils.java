@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class CollectionUtils {
     /** The device id under this name. */
-    public static final DeviceIds device = DeviceIds.instance;
+    public static final utils.CommonUtils.Device device = utils.CommonUtils.device;
 
     private CollectionUtils() {
     }
