@@ -20,4 +20,16 @@ public class DownloadProgress implements DownloadState {
     public int getId() {
         return id;
     }
+
+    public int getProgress() {
+        return percent;
+    }
+
+    public long getCurrent() {
+        return currentBytes;
+    }
+
+    public long getTotal() {
+        return totalBytes;
+    }
 }

@@ -5,4 +5,9 @@ package download;
  */
 public interface DownloadState {
     int getId();
+
+    /** The id under the name that the screens use. */
+    default int getTaskId() {
+        return getId();
+    }
 }
