@@ -1,6 +1,8 @@
 package com.xbd.tsdd;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -10,6 +12,28 @@ import com.chat.base.act.WKWebViewActivity;
  * The launcher screen.
  */
 public class MainActivity extends Activity {
+    /** The "from" of a start that names none. */
+    public static final int DEFAULT_FROM = 0;
+    static final String AGREEMENT_PREFS = "agreement";
+
+    /**
+     * Asks for the user agreement until it is accepted: accepting keeps that, declining closes the
+     * app.
+     */
+    public void checkAgreement() {
+        if (getSharedPreferences(AGREEMENT_PREFS, Context.MODE_PRIVATE).getBoolean("agreed", false)) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.agreement_title)
+                .setMessage(R.string.agreement_text)
+                .setCancelable(false)
+                .setPositiveButton(R.string.agree, (dialog, which) ->
+                        getSharedPreferences(AGREEMENT_PREFS, Context.MODE_PRIVATE).edit().putBoolean("agreed", true).apply())
+                .setNegativeButton(R.string.disagree, (dialog, which) -> finish())
+                .show();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
