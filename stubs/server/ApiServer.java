@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, robot/sync, user/device_token and message/offset from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, robot/sync, user/device_token, message/offset, user/url and conversation/sync from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -33,6 +33,10 @@ public final class ApiServer {
     /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
     public final List<Map<String, Object>> deviceTokens = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> clearedChannels = new CopyOnWriteArrayList<>();
+    /** The URLs that web pages posted, each as its JSON body. */
+    public final List<Map<String, Object>> postedUrls = new CopyOnWriteArrayList<>();
+    /** The conversations that a conversation sync answers, each as its JSON fields. */
+    public final List<Map<String, Object>> conversations = new CopyOnWriteArrayList<>();
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
     private final HttpServer http;
@@ -115,6 +119,14 @@ public final class ApiServer {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             (path.equals("message/offset") ? clearedChannels : deviceTokens).add(body);
             answer.put("status", 200);
+        } else if (!get && path.equals("user/url")) {
+            postedUrls.add(new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class));
+            answer.put("status", 200);
+        } else if (!get && path.equals("conversation/sync")) {
+            // Answers every conversation held, at the version that the app asked from.
+            Map<String, Object> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            answer.put("cmd_version", asked.get("version"));
+            answer.put("conversations", conversations);
         } else if (!get && path.equals("robot/sync")) {
             // Answers the robots whose menu version is newer than the one the app sent.
             List<Map<String, Object>> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), List.class);
