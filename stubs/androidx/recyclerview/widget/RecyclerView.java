@@ -49,7 +49,9 @@ public class RecyclerView extends FrameLayout {
         holders.clear();
         adapter.boundHolders.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
+            int viewType = adapter.getItemViewType(i);
+            ViewHolder holder = adapter.onCreateViewHolder(rows, viewType);
+            holder.itemViewType = viewType;
             adapter.bindViewHolder(holder, i);
             holders.add(holder);
             rows.addView(holder.itemView);
@@ -80,6 +82,7 @@ public class RecyclerView extends FrameLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
+        int itemViewType;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
@@ -87,6 +90,14 @@ public class RecyclerView extends FrameLayout {
 
         public final int getBindingAdapterPosition() {
             return position;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
         }
     }
 
@@ -98,6 +109,10 @@ public class RecyclerView extends FrameLayout {
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
 
         final ArrayList<VH> boundHolders = new ArrayList<>();
 

@@ -1,6 +1,7 @@
 // Stand-in for the IM SDK's entry point: its managers keep their data in this process.
 package com.lorvevan.wukongim;
 
+import com.lorvevan.wukongim.manager.CMDManager;
 import com.lorvevan.wukongim.manager.ChannelManager;
 import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
@@ -16,6 +17,7 @@ public final class WKIM {
     private final ConversationManager conversationManager = new ConversationManager();
     private final RobotManager robotManager = new RobotManager();
     private final ReminderManager reminderManager = new ReminderManager();
+    private final CMDManager cmdManager = new CMDManager();
 
     private WKIM() {
     }
@@ -46,5 +48,9 @@ public final class WKIM {
 
     public ReminderManager getReminderManager() {
         return reminderManager;
+    }
+
+    public CMDManager getCmdManager() {
+        return cmdManager;
     }
 }

@@ -16,7 +16,7 @@ public class ChatActivityListener(val activityRef: kotlin.reflect.jvm.internal.d
     override fun onPopupShow() {
         activityRef?.let {
             val adapter =
-                (activityRef.b as ChatPanel).getAdapter() as ChatAdapter
+                (activityRef.target as ChatPanel).getAdapter() as ChatAdapter
             (adapter.conversationContext as ChatActivity).allowRefresh = false
             WKIM.getInstance().msgManager.removeRefreshMsgListener("show_chat_img")
             WKIM.getInstance().cmdManager.removeCmdListener("show_chat_img")
@@ -31,9 +31,16 @@ public class ChatActivityListener(val activityRef: kotlin.reflect.jvm.internal.d
     override fun onPopupHide() {
         activityRef?.let {
             val adapter =
-                (activityRef.b as ChatPanel).getAdapter() as ChatAdapter
+                (activityRef.target as ChatPanel).getAdapter() as ChatAdapter
             (adapter.conversationContext as ChatActivity).allowRefresh = true
         }
     }
 
+    // A popup listener is no curve: it evaluates to nothing.
+    override fun evaluateInto(x: Double, dst: DoubleArray) {}
+    override fun evaluateFloatInto(x: Double, dst: FloatArray) {}
+    override fun valueAt(x: Double): Double = 0.0
+    override fun derivativeAt(x: Double): Double = 0.0
+    override fun derivativesInto(x: Double, dst: DoubleArray) {}
+    override fun getKnots(): DoubleArray = DoubleArray(0)
 }

@@ -3,7 +3,13 @@ package app.model2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.text.InputFilter;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+
+import com.chat.base.entity.PopupMenuItem;
+
+import java.util.List;
 
 /**
  * The app's dialogs.
@@ -19,5 +25,28 @@ public final class PopupMenus {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onResult(input.getText().toString()))
                 .show();
+    }
+
+    /**
+     * Shows the items as a popup menu at the anchor; a click runs the item's action. On dismiss the
+     * listener is told when it is a PopupMenu.OnDismissListener.
+     */
+    public static PopupMenu show(Activity activity, View anchor, List<PopupMenuItem> items, Object dismissListener) {
+        PopupMenu menu = new PopupMenu(activity, anchor);
+        for (int i = 0; i < items.size(); i++) {
+            menu.getMenu().add(0, i, i, items.get(i).textResourceID).setIcon(items.get(i).iconResourceID);
+        }
+        menu.setOnMenuItemClickListener(item -> {
+            PopupMenuItem.IClick click = items.get(item.getItemId()).iClick;
+            if (click != null) {
+                click.onClick();
+            }
+            return true;
+        });
+        if (dismissListener instanceof PopupMenu.OnDismissListener) {
+            menu.setOnDismissListener((PopupMenu.OnDismissListener) dismissListener);
+        }
+        menu.show();
+        return menu;
     }
 }

@@ -7,11 +7,24 @@ import com.lorvevan.wukongim.entity.WKSendOptions;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MsgManager extends BaseManager {
     /** The messages of this process, oldest first. */
     public final List<WKMsg> messages = new CopyOnWriteArrayList<>();
+    /** The listeners told when a shown message changes, by key. */
+    public final Map<String, Object> refreshMsgListeners = new ConcurrentHashMap<>();
+
+    /** Sends the content to the channel with default options. */
+    public void send(WKMessageContent content, WKChannel channel) {
+        sendWithOptions(content, channel, new WKSendOptions());
+    }
+
+    public void removeRefreshMsgListener(String key) {
+        refreshMsgListeners.remove(key);
+    }
 
     /** Sends the content to the channel with the options' setting; the message is kept. */
     public void sendWithOptions(WKMessageContent content, WKChannel channel, WKSendOptions options) {

@@ -1,4 +1,4 @@
-// Stand-in for BRVAH's BaseQuickAdapter: its data (b), its click listeners (g item, i child) and its header.
+// Stand-in for BRVAH's BaseQuickAdapter: its data (b), its click listeners (g item, i child, h long click) and its header.
 package com.chad.library.adapter.base;
 
 import android.widget.LinearLayout;
@@ -12,11 +12,13 @@ import java.util.List;
 
 import listener.ItemChildClickListener;
 import listener.ItemClickListener;
+import listener.ItemLongClickListener;
 
 public abstract class h_2 extends RecyclerView.Adapter<BaseViewHolder> {
     public List<Object> b = new ArrayList<>();
     public ItemClickListener g;
     public ItemChildClickListener i;
+    public ItemLongClickListener h;
     public LinearLayout headerLayout;
 
     /** Whether a header sits before the items. */

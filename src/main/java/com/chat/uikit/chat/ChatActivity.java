@@ -40,6 +40,10 @@ public class ChatActivity extends SwipeBackActivity {
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
     public final ArrayList<WKReminder> typeTwoReminders = new ArrayList<>();
+    /** Whether new messages may refresh the list; off while a chat image is shown full screen. */
+    public boolean allowRefresh = true;
+    /** The senders to mention in the next message, in the order they were picked. */
+    public final ArrayList<String> mentionUids = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +76,13 @@ public class ChatActivity extends SwipeBackActivity {
     /** Shows how many join requests are left, or hides the count when there are none. */
     public void refreshReminderState() {
         show(findViewById(R.id.applyTv), typeTwoReminders.size());
+    }
+
+    /** A long press on a sender's avatar: with mention set, the sender is mentioned once in the next message. */
+    public void onSenderLongClick(String fromUID, boolean mention) {
+        if (mention && !mentionUids.contains(fromUID)) {
+            mentionUids.add(fromUID);
+        }
     }
 
     private static void show(TextView view, int count) {

@@ -1,0 +1,11 @@
+package com.chat.base.msg;
+
+import com.chad.library.adapter.base.h_2;
+
+/**
+ * The adapter of a conversation's message list; conversationContext is the screen that shows
+ * the conversation.
+ */
+public abstract class ChatAdapter extends h_2 {
+    public Object conversationContext;
+}
