@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * A pending permission request: reset() forgets the request, onResult tells whether it was granted.
+ */
+public interface ResultHolder {
+    void reset();
+
+    void onResult(boolean granted);
+}

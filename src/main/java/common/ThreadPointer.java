@@ -1,0 +1,9 @@
+package common;
+
+import listener.BootInfoListener;
+
+/**
+ * The start screen's answer of the boot-info race, under the name its dispatcher implements.
+ */
+public interface ThreadPointer extends BootInfoListener {
+}

@@ -1,0 +1,10 @@
+package dialog;
+
+import java.util.ArrayList;
+
+/**
+ * Gets the items chosen in a selection screen.
+ */
+public interface PlayerHolder {
+    void onSelected(ArrayList<?> list);
+}

@@ -1,0 +1,8 @@
+package state;
+
+/**
+ * A click on a row's action button.
+ */
+public interface StateListener {
+    void onClick();
+}
