@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search and friend/apply from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply and friend/accept from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -29,6 +29,8 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
+    /** The uids whose friend requests were accepted. */
+    public final List<String> acceptedApplies = new CopyOnWriteArrayList<>();
     private final HttpServer http;
 
     public ApiServer() throws IOException {
@@ -104,6 +106,9 @@ public final class ApiServer {
                 return;
             }
             friendApplies.add(apply);
+            answer.put("status", 200);
+        } else if (!get && path.equals("friend/accept") && query.containsKey("apply_uid")) {
+            acceptedApplies.add(query.get("apply_uid"));
             answer.put("status", 200);
         } else {
             answer.put("status", 404);

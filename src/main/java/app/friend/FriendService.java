@@ -20,4 +20,7 @@ public interface FriendService {
 
     @POST("friend/apply")
     Observable<CommonResponse> applyAddFriend(@Body Map<String, Object> body);
+
+    @POST("friend/accept")
+    Observable<CommonResponse> acceptRequest(@Query("apply_uid") String applyUid);
 }

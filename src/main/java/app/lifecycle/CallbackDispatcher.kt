@@ -62,7 +62,7 @@ import forward.ForwardHost
 import forward.ProviderHost
 import forward.TextForwardHost
 import friends.FriendRepository
-import friends.FriendService
+import app.friend.FriendService
 import io.reactivex.rxjava3.functions.Consumer
 import itemclick.OnItemClickListener
 import java.util.ArrayList

@@ -2,6 +2,7 @@ package app.model2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,14 @@ public final class PopupMenus {
         new AlertDialog.Builder(activity).setTitle(title).setMessage(content).setView(input)
                 .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> listener.onResult(input.getText().toString()))
+                .show();
+    }
+
+    /** Asks to confirm; the sure button goes to the listener. A non-cancelable prompt stays until answered. */
+    public static void showConfirmDialog(Activity activity, String title, String content, boolean cancelable, String cancel, String sure, DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(content).setCancelable(cancelable)
+                .setNegativeButton(cancel, null)
+                .setPositiveButton(sure, listener)
                 .show();
     }
 
