@@ -1,6 +1,14 @@
-// Stand-in for PictureSelector's LocalMedia: when it was added.
+// Stand-in for PictureSelector's LocalMedia: its path and when it was added.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
     public long dateAddedTime;
+    public String path;
+
+    /** A media item that is read from its web address. */
+    public static LocalMedia generateHttpAsLocalMedia(String url) {
+        LocalMedia media = new LocalMedia();
+        media.path = url;
+        return media;
+    }
 }

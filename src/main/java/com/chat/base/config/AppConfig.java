@@ -17,6 +17,18 @@ public final class AppConfig {
         return uid;
     }
 
+    public static String currentUid() {
+        return getUid();
+    }
+
+    /** A logo's address: a path is taken relative to the API URL of the saved boot info. */
+    public static String logoUrl(String logo) {
+        if (logo == null || logo.startsWith("http://") || logo.startsWith("https://")) {
+            return logo;
+        }
+        return BootConfig.getBootInfo().getApiUrl() + logo;
+    }
+
     public static String getKeyPrefix() {
         return getUid();
     }

@@ -13,6 +13,7 @@ import chatlist.ChatListAdapter;
 import com.chat.base.config.AppConfig;
 import com.chat.base.views.swipeback.SwipeBackActivity;
 import com.chat.uikit.R;
+import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKReminder;
@@ -76,6 +77,11 @@ public class ChatActivity extends SwipeBackActivity {
     /** Shows how many join requests are left, or hides the count when there are none. */
     public void refreshReminderState() {
         show(findViewById(R.id.applyTv), typeTwoReminders.size());
+    }
+
+    /** Sends a contact card to this chat. */
+    public void sendCard(WKCardContent card) {
+        WKIM.getInstance().getMsgManager().send(card, getChatChannel());
     }
 
     /** A long press on a sender's avatar: with mention set, the sender is mentioned once in the next message. */

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvevan.wukongim.entity.WKChannel;
@@ -18,6 +19,7 @@ public class AvatarView extends FrameLayout {
     public String avatarCacheKey;
     public final TextView roleTv;
     public final View badgeView;
+    public final ImageView avatarImage;
 
     public AvatarView(Context context) {
         this(context, null);
@@ -25,6 +27,8 @@ public class AvatarView extends FrameLayout {
 
     public AvatarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        avatarImage = new ImageView(context);
+        addView(avatarImage, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         roleTv = new TextView(context);
         roleTv.setVisibility(GONE);
         addView(roleTv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
@@ -48,6 +52,10 @@ public class AvatarView extends FrameLayout {
 
     public void setChannel(String channelId, byte channelType) {
         showAvatar(channelId, channelType);
+    }
+
+    public void setChannel(WKChannel channel, boolean showBadge) {
+        setWkChannel(channel, showBadge);
     }
 
     public void setUser(String uid, byte channelType, String avatarCacheKey) {
