@@ -198,7 +198,7 @@ class CallbackDispatcher(
             4->{
                 val dialog = owner as AttachDialog
                 val adapter1 = payload as MultiTypeAdapter
-                (adapter1.items[position] as PopupMenuItem).iClick?.onClick()
+                (adapter1.b[position] as PopupMenuItem).iClick?.onClick()
                 dialog.d()
             }
             else-> {

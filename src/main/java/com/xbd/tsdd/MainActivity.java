@@ -1,7 +1,12 @@
 package com.xbd.tsdd;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+
+import com.chat.base.config.BootConfig;
+import com.chat.base.racing.models.BootInfo;
+import com.chat.uikit.TabActivity;
 
 /**
  * The launcher screen.
@@ -11,5 +16,19 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+    }
+
+    /**
+     * The end of the start flow: the boot info that the server race chose for the server ID is
+     * saved, when there is one, and the app's tabs open in place of this screen.
+     */
+    public static void enterApp(MainActivity activity, String serverId, BootInfo bootInfo) {
+        if (bootInfo != null) {
+            BootConfig.saveBootInfo(bootInfo);
+        }
+        Intent intent = new Intent(activity, TabActivity.class);
+        intent.putExtra("serverId", serverId);
+        activity.startActivity(intent);
+        activity.finish();
     }
 }
