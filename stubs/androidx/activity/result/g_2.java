@@ -23,6 +23,11 @@ public final class g_2<I> {
         activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
     }
 
+    /** The minified name of launch. */
+    public void a(I input) {
+        launch(input);
+    }
+
     @SuppressWarnings("unchecked")
     public void deliver(int resultCode, Intent data) {
         ((ActivityResultCallback<Object>) callback).onActivityResult(contract.parseResult(resultCode, data));

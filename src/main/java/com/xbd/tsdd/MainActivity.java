@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.BootConfig;
 import com.chat.base.racing.models.BootInfo;
 import com.chat.uikit.TabActivity;
@@ -16,6 +17,11 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+    }
+
+    /** Opens the page in the in-app browser. */
+    public void showWebView(String url) {
+        startActivity(new Intent(this, WKWebViewActivity.class).putExtra("url", url));
     }
 
     /**

@@ -1,9 +1,14 @@
 package com.chat.uikit.chat;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import basebinding.ChatBinding;
@@ -17,6 +22,7 @@ import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKReminder;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 
 import java.util.ArrayList;
 
@@ -37,6 +43,18 @@ public class ChatActivity extends SwipeBackActivity {
     /** Messages that wait to be sent; while there are any, the panel stays shown. */
     public int pendingCount;
     public PanelHelper panelHelper = new PanelHelper();
+    /** Opens the mixed media screen for the picked media; what it sends comes back as a result. */
+    public final g_2<Intent> Z = registerForActivityResult(new ActivityResultContract<Intent, ActivityResult>() {
+        @Override
+        public Intent createIntent(Context context, Intent input) {
+            return input;
+        }
+
+        @Override
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
+        }
+    }, result -> { });
     public String selfUid;
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
@@ -81,7 +99,12 @@ public class ChatActivity extends SwipeBackActivity {
 
     /** Sends a contact card to this chat. */
     public void sendCard(WKCardContent card) {
-        WKIM.getInstance().getMsgManager().send(card, getChatChannel());
+        O(card);
+    }
+
+    /** Sends the content to this chat. */
+    public void O(WKMessageContent content) {
+        WKIM.getInstance().getMsgManager().send(content, getChatChannel());
     }
 
     /** A long press on a sender's avatar: with mention set, the sender is mentioned once in the next message. */

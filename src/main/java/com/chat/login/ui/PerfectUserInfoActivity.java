@@ -1,0 +1,45 @@
+package com.chat.login.ui;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import j5.f_2;
+
+/**
+ * Asks a new user for the name that others see.
+ */
+public class PerfectUserInfoActivity extends Activity {
+    private f_2 binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        EditText nameEt = new EditText(this);
+        Button saveBtn = new Button(this);
+        saveBtn.setText(android.R.string.ok);
+        root.addView(nameEt);
+        root.addView(saveBtn);
+        setContentView(root);
+        binding = new f_2(nameEt, saveBtn);
+    }
+
+    /** The screen's views, for reading the name. */
+    public static Object A(PerfectUserInfoActivity activity) {
+        return activity.binding;
+    }
+
+    /** The screen's views, for hiding the save button. */
+    public static Object B(PerfectUserInfoActivity activity) {
+        return activity.binding;
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+}
