@@ -1,8 +1,8 @@
 package state;
 
 /**
- * A click on a row's action button.
+ * The choice made in a dialog, by its index.
  */
 public interface StateListener {
-    void onClick();
+    void onClick(int which);
 }

@@ -100,11 +100,11 @@ class CallbackDispatcher(
             val dialogView =
                 LayoutInflater.from(activity)
                     .inflate(R.layout.auth_dialog_layout, activity.viewBinding.contentLayout, false)
-            val  appNameTV = dialogView.findViewById<TextView>(R.id.appNameTv)
-            val  appAV = dialogView.findViewById<AvatarView>(R.id.appIV)
-            val  nameTV = dialogView.findViewById<TextView>(R.id.nameTv)
-            val  descTV = dialogView.findViewById<TextView>(R.id.descTv)
-            val  userAV = dialogView.findViewById<AvatarView>(R.id.avatarView)
+            val  appNameTV = dialogView.findViewById<TextView>(R.id.appNameTv)!!
+            val  appAV = dialogView.findViewById<AvatarView>(R.id.appIV)!!
+            val  nameTV = dialogView.findViewById<TextView>(R.id.nameTv)!!
+            val  descTV = dialogView.findViewById<TextView>(R.id.descTv)!!
+            val  userAV = dialogView.findViewById<AvatarView>(R.id.avatarView)!!
             descTV.text = String.format(
                 activity.getString(R.string.str_request_desc),
                 activity.getString(R.string.app_name)
@@ -131,9 +131,9 @@ class CallbackDispatcher(
             // Show dialog
             val dlg = CustomDialog(activity, true)
             dlg.contentView = dialogView
-            dialogView.findViewById<View>(R.id.cancelBtn).setOnClickListener(DialogButtonListener(dlg,1));
+            dialogView.findViewById<View>(R.id.cancelBtn)!!.setOnClickListener(DialogButtonListener(dlg,1));
             // The payload cast is nullable, so a null callback still builds the confirm listener.
-            dialogView.findViewById<View>(R.id.sureBtn).setOnClickListener(SureButtonListener(appInfo,payload as AuthCallback?,dlg));
+            dialogView.findViewById<View>(R.id.sureBtn)!!.setOnClickListener(SureButtonListener(appInfo,payload as AuthCallback?,dlg));
 
             dlg.dismissListener = DismissListener(9)
             dlg.show()
@@ -271,7 +271,7 @@ class CallbackDispatcher(
                     )
                 }
                 val rootView =
-                    ((payload as ChatMessageHost).context as Activity).findViewById<View>(android.R.id.content).rootView as ViewGroup
+                    ((payload as ChatMessageHost).context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
                 val tip = FloatingTip.make(
                     rootView,
                     (payload as ChatMessageHost).context.getString(com.chat.uikit.R.string.is_forward)
@@ -289,7 +289,7 @@ class CallbackDispatcher(
                     )
                 }
                 val rootView =
-                    ((payload as ProviderHost).context as Activity).findViewById<View>(android.R.id.content).rootView as ViewGroup
+                    ((payload as ProviderHost).context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
                 val tip = FloatingTip.make(rootView, (payload as ProviderHost).context.getString(com.chat.uikit.R.string.is_forward))
                 tip.setCallback(b_2(8))
                 tip.show()
@@ -312,7 +312,7 @@ class CallbackDispatcher(
                 }
 
                 val rootView =
-                    (  (payload as TextForwardHost).context as Activity).findViewById<View>(android.R.id.content).rootView as ViewGroup
+                    (  (payload as TextForwardHost).context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
                 // This branch uses a different tip string from the other forward branches.
                 val tip = FloatingTip.make(rootView, (payload as TextForwardHost).context.getString(R.string.str_forward))
                 tip.setCallback(b_2(8))
@@ -328,7 +328,7 @@ class CallbackDispatcher(
                     )
                 }
                 val rootView =
-                    ((payload as ForwardHost).context as Activity).findViewById<View>(android.R.id.content).rootView as ViewGroup
+                    ((payload as ForwardHost).context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup
                 val tip = FloatingTip.make(
                     rootView,
                     (payload as ForwardHost).context.getString(com.chat.uikit.R.string.is_forward)
