@@ -1,0 +1,7 @@
+package d4;
+
+/**
+ * A request's status code and message, under its minified name; see app.net.ResultListener.
+ */
+public interface k_2 extends app.net.ResultListener {
+}

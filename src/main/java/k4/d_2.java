@@ -1,0 +1,7 @@
+package k4;
+
+/**
+ * The result of a WKBaseModel request under its minified name; see RequestCallback.
+ */
+public interface d_2 extends RequestCallback {
+}
