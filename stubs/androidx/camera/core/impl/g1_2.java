@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Quirks: the device quirks that apply.
+// Stand-in for CameraX's Quirks: the device quirks that apply; b gets the quirk of a type, or null.
 package androidx.camera.core.impl;
 
 import java.util.List;
@@ -18,5 +18,14 @@ public class g1_2 {
             }
         }
         return false;
+    }
+
+    public Object b(Class<?> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SmallDisplaySizeQuirk, a device quirk (none of its members is called).
+package androidx.camera.camera2.internal.compat.quirk;
+
+public class SmallDisplaySizeQuirk {
+}
