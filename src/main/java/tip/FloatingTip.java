@@ -8,14 +8,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * A short text shown at the top of a screen's root view for two seconds; the callback is told when it goes.
+ * A short text shown at the top of a screen's root view for two seconds; the callback runs when it goes.
  */
 public class FloatingTip {
     public static final long DURATION_MS = 2000;
 
     private final ViewGroup parent;
     public final TextView view;
-    private Callback callback;
+    private Runnable callback;
 
     private FloatingTip(ViewGroup parent, String text) {
         this.parent = parent;
@@ -28,7 +28,7 @@ public class FloatingTip {
         return new FloatingTip(parent, text);
     }
 
-    public FloatingTip setCallback(Callback callback) {
+    public FloatingTip setCallback(Runnable callback) {
         this.callback = callback;
         return this;
     }
@@ -42,12 +42,8 @@ public class FloatingTip {
         if (view.getParent() == parent) {
             parent.removeView(view);
             if (callback != null) {
-                callback.onDismissed(this);
+                callback.run();
             }
         }
-    }
-
-    public interface Callback {
-        void onDismissed(FloatingTip tip);
     }
 }

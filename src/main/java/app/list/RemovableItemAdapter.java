@@ -1,17 +1,18 @@
 package app.list;
 
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.chad.library.adapter.base.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
 /**
- * A list whose rows show their items' text, and whose rows can be taken out one by one.
+ * A list whose rows can be removed.
  */
-public class RemovableItemAdapter extends h_2 {
+public abstract class RemovableItemAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+    public RemovableItemAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
+    }
+
     public List<Object> getItems() {
         return b;
     }
@@ -19,20 +20,5 @@ public class RemovableItemAdapter extends h_2 {
     public void removeItem(int position) {
         b.remove(position);
         notifyDataSetChanged();
-    }
-
-    @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(new TextView(parent.getContext()));
-    }
-
-    @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(String.valueOf(b.get(position)));
-    }
-
-    @Override
-    public int getItemCount() {
-        return b.size();
     }
 }

@@ -1,16 +1,14 @@
-// Stand-in for an R8-merged callback of the call kit; kind picks its role, here a floating tip's callback.
+// Stand-in for an R8-merged class in TUICallKit's view package: a task by kind; kind 7, the forward toast's end, has nothing left to do.
 package com.tencent.qcloud.tuikit.tuicallkit.view;
 
-import tip.FloatingTip;
+public class b_2 implements Runnable {
+    public final int a;
 
-public class b_2 implements FloatingTip.Callback {
-    public final int kind;
-
-    public b_2(int kind) {
-        this.kind = kind;
+    public b_2(int a) {
+        this.a = a;
     }
 
     @Override
-    public void onDismissed(FloatingTip tip) {
+    public void run() {
     }
 }
