@@ -8,4 +8,10 @@ import com.chad.library.adapter.base.h_2;
  */
 public abstract class ChatAdapter extends h_2 {
     public Object conversationContext;
+
+    /** The kinds of row refresh, handed to the row as its change payload. */
+    public enum RefreshType {
+        /** The message's send status. */
+        status
+    }
 }
