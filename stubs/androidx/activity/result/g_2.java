@@ -23,7 +23,7 @@ public final class g_2<I> {
         activity.startActivityForResult(contract.createIntent(activity, input), requestCode);
     }
 
-    /** The minified name of launch. */
+    /** launch under its obfuscated name. */
     public void a(I input) {
         launch(input);
     }

@@ -38,6 +38,11 @@ public class MsgManager extends BaseManager {
         messages.add(msg);
     }
 
+    /** Sends the content to the channel with the default options. */
+    public void send(WKMessageContent content, WKChannel channel) {
+        sendWithOptions(content, channel, new WKSendOptions());
+    }
+
     /** On the main thread: keeps a message whose attachment is ready and tells the listener of its content. */
     public static void k(MsgManager manager, WKMsg msg, IUploadAttacResultListener listener) {
         manager.messages.add(msg);

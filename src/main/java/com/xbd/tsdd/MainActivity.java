@@ -21,7 +21,9 @@ public class MainActivity extends Activity {
 
     /** Opens the page in the in-app browser. */
     public void showWebView(String url) {
-        startActivity(new Intent(this, WKWebViewActivity.class).putExtra("url", url));
+        Intent intent = new Intent(this, WKWebViewActivity.class);
+        intent.putExtra("url", url);
+        startActivity(intent);
     }
 
     /**
