@@ -1,12 +1,10 @@
-// Stand-in for an R8-merged class; here ExoPlayer's LoadErrorInfo (a the error count, b the exception), an image loader and a media preview opener.
+// Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
+// exception), an outlined Glide image load (C) and a media preview opener (y).
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -15,14 +13,16 @@ public class w {
     public final int a;
     public final Object b;
 
+    /** An R8-outlined image load: the file at path into the view, through Glide. */
+    public static void C(android.app.Activity activity, String path, android.widget.ImageView view) {
+        if (view != null) {
+            com.bumptech.glide.Glide.with(activity).load(path).into(view);
+        }
+    }
+
     public w(int a, Object b) {
         this.a = a;
         this.b = b;
-    }
-
-    /** Loads the image at the url into the view. */
-    public static void C(Context context, String url, ImageView view) {
-        Glide.with(context).load(url).into(view);
     }
 
     /** Opens the media at the position for viewing. */

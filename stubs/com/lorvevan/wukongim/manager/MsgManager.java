@@ -17,11 +17,6 @@ public class MsgManager extends BaseManager {
     /** The listeners told when a shown message changes, by key. */
     public final Map<String, Object> refreshMsgListeners = new ConcurrentHashMap<>();
 
-    /** Sends the content to the channel with default options. */
-    public void send(WKMessageContent content, WKChannel channel) {
-        sendWithOptions(content, channel, new WKSendOptions());
-    }
-
     public void removeRefreshMsgListener(String key) {
         refreshMsgListeners.remove(key);
     }
