@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 /**
- * Shows a scanned code's text that is neither a link nor an app code (the "result" extra).
+ * Shows the text of a scanned code that is no web address, given by the extra "result".
  */
 public class WKScanOtherResultActivity extends Activity {
     @Override

@@ -4,15 +4,20 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import j5.f_2;
 
 /**
- * Asks a new user for the name that others see.
+ * Completes the user's profile after login: the avatar that the user picked, shown once uploaded,
+ * and the name that others see.
  */
 public class PerfectUserInfoActivity extends Activity {
+    /** The local file of the avatar picked last. */
+    public String avatarPath;
+    public ImageView avatarIv;
     private f_2 binding;
 
     @Override
@@ -20,9 +25,11 @@ public class PerfectUserInfoActivity extends Activity {
         super.onCreate(savedInstanceState);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        avatarIv = new ImageView(this);
         EditText nameEt = new EditText(this);
         Button saveBtn = new Button(this);
         saveBtn.setText(android.R.string.ok);
+        root.addView(avatarIv);
         root.addView(nameEt);
         root.addView(saveBtn);
         setContentView(root);
