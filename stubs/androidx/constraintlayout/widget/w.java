@@ -1,15 +1,19 @@
 // Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
-// exception), an outlined Glide image load (C) and a media preview opener (y).
+// exception), an outlined Glide image load (C), a media preview opener (y), and a request
+// callback (a the register type) that hands the answer on to b.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
-public class w {
+import k4.RequestCallback;
+
+public class w implements RequestCallback {
     public final int a;
     public final Object b;
 
@@ -30,5 +34,15 @@ public class w {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(list.get(position).path));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ((RequestCallback) b).onSuccess(result);
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        ((RequestCallback) b).onFail(code, msg);
     }
 }

@@ -64,9 +64,20 @@ public class RecyclerView extends FrameLayout {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
+        if (layoutManager != null) {
+            layoutManager.recyclerView = this;
+        }
     }
 
     public abstract static class LayoutManager {
+        RecyclerView recyclerView;
+
+        /** Asks the RecyclerView that it lays out for a new layout. */
+        public void requestLayout() {
+            if (recyclerView != null) {
+                recyclerView.requestLayout();
+            }
+        }
     }
 
     private void startInterceptRequestLayout() {
@@ -127,6 +138,19 @@ public class RecyclerView extends FrameLayout {
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.bindAll();
+            }
+        }
+
+        /** Gives the bound view holders their positions after the item at from moved to to. */
+        public final void notifyItemMoved(int from, int to) {
+            for (VH holder : boundHolders) {
+                if (holder.position == from) {
+                    holder.position = to;
+                } else if (from < to && holder.position > from && holder.position <= to) {
+                    holder.position--;
+                } else if (from > to && holder.position >= to && holder.position < from) {
+                    holder.position++;
+                }
             }
         }
 

@@ -17,5 +17,21 @@ public class WKMixedMessageContent extends WKMessageContent {
         public String mediaType;
         public String url;
         public String cover;
+        /** The file on this device that url is uploaded from. */
+        public String localPath;
+
+        @Override
+        public String toString() {
+            return "{mediaType=" + mediaType + ", url=" + url + ", cover=" + cover + ", localPath=" + localPath + "}";
+        }
+    }
+
+    /** The sender's name for an item. */
+    public static class MediaItem extends Item {
+    }
+
+    @Override
+    public String toString() {
+        return "WKMixedMessageContent" + content.items;
     }
 }
