@@ -41,6 +41,10 @@ public class e0_2 {
 
     /** The current position in milliseconds. */
     public android.view.Surface videoOutput;
+    /** The analytics collector, the video size and the listeners' event queue. */
+    public final k7.SyncHost r = new k7.SyncHost();
+    public Object S0;
+    public final com.google.android.exoplayer2.util.ListenerSet l = new com.google.android.exoplayer2.util.ListenerSet();
 
     /** Sets the surface that video is drawn to (null clears it). */
     public void S1(android.view.Surface surface) {

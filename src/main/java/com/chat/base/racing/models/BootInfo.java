@@ -1,10 +1,30 @@
 package com.chat.base.racing.models;
 
 /**
- * What joining a server ID gives: its API URL among others.
+ * What joining a server ID gives: its API URL and its endpoint list among others.
  */
 public class BootInfo {
+    private String id;
     private String apiUrl;
+    private OssInfo ossInfo;
+
+    /** Where the server's node endpoints are listed, if it has such a list. */
+    public OssInfo getOssInfo() {
+        return ossInfo;
+    }
+
+    public void setOssInfo(OssInfo ossInfo) {
+        this.ossInfo = ossInfo;
+    }
+
+    /** The server ID that was joined. */
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getApiUrl() {
         return apiUrl;
