@@ -19,6 +19,15 @@ public class a2_2 {
     public Executor resultExecutor;
     public java.util.function.Consumer<Object> resultListener;
 
+    /** Completes the request's surface future i; c() marks that no surface will be given. */
+    public final androidx.concurrent.futures.h_2 i = new androidx.concurrent.futures.h_2();
+    public boolean willNotProvideSurface;
+
+    public boolean c() {
+        willNotProvideSurface = true;
+        return true;
+    }
+
     public a2_2() {
         this(null);
     }

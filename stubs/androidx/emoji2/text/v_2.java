@@ -1,32 +1,15 @@
-// Stand-in for emoji2's FontRequest metadata loader: a its context, d its lock and d() the font it
-// fetched, h the callback to report to, b() its clean-up.
+// Stand-in for EmojiCompat's FontRequestMetadataLoader: its lock d and the executor f that loads on.
 package androidx.emoji2.text;
 
-import android.content.Context;
+import java.util.concurrent.Executor;
 
-import y0.FontInfo;
-
-public class v_2 {
-    public final Context a;
+public class v_2 implements k_2 {
     public final Object d = new Object();
-    public MetadataLoaderCallback h;
-    public FontInfo font;
+    public Executor f;
 
-    public v_2(Context a, FontInfo font, MetadataLoaderCallback h) {
-        this.a = a;
-        this.font = font;
-        this.h = h;
-    }
-
-    /** The font that the request found. */
-    public FontInfo d() {
-        return font;
-    }
-
-    /** Drops the callback once the load has been reported. */
-    public void b() {
-        synchronized (d) {
-            h = null;
-        }
+    /** Without a font provider the load fails on the executor. */
+    @Override
+    public void a(n_2 callback) {
+        f.execute(() -> callback.callback.onFailed(new IllegalStateException("No font provider")));
     }
 }

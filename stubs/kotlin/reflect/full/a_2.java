@@ -8,6 +8,11 @@ public abstract class a_2 {
         android.util.Log.d(tag, msg);
     }
 
+    /** An R8-outlined warning log call. */
+    public static void P(String tag, String msg) {
+        android.util.Log.w(tag, msg);
+    }
+
     /** An R8-outlined call of Collections.singletonList. */
     public static java.util.List<Object> B(Object item) {
         return java.util.Collections.singletonList(item);

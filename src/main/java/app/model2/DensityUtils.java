@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
- * Converts density-independent pixels to the screen's pixels.
+ * Converts density-independent pixels to the screen's pixels; posts layout work to the main thread.
  */
 public final class DensityUtils {
     /** The screen's display metrics. */
@@ -16,5 +16,10 @@ public final class DensityUtils {
     public static int dpToPx(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return Math.round(dp * metrics.density);
+    }
+
+    /** Runs the task on the main thread, after the work already queued there. */
+    public static void post(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
     }
 }

@@ -40,7 +40,7 @@ import app.sched.ScheduledTask;
 import app.sched.TaskCallback;
 import app.sched.TaskScheduler;
 import app.server.ConnectHandler;
-import app.server.ServerIdManager;
+import com.chat.base.racing.ServerIDManager;
 import app.task2.TaskRunnable;
 import app.tunnel.TunnelClient;
 import app.tunnel.TunnelConnection;
@@ -116,13 +116,13 @@ public final class SwitchTask implements Runnable {
                     return;
                 }
             case 1:
-                ((x_2) this.first).n((EntryHolder) this.second, (Map.Entry) this.third);
+                ((x_2) this.first).linkConsumer((processing.SurfaceEdge) this.second, (Map.Entry) this.third);
                 return;
             case 2:
                 ((androidx.camera.camera2.internal.compat.e) this.first).a.onSurfacePrepared((CameraCaptureSession) this.second, (Surface) this.third);
                 return;
             case 3:
-                h0_2 liveData = (h0_2) ((MediaSessionHelper) this.first).liveData;
+                h0_2 liveData = (h0_2) ((MediaSessionHelper) this.first).owner;
                 t0_2 previous = (t0_2) this.second;
                 t0_2 next = (t0_2) this.third;
                 // The previous value is passed to i only when present; next is always passed to f,
@@ -239,7 +239,7 @@ public final class SwitchTask implements Runnable {
             case 11:
                 // Resolves the node info addresses, fetches the node info and races the endpoints; always reports back.
                 BootCallback bootCallback = (BootCallback) this.third;
-                ServerIdManager manager = (ServerIdManager) this.first;
+                ServerIDManager manager = (ServerIDManager) this.first;
                 AtomicBoolean racing = manager.racing;
                 Handler handler = manager.handler;
                 // racing stays true for the whole resolve, fetch and race sequence. It is cleared
@@ -270,7 +270,7 @@ public final class SwitchTask implements Runnable {
                         }
                         a_2.j("ServerIDManager", "dns解析出来的从oss获取节点信息地址：" + templates.toString());
                         long fetchStart = System.currentTimeMillis();
-                        OssInfo ossInfo = ServerIdManager.fetchOssInfo(manager.executor, id, urls);
+                        OssInfo ossInfo = ServerIDManager.fetchOssInfo(manager.executor, id, urls);
                         long fetchEnd = System.currentTimeMillis();
                         StringBuilder fetchLog = new StringBuilder("获取节点信息总耗时：");
                         fetchLog.append(fetchEnd - fetchStart);
@@ -279,7 +279,7 @@ public final class SwitchTask implements Runnable {
                         // Racing runs only when node info came back, reports the id as existing
                         // and lists endpoints.
                         if (ossInfo != null && ossInfo.isIdExist() && ossInfo.getEndpoints() != null) {
-                            ServerIdManager.raceEndpoints(ossInfo, manager.executor, bootInfo);
+                            ServerIDManager.race(ossInfo, manager.executor, bootInfo);
                         }
                     }
                     a_2.j("ServerIDManager", "竞速完成开始回调");

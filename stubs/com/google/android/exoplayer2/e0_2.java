@@ -54,4 +54,11 @@ public class e0_2 {
     public long v1() {
         return position;
     }
+
+    /** The current timeline. */
+    public Object timeline;
+
+    public Object x1() {
+        return timeline;
+    }
 }

@@ -29,4 +29,9 @@ public class ConversationManager {
     public boolean deleteWitchChannel(String channelID, byte channelType) {
         return conversations.removeIf(msg -> msg.channelType == channelType && channelID.equals(msg.channelID));
     }
+
+    /** Hands the conversation sync result to the callback, on the manager's behalf. */
+    public static void e(com.lorvevan.wukongim.entity.WKSyncChat syncChat, com.lorvevan.wukongim.interfaces.ISyncConversationChatBack back, ConversationManager manager) {
+        back.onBack(syncChat);
+    }
 }
