@@ -1,0 +1,7 @@
+package app.sched;
+
+/**
+ * A task that a TaskScheduler runs.
+ */
+public interface ScheduledTask extends Runnable {
+}

@@ -1,0 +1,7 @@
+package app.sched;
+
+/**
+ * Told when a scheduled task has run.
+ */
+public interface TaskCallback {
+}

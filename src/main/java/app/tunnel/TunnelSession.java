@@ -1,0 +1,7 @@
+package app.tunnel;
+
+/**
+ * One session carried through the tunnel.
+ */
+public class TunnelSession {
+}
