@@ -313,7 +313,7 @@ public final class SwitchTask implements Runnable {
                 }
             case 13:
                 com.xiaomi.push.t_2 pushEvent = (com.xiaomi.push.t_2) this.first;
-                ((MediaEventListener) this.second).onMediaEvent(pushEvent.b, (PeriodId) pushEvent.c, (MediaEvent) this.third);
+                ((MediaEventListener) this.second).onMediaUpdate(pushEvent.b, (PeriodId) pushEvent.c, (MediaEvent) this.third);
                 return;
             case 14:
                 ErrorSource errorSource = (ErrorSource) this.first;
