@@ -1,6 +1,7 @@
 package basebinding;
 
 import android.view.View;
+import android.widget.EditText;
 
 /**
  * The chat screen's views.
@@ -8,6 +9,8 @@ import android.view.View;
 public final class ChatBinding {
     public final ChatPanelBinding panelBinding;
     public final View focusView;
+    /** The message input. */
+    public EditText editText;
 
     public ChatBinding(ChatPanelBinding panelBinding, View focusView) {
         this.panelBinding = panelBinding;

@@ -12,6 +12,11 @@ public class ChatAdapter {
         this.chatContext = chatContext;
     }
 
+    /** The chat's context, under the name the chat item clicks read it by. */
+    public Context getConversationContext() {
+        return chatContext;
+    }
+
     public Context l() {
         return chatContext;
     }

@@ -11,4 +11,9 @@ public class ChatMessageItem {
     public ChatMessageItem(WKMsg msg) {
         this.msg = msg;
     }
+
+    /** The message, under the name the chat item clicks read it by. */
+    public WKMsg getWkMsg() {
+        return msg;
+    }
 }

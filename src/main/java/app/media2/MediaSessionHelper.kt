@@ -32,10 +32,10 @@ import com.lorvevan.wukongim.interfaces.ISyncChannelMsgBack
 import com.lorvevan.wukongim.msgmodel.WKReply
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 
-import app.adapter.ChatAdapter
+import app.chat.ChatAdapter
 import app.callback.ResultCallback
 import app.camera.RemoveObserverTask
-import app.camera.SwapObserverTask
+import app.task.SwitchTask as SwapObserverTask
 import app.chat.ChatItemProvider
 import app.chat.ChatMessageItem
 import app.click.ViewClickListener
@@ -308,7 +308,7 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
         }
 
         val uri = transferErrorHolder.uri
-        val rtpTrackBuilder = q2<MediaTrack>()
+        val rtpTrackBuilder = q2()
         for (i in 0 until (sdp.c as SessionDescription).mediaDescriptions.size) {
             val mediaDescription = (sdp.c as SessionDescription).mediaDescriptions[i] as MediaDescription
             val trackType = z_2.G(mediaDescription.rtpMapAttribute.mediaEncoding)

@@ -37,4 +37,14 @@ public class MsgManager extends BaseManager {
     public void clearWithChannel(String channelID, byte channelType) {
         messages.removeIf(msg -> msg.channelType == channelType && channelID.equals(msg.channelID));
     }
+
+    /** The kept message with the server's message id, or null. */
+    public WKMsg getWithMessageID(String messageID) {
+        for (WKMsg msg : messages) {
+            if (messageID != null && messageID.equals(msg.messageID)) {
+                return msg;
+            }
+        }
+        return null;
+    }
 }

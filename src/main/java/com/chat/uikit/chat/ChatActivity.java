@@ -14,6 +14,7 @@ import com.chat.base.config.AppConfig;
 import com.chat.base.views.swipeback.SwipeBackActivity;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKReminder;
 
@@ -48,6 +49,7 @@ public class ChatActivity extends SwipeBackActivity {
         channelId = getIntent().getStringExtra("channelId");
         selfUid = AppConfig.getUid();
         binding = new ChatBinding(new ChatPanelBinding(findViewById(R.id.panelContainer)), findViewById(R.id.focusView));
+        binding.editText = findViewById(R.id.editText);
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
     }
@@ -56,6 +58,14 @@ public class ChatActivity extends SwipeBackActivity {
     protected void onDestroy() {
         WKIM.getInstance().getReminderManager().removeNewReminderListener("ChatActivity");
         super.onDestroy();
+    }
+
+    /** The message that the next message answers, shown as its hint; null when it answers none. */
+    public WKMsg replyMsg;
+
+    public void showReplyMsg(WKMsg msg) {
+        replyMsg = msg;
+        binding.editText.setHint(msg.baseContentMsgModel == null ? null : msg.baseContentMsgModel.displayContent);
     }
 
     /** The channel of this chat, as the IM SDK keeps it. */

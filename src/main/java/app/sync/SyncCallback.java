@@ -1,0 +1,8 @@
+package app.sync;
+
+/**
+ * Told when a channel's messages have been synced.
+ */
+public interface SyncCallback {
+    void onSynced();
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's RTSP playback listener (no members called).
+package app.player;
+
+public interface PlayerListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's RTSP message listener (no members called).
+package app.stream;
+
+public interface StreamListener {
+}
