@@ -1,6 +1,8 @@
 package app.model2;
 
 import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 /**
@@ -20,6 +22,11 @@ public final class DensityUtils {
 
     /** Runs the task on the main thread, after the work already queued there. */
     public static void post(Runnable task) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    /** Runs the task on the main thread after the delay. */
+    public static void postDelayed(Runnable task, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMillis);
     }
 }

@@ -22,6 +22,17 @@ public class ConversationManager {
         }
     }
 
+    /** The highest read message seq of each channel, by channel id and type. */
+    public final java.util.Map<String, Long> maxMessageSeqs = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public static ConversationManager getInstance() {
+        return com.lorvevan.wukongim.WKIM.getInstance().getConversationManager();
+    }
+
+    public void updateMaxMessageSeq(String channelID, byte channelType, long maxMessageSeq) {
+        maxMessageSeqs.merge(channelID + channelType, maxMessageSeq, Math::max);
+    }
+
     /** The conversations of this process. */
     public final List<WKUIConversationMsg> conversations = new java.util.concurrent.CopyOnWriteArrayList<>();
 
