@@ -1,4 +1,5 @@
-// Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name.
+// Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name; u() gives
+// an ExoPlayer track output its format (the builder).
 package com.xiaomi.push;
 
 import androidx.camera.core.impl.m0_2;
@@ -12,5 +13,9 @@ public abstract class d_2 {
 
     public static String c(m0_2 config, String defaultName) {
         return (String) config.c0(TargetOptions.TARGET_NAME, defaultName);
+    }
+
+    public static void u(com.google.android.exoplayer2.m0_2 format, app.extractor.TrackOutput output) {
+        output.format(format);
     }
 }

@@ -42,7 +42,7 @@ import app.click.ViewClickListener
 import app.db.DbOpenHelper
 import app.extractor.ExtractorOutput
 import app.extractor.TrackOutput
-import app.metadata.MemberVisitor
+import app.media.ConnectStatMonitor as MemberVisitor
 import app.player.PlayerListener
 import app.recycler.ItemClickListener
 import app.rtsp.KeepAliveMonitor
