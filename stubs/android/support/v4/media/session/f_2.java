@@ -1,4 +1,4 @@
-// Stand-in for the R8-outlined helpers placed in this class: StringBuilder starts and CameraX's config defaults.
+// Stand-in for the R8-outlined helpers placed in this class: StringBuilder starts, a concatenation (O) and CameraX's config defaults.
 package android.support.v4.media.session;
 
 import androidx.camera.core.impl.c_2;
@@ -55,5 +55,10 @@ public final class f_2 {
     /** Appends the value and the suffix to the builder and returns its text. */
     public static String D(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** An R8-outlined concatenation of two strings. */
+    public static String O(String first, String second) {
+        return first + second;
     }
 }
