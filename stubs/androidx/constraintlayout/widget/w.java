@@ -1,12 +1,33 @@
-// Stand-in for an R8-merged class; here ExoPlayer's LoadErrorInfo: a the error count, b the exception.
+// Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
+// exception), an outlined Glide image load (C), and a request callback (a the register type)
+// that hands the answer on to b.
 package androidx.constraintlayout.widget;
 
-public class w {
+import k4.RequestCallback;
+
+public class w implements RequestCallback {
     public final int a;
     public final Object b;
+
+    /** An R8-outlined image load: the file at path into the view, through Glide. */
+    public static void C(android.app.Activity activity, String path, android.widget.ImageView view) {
+        if (view != null) {
+            com.bumptech.glide.Glide.with(activity).load(path).into(view);
+        }
+    }
 
     public w(int a, Object b) {
         this.a = a;
         this.b = b;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ((RequestCallback) b).onSuccess(result);
+    }
+
+    @Override
+    public void onFail(int code, String msg) {
+        ((RequestCallback) b).onFail(code, msg);
     }
 }

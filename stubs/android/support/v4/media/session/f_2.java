@@ -61,4 +61,9 @@ public final class f_2 {
     public static String O(String first, String second) {
         return first + second;
     }
+
+    /** Appends the prefix and the suffix to the builder and returns its text. */
+    public static String F(StringBuilder builder, String prefix, String suffix) {
+        return builder.append(prefix).append(suffix).toString();
+    }
 }
