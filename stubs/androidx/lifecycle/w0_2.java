@@ -10,6 +10,11 @@ public final class w0_2 {
         Log.w(tag, message + value);
     }
 
+    /** Starts a builder with first, id, second, type and third, in that order. */
+    public static StringBuilder s(byte type, String first, String id, String second, String third) {
+        return new StringBuilder().append(first).append(id).append(second).append(type).append(third);
+    }
+
     /** A fastjson object holding the one key and value. */
     public static JSONObject h(String key, String value) {
         JSONObject object = new JSONObject();

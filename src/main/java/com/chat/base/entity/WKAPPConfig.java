@@ -6,4 +6,6 @@ package com.chat.base.entity;
 public class WKAPPConfig {
     /** The key that login and register encode the account and password with. */
     public String appKey;
+    /** The seconds that an ordinary member waits between two messages to a group. */
+    public long groupMessageSendInterval;
 }
