@@ -104,18 +104,18 @@ public class CameraPiecesTest {
         f0_2 camera = new f0_2(Runnable::run);
         m1_2 meteringRepeating = new m1_2();
         camera.x = meteringRepeating;
-        q1_2 first = meteringRepeating.b;
+        q1_2 first = (q1_2) meteringRepeating.b;
         k1_2 listener = new k1_2(meteringRepeating);
         listener.a(first, SessionConfig$SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
         assertNotSame(first, meteringRepeating.b);
 
         meteringRepeating.e = new t_2(camera, 0);
-        listener.a(meteringRepeating.b, SessionConfig$SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
+        listener.a((q1_2) meteringRepeating.b, SessionConfig$SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
         assertTrue(camera.attachedUseCases.isEmpty());
 
         String id = f0_2.x(meteringRepeating);
         camera.attachedUseCases.put(id, first);
-        listener.a(meteringRepeating.b, SessionConfig$SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
+        listener.a((q1_2) meteringRepeating.b, SessionConfig$SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
         assertSame(meteringRepeating.b, camera.attachedUseCases.get(id));
     }
 
