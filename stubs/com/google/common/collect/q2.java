@@ -4,7 +4,7 @@ package com.google.common.collect;
 public class q2 {
     private final ImmutableList.Builder<Object> builder = ImmutableList.builder();
 
-    public q2 y0(Object item) {
+    public q2 y0(@org.jspecify.annotations.Nullable Object item) {
         builder.add(item);
         return this;
     }
