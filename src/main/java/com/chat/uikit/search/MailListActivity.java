@@ -1,20 +1,41 @@
 package com.chat.uikit.search;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.uikit.R;
 import com.chat.uikit.enity.MailListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The phone's contacts, to add as friends or invite.
+ * The phone's contacts, to add as friends or invite: a row per contact, its name and number.
  */
 public class MailListActivity extends Activity {
     public static int pageCode;
     /** The mail list that the screen shows. */
     public final List<MailListEntity> mailList = new ArrayList<>();
+    public BaseQuickAdapter<MailListEntity, BaseViewHolder> adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        adapter = new BaseQuickAdapter<MailListEntity, BaseViewHolder>(R.layout.item_chat_row, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder holder, MailListEntity item) {
+                holder.setText(R.id.nameTv, item.name + "  " + item.phone);
+            }
+        };
+        RecyclerView list = new RecyclerView(this);
+        list.setAdapter(adapter);
+        setContentView(list);
+    }
 
     /** The server's answer to the mail list request: the matched list, or its error as a toast. */
     public static void launch(MailListActivity activity, int code, String msg, List<?> list) {
@@ -29,6 +50,9 @@ public class MailListActivity extends Activity {
         mailList.clear();
         for (Object item : list) {
             mailList.add((MailListEntity) item);
+        }
+        if (adapter != null) {
+            adapter.setList(mailList);
         }
     }
 
