@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, robot/sync, user/device_token, message/offset, user/register, user/login, user/maillist, user/destroy and the chat settings from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/login, user/maillist, user/destroy and the chat settings from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -36,6 +36,8 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
+    /** The uids whose friend requests were accepted. */
+    public final List<String> acceptedApplies = new CopyOnWriteArrayList<>();
     /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
     public final List<Map<String, Object>> deviceTokens = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> clearedChannels = new CopyOnWriteArrayList<>();
@@ -116,6 +118,9 @@ public final class ApiServer {
                 return;
             }
             friendApplies.add(apply);
+            answer.put("status", 200);
+        } else if (!get && path.equals("friend/accept") && query.containsKey("apply_uid")) {
+            acceptedApplies.add(query.get("apply_uid"));
             answer.put("status", 200);
         } else if (!get && path.equals("user/register")) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);

@@ -1,19 +1,10 @@
 package download;
 
 /**
- * A download that failed, with the reason.
+ * A download that failed, with the reason, as the download's error handler reports it.
  */
-public class DownloadErrorEvent implements DownloadState {
-    public final int id;
-    public final String message;
-
+public class DownloadErrorEvent extends DownloadFailed {
     public DownloadErrorEvent(int id, String message) {
-        this.id = id;
-        this.message = message;
-    }
-
-    @Override
-    public int getId() {
-        return id;
+        super(id, message);
     }
 }

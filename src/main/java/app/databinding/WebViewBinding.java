@@ -15,12 +15,15 @@ import com.xbd.tsdd.R;
  */
 public final class WebViewBinding implements ViewBinding {
     public final LinearLayout root;
+    /** The layout that holds the page; dialogs inflate into it. */
+    public final LinearLayout contentLayout;
     public final TextView titleTv;
     public final ProgressBar progressBar;
     public final WebView webView;
 
     public WebViewBinding(LinearLayout root) {
         this.root = root;
+        this.contentLayout = root;
         this.titleTv = root.findViewById(R.id.titleTv);
         this.progressBar = root.findViewById(R.id.progressBar);
         this.webView = root.findViewById(R.id.webView);

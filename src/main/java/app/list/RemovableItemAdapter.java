@@ -13,6 +13,10 @@ public abstract class RemovableItemAdapter<T> extends BaseQuickAdapter<T, BaseVi
         super(layoutResId, data);
     }
 
+    public List<Object> getItems() {
+        return b;
+    }
+
     public void removeItem(int position) {
         b.remove(position);
         notifyDataSetChanged();
