@@ -2,14 +2,14 @@
 package com.google.common.collect;
 
 public class q2 {
-    private final ImmutableList.Builder<String> builder = ImmutableList.builder();
+    private final ImmutableList.Builder<Object> builder = ImmutableList.builder();
 
-    public q2 y0(@org.jspecify.annotations.Nullable String item) {
+    public q2 y0(@org.jspecify.annotations.Nullable Object item) {
         builder.add(item);
         return this;
     }
 
-    public ImmutableList<String> B0() {
+    public ImmutableList<Object> B0() {
         return builder.build();
     }
 }
