@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Quirks: the device quirks that apply.
+// Stand-in for CameraX's Quirks: the device quirks that apply; b gets the quirk of a type, or null.
 package androidx.camera.core.impl;
 
 import java.util.List;
