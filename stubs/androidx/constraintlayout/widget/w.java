@@ -1,7 +1,15 @@
 // Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
-// exception), an outlined Glide image load (C), and a request callback (a the register type)
-// that hands the answer on to b.
+// exception), an outlined Glide image load (C), a media preview opener (y), and a request
+// callback (a the register type) that hands the answer on to b.
 package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
 
 import k4.RequestCallback;
 
@@ -19,6 +27,13 @@ public class w implements RequestCallback {
     public w(int a, Object b) {
         this.a = a;
         this.b = b;
+    }
+
+    /** Opens the media at the position for viewing. */
+    public static void y(Context context, int position, ArrayList<LocalMedia> list, Object options) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(list.get(position).path));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's merged class that is the base of the operator modifier checks; its
-// statics are R8-outlined calls (debug and info logs, a log upload, a singleton list).
+// statics are R8-outlined calls (debug and warning logs, a log upload, a singleton list).
 package kotlin.reflect.full;
 
 public abstract class a_2 {
@@ -8,9 +8,9 @@ public abstract class a_2 {
         android.util.Log.d(tag, msg);
     }
 
-    /** An R8-outlined info log call. */
+    /** An R8-outlined warning log call. */
     public static void P(String tag, String msg) {
-        android.util.Log.i(tag, msg);
+        android.util.Log.w(tag, msg);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.databinding.WebViewBinding;
 import com.xbd.tsdd.R;
@@ -18,12 +19,15 @@ public class WKWebViewActivity extends Activity {
     /** The page's file-chooser callback, waiting for the pick of request code 101. */
     public ValueCallback filePathCallback;
     private WebViewBinding binding;
+    /** The screen's views, for the dialogs that the page asks for. */
+    public WebViewBinding viewBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = new WebViewBinding((android.widget.LinearLayout) getLayoutInflater().inflate(R.layout.act_web_view, null));
         setContentView(binding.getRoot());
+        viewBinding = binding;
         titleTv = binding.titleTv;
         binding.webView.loadUrl(getIntent().getStringExtra("url"));
     }
@@ -35,6 +39,10 @@ public class WKWebViewActivity extends Activity {
             filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
             filePathCallback = null;
         }
+    }
+
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     public static WebViewBinding bindingForHide(WKWebViewActivity activity) {
