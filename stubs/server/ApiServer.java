@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/login, user/maillist, user/destroy and the chat settings from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy and the chat settings from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -30,6 +30,8 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** Registered accounts by their encoded username, each as the user's JSON fields with its encoded password. */
     public final Map<String, Map<String, Object>> accounts = new ConcurrentHashMap<>();
+    /** The verification code that each uid's login waits for. */
+    public final Map<String, String> loginCodes = new ConcurrentHashMap<>();
     /** The uploaded mail list: phone contacts as {name, zone, phone}. */
     public final List<Map<String, Object>> mailList = new CopyOnWriteArrayList<>();
     /** Chat settings set, by "users/{uid}" or "groups/{groupNo}", each as its fields. */
@@ -149,6 +151,29 @@ public final class ApiServer {
                 answer.put("msg", "wrong account or password");
                 send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
                 return;
+            }
+            answer = session(user);
+        } else if (!get && path.equals("user/login/verify")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> user = users.get(body.get("uid"));
+            if (user == null || body.get("code") == null || !body.get("code").equals(loginCodes.get(body.get("uid")))) {
+                answer.put("status", 400);
+                answer.put("msg", "wrong verification code");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            loginCodes.remove(body.get("uid"));
+            answer = session(user);
+        } else if (!get && path.equals("user/register/username")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> user = accounts.get(body.get("username"));
+            if (user == null) {
+                user = new HashMap<>();
+                user.put("uid", UUID.randomUUID().toString().replace("-", ""));
+                user.put("username", body.get("username"));
+                user.put("vercode", UUID.randomUUID().toString());
+                accounts.put((String) body.get("username"), user);
+                users.put((String) user.get("uid"), user);
             }
             answer = session(user);
         } else if (!get && path.equals("user/maillist")) {
