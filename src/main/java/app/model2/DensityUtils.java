@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 
 /**
- * Converts density-independent pixels to the screen's pixels.
+ * Converts density-independent pixels to the screen's pixels; posts layout work to the main thread.
  */
 public final class DensityUtils {
     /** The screen's display metrics. */
@@ -18,6 +18,11 @@ public final class DensityUtils {
     public static int dpToPx(float dp) {
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         return Math.round(dp * metrics.density);
+    }
+
+    /** Runs the task on the main thread, after the work already queued there. */
+    public static void post(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
     }
 
     /** Runs the task on the main thread after the delay. */
