@@ -1,9 +1,12 @@
 // Stand-in for ExoPlayer's RtspOptionsResponse: the methods the server supports.
 package app.rtsp;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class OptionsResponse {
-    public final List<Integer> supportedMethods = new ArrayList<>();
+    public final List<Integer> supportedMethods;
+
+    public OptionsResponse(List<Integer> supportedMethods) {
+        this.supportedMethods = supportedMethods;
+    }
 }

@@ -133,7 +133,7 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
                 }
                 // Debuggable builds rethrow the error. Other builds free everything and report
                 // that blurring is unavailable.
-                if (debuggable.equals(Boolean.TRUE)) {
+                if (Boolean.TRUE.equals(debuggable)) {
                     throw e;
                 }
                 release();
