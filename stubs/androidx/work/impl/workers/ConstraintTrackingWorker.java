@@ -2,6 +2,8 @@
 // hands its delegate, f its lock, g whether constraints went unmet, h its result future, i the delegate.
 package androidx.work.impl.workers;
 
+import java.util.List;
+
 import android.content.Context;
 
 import androidx.work.ListenableWorker;
@@ -23,5 +25,13 @@ public class ConstraintTrackingWorker implements ConstraintsCallback {
         this.a = context;
         this.b = parameters;
         this.e = parameters;
+    }
+
+    /** The constraints of its work changed under it: they went unmet for the running delegate. */
+    @Override
+    public void onConstraintsChanged(List<?> workSpecs) {
+        synchronized (f) {
+            g = true;
+        }
     }
 }

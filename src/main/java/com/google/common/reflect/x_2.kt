@@ -240,7 +240,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                 Log.d(
                     "MessageReadManager",
                     w0_2.s(
-                        channelType.toInt(), "updateMaxMessageSeq:更新频道id:", channelId,
+                        channelType, "updateMaxMessageSeq:更新频道id:", channelId,
                         " ,频道类型：",
                         " 的已阅消息，已阅消息的最大seq:"
                     ).append(maxSeq).append(" ").toString()
