@@ -15,6 +15,10 @@ public final class b1_2 {
         Log.e(tag, msg, t);
     }
 
+    public static void g(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
     public static void h(String tag, String msg, Throwable t) {
         Log.w(tag, msg, t);
     }

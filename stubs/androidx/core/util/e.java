@@ -1,10 +1,17 @@
-// Stand-in for AndroidX core's Preconditions: a checks an argument, d a non-negative value.
+// Stand-in for AndroidX core's Preconditions: a checks an argument, f a state, d a non-negative value.
 package androidx.core.util;
 
 public final class e {
     public static void a(String message, boolean expression) {
         if (!expression) {
             throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Checks a state. */
+    public static void f(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
         }
     }
 

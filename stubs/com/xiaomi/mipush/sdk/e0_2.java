@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: the push SDK's sync-state store (b(Context)), and an RTSP DESCRIBE response (b headers, c session description).
+// Stand-in for an R8-merged class: the push SDK's sync-state store (b(Context)), an RTSP DESCRIBE response (b headers, c session description), and CameraX's surface output callback (kind 1).
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public class e0_2 {
+public class e0_2 implements com.google.common.util.concurrent.FutureCallback<Object> {
     private static e0_2 instance;
     public Object b;
     public Object c;
@@ -14,6 +14,26 @@ public class e0_2 {
     private final Map<v_2, String> states = new HashMap<>();
 
     public e0_2() {
+    }
+
+    /** Kind 1: the callback of a surface output sent to a processor node (b the node's owner, c the edge). */
+    public int kind;
+    public Object result;
+
+    public e0_2(int kind, Object owner, Object edge) {
+        this.kind = kind;
+        this.b = owner;
+        this.c = edge;
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        result = value;
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        androidx.camera.core.b1_2.h("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", t);
     }
 
     public e0_2(Object headers, Object sessionDescription) {
