@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's Preconditions: a checks an argument, f a state, d a non-negative value.
+// Stand-in for AndroidX core's Preconditions: a checks an argument, d a non-negative value, f a state.
 package androidx.core.util;
 
 public final class e {
@@ -8,17 +8,16 @@ public final class e {
         }
     }
 
-    /** Checks a state. */
-    public static void f(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
-    }
-
     public static int d(int value) {
         if (value < 0) {
             throw new IllegalArgumentException();
         }
         return value;
+    }
+
+    public static void f(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
     }
 }

@@ -16,6 +16,11 @@ public final class i1_2 {
         return new WindowInsetsCompat(view.onApplyWindowInsets(insets.a.insets));
     }
 
+    /** Offsets the view horizontally by that many pixels. */
+    public static void l(int offset, View view) {
+        view.offsetLeftAndRight(offset);
+    }
+
     /** The accessibility actions added to each view, by action id. */
     public static final WeakHashMap<View, java.util.Map<Integer, Object>> actions = new WeakHashMap<>();
 

@@ -19,4 +19,19 @@ public class g1_2 {
         }
         return false;
     }
+
+    /** The quirk of the given type that applies, or null. */
+    public Object b(Class<?> quirkClass) {
+        for (Object quirk : quirks) {
+            if (quirkClass.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
+
+    /** The quirk of the given type that applies, or null, as that type. */
+    public <T> T get(Class<T> quirkClass) {
+        return quirkClass.cast(b(quirkClass));
+    }
 }
