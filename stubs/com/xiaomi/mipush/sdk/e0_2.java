@@ -36,6 +36,11 @@ public class e0_2 implements com.google.common.util.concurrent.FutureCallback<Ob
         androidx.camera.core.b1_2.h("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", t);
     }
 
+    /** A DESCRIBE response: its headers, status, session description and whether it came by RTP over TCP. */
+    public e0_2(Object headers, int status, Object sessionDescription, boolean rtpOverTcp) {
+        this(headers, sessionDescription);
+    }
+
     public e0_2(Object headers, Object sessionDescription) {
         this.b = headers;
         this.c = sessionDescription;
