@@ -1,4 +1,4 @@
-// Stand-in for PictureSelector's LocalMedia: when it was added.
+// Stand-in for PictureSelector's LocalMedia: its path and when it was added.
 package com.luck.picture.lib.entity;
 
 public class LocalMedia {
@@ -11,4 +11,12 @@ public class LocalMedia {
     public boolean isCut;
     public boolean isCompressed;
     public boolean isToSandboxPath;
+    public String path;
+
+    /** A media item that is read from its web address. */
+    public static LocalMedia generateHttpAsLocalMedia(String url) {
+        LocalMedia media = new LocalMedia();
+        media.path = url;
+        return media;
+    }
 }

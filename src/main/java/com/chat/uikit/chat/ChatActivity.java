@@ -1,9 +1,14 @@
 package com.chat.uikit.chat;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import basebinding.ChatBinding;
@@ -13,9 +18,11 @@ import chatlist.ChatListAdapter;
 import com.chat.base.config.AppConfig;
 import com.chat.base.views.swipeback.SwipeBackActivity;
 import com.chat.uikit.R;
+import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKReminder;
+import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 
 import java.util.ArrayList;
 
@@ -36,10 +43,26 @@ public class ChatActivity extends SwipeBackActivity {
     /** Messages that wait to be sent; while there are any, the panel stays shown. */
     public int pendingCount;
     public PanelHelper panelHelper = new PanelHelper();
+    /** Opens the mixed media screen for the picked media; what it sends comes back as a result. */
+    public final g_2<Intent> Z = registerForActivityResult(new ActivityResultContract<Intent, ActivityResult>() {
+        @Override
+        public Intent createIntent(Context context, Intent input) {
+            return input;
+        }
+
+        @Override
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
+        }
+    }, result -> { });
     public String selfUid;
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
     public final ArrayList<WKReminder> typeTwoReminders = new ArrayList<>();
+    /** Whether new messages may refresh the list; off while a chat image is shown full screen. */
+    public boolean allowRefresh = true;
+    /** The senders to mention in the next message, in the order they were picked. */
+    public final ArrayList<String> mentionUids = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +95,23 @@ public class ChatActivity extends SwipeBackActivity {
     /** Shows how many join requests are left, or hides the count when there are none. */
     public void refreshReminderState() {
         show(findViewById(R.id.applyTv), typeTwoReminders.size());
+    }
+
+    /** Sends a contact card to this chat. */
+    public void sendCard(WKCardContent card) {
+        O(card);
+    }
+
+    /** Sends the content to this chat. */
+    public void O(WKMessageContent content) {
+        WKIM.getInstance().getMsgManager().send(content, getChatChannel());
+    }
+
+    /** A long press on a sender's avatar: with mention set, the sender is mentioned once in the next message. */
+    public void onSenderLongClick(String fromUID, boolean mention) {
+        if (mention && !mentionUids.contains(fromUID)) {
+            mentionUids.add(fromUID);
+        }
     }
 
     private static void show(TextView view, int count) {
