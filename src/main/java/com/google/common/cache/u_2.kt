@@ -41,7 +41,7 @@ import com.xiaomi.push.o6
 import com.lorvevan.wukongim.WKIM
 import com.lorvevan.wukongim.entity.WKChannel
 import com.lorvevan.wukongim.entity.WKReminder
-import common.CommonCallback
+import com.chat.base.common.CommonCallback
 import app.friends.ContactListObserver
 import app.friends.MailListHandler
 import app.dispatch2.DispatchCallback
