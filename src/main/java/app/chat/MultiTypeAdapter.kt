@@ -200,8 +200,7 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
                             ""
                         }
                     })
-                // replace removes every "d_" in the name, not only a leading one.
-                holder.setText(R.id.nameTv, it.name.replace("d_", ""))
+                holder.setText(R.id.nameTv, it.name.removePrefix("d_"))
 
                 holder.setText(R.id.sizeTv, it.length().let { fileSize ->
                     if (fileSize <= 0) "0 B" else {

@@ -146,13 +146,13 @@ public class MultiTypeAdapterTest {
 
     @Test
     public void fileRowsShowExtensionNameWithoutPrefixAndSize() throws Exception {
-        File file = folder.newFile("d_report.pdf");
+        File file = folder.newFile("d_old_draft.pdf");
         try (RandomAccessFile data = new RandomAccessFile(file, "rw")) {
             data.setLength(1536);
         }
         View row = rows(R.layout.item_app_file, 6, file, folder.newFile("empty")).get(0);
         assertEquals("pdf", text(row, R.id.extensionTv));
-        assertEquals("report.pdf", text(row, R.id.nameTv));
+        assertEquals("old_draft.pdf", text(row, R.id.nameTv));
         assertEquals("1.5 KB", text(row, R.id.sizeTv));
         assertEquals(View.GONE, shown(row, R.id.checkbox));
     }
@@ -178,6 +178,7 @@ public class MultiTypeAdapterTest {
         assertEquals(View.VISIBLE, shown(rows.get(0), R.id.banTv));
         assertEquals(View.GONE, shown(rows.get(0), R.id.checkbox));
         assertEquals(View.VISIBLE, shown(rows.get(1), R.id.checkbox));
+        assertEquals(View.GONE, shown(rows.get(1), R.id.banTv));
         assertEquals("nobody", ((AvatarView) rows.get(1).findViewById(R.id.avatarView)).channelId);
 
         choice.selected = true;

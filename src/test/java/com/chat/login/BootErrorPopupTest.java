@@ -40,7 +40,7 @@ public class BootErrorPopupTest {
         BootErrorPopup popup = show("network error");
         assertEquals("network error", popup.tipTv.getText().toString());
         assertEquals(View.VISIBLE, popup.retryTv.getVisibility());
-        assertEquals("V", popup.versionTv.getText().toString().substring(0, 1));
+        assertEquals("V1.0.0", popup.versionTv.getText().toString());
         popup.retryTv.performClick();
         popup.changeTv.performClick();
         assertEquals("retry;change;", actions.toString());
