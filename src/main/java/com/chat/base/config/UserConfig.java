@@ -3,6 +3,8 @@ package com.chat.base.config;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.racing.models.BootInfo;
 
+import appcontext.AppContextHolder;
+
 /**
  * The logged-in user under this name: hands on to ConfigStore and AppConfig. baseUrl is the API URL
  * of the saved boot info.
@@ -21,7 +23,11 @@ public final class UserConfig {
         return AppConfig.getUid();
     }
 
+    /** Empty before the app has its context, and until a boot info is saved. */
     private static String savedApiUrl() {
+        if (AppContextHolder.instance.getContext() == null) {
+            return "";
+        }
         BootInfo bootInfo = BootConfig.getBootInfo();
         return bootInfo == null ? "" : bootInfo.getApiUrl();
     }
