@@ -16,7 +16,21 @@ public final class CollectionUtils {
     /** The device id under this name. */
     public static final utils.CommonUtils.Device device = utils.CommonUtils.device;
 
+    /** The instance that the push code calls getChannel on. */
+    public static final CollectionUtils INSTANCE = new CollectionUtils();
+
     private CollectionUtils() {
+    }
+
+    /** The app's distribution channel: the "CHANNEL" meta-data of its manifest, "" when it has none. */
+    public String getChannel(android.content.Context context) {
+        try {
+            android.os.Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? "" : metaData.getString("CHANNEL", "");
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static boolean isEmpty(List<?> list) {
