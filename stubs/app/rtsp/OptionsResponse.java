@@ -6,4 +6,11 @@ import java.util.List;
 
 public class OptionsResponse {
     public final List<Integer> supportedMethods = new ArrayList<>();
+
+    public OptionsResponse() {
+    }
+
+    public OptionsResponse(List<Integer> supportedMethods) {
+        this.supportedMethods.addAll(supportedMethods);
+    }
 }
