@@ -10,9 +10,9 @@ public class MessageChannel {
     public MessageSender sender;
 
     /** Sends the message's lines, each ended by a line break. */
-    public void send(List<String> lines) {
+    public void send(List<?> lines) {
         StringBuilder message = new StringBuilder();
-        for (String line : lines) {
+        for (Object line : lines) {
             message.append(line).append(RtspMessages.LINE_BREAK);
         }
         sender.write(message.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
