@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
-// exception), an outlined Glide image load (C), a media preview opener (y), and a request
-// callback (a the register type) that hands the answer on to b.
+// exception), an outlined Glide image load (C), a media preview opener (y), a request
+// callback (a the register type) that hands the answer on to b, and a content-Uri path resolver (static a).
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
@@ -44,5 +44,15 @@ public class w implements RequestCallback {
     @Override
     public void onFail(int code, String msg) {
         ((RequestCallback) b).onFail(code, msg);
+    }
+
+    /** The file path of a content Uri, as the media store gives it; null when it gives none. */
+    public static String a(w helper, android.content.Context context, android.net.Uri uri) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        }
+        return null;
     }
 }
