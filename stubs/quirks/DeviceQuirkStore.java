@@ -1,12 +1,8 @@
-// Stand-in for CameraX's DeviceQuirks: the quirks of this device; none apply off a device.
+// Stand-in for CameraX's DeviceQuirks under the name that the resolution corrector uses: hands on to quirks.DeviceQuirks.
 package quirks;
 
-import androidx.camera.core.impl.g1_2;
-
-import java.util.Collections;
-
 public final class DeviceQuirkStore {
-    public static final g1_2 quirks = new g1_2(Collections.emptyList());
+    public static final DeviceQuirks quirks = DeviceQuirks.instance;
 
     private DeviceQuirkStore() {
     }

@@ -29,9 +29,4 @@ public class g1_2 {
         }
         return null;
     }
-
-    /** The quirk of the given type that applies, or null, as that type. */
-    public <T> T get(Class<T> quirkClass) {
-        return quirkClass.cast(b(quirkClass));
-    }
 }
