@@ -1,18 +1,25 @@
-// Stand-in for ExoPlayer's MediaSourceEventListener.
+// Stand-in for ExoPlayer's MediaSourceEventListener; each event is ignored unless the listener takes it (DispatchCallback
+// takes none).
 package playback;
 
 import java.io.IOException;
 
 public interface PlayerHolder {
-    void onRequestStart(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo);
+    default void onRequestStart(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo) {
+    }
 
-    void onSuccessfulResponse(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo);
+    default void onSuccessfulResponse(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo) {
+    }
 
-    void onDataSent(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo);
+    default void onDataSent(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo) {
+    }
 
-    void onFailureReport(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo, IOException error, boolean wasCanceled);
+    default void onFailureReport(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo, IOException error, boolean wasCanceled) {
+    }
 
-    void onHeadersSent(int windowIndex, ThreadPointer periodId, MediaLoadInfo loadInfo);
+    default void onHeadersSent(int windowIndex, ThreadPointer periodId, MediaLoadInfo loadInfo) {
+    }
 
-    void onResponseHeaders(int windowIndex, ThreadPointer periodId, MediaLoadInfo loadInfo);
+    default void onResponseHeaders(int windowIndex, ThreadPointer periodId, MediaLoadInfo loadInfo) {
+    }
 }
