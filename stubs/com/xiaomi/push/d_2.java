@@ -1,5 +1,5 @@
 // Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name; u() gives
-// an ExoPlayer track output its format (the builder).
+// an ExoPlayer track output its format (the builder); k() an input's text.
 package com.xiaomi.push;
 
 import androidx.camera.core.impl.m0_2;
@@ -17,5 +17,10 @@ public abstract class d_2 {
 
     public static void u(com.google.android.exoplayer2.m0_2 format, app.extractor.TrackOutput output) {
         output.format(format);
+    }
+
+    /** The text of an input, "" when it has none. */
+    public static String k(android.widget.EditText input) {
+        return input.getText() == null ? "" : input.getText().toString();
     }
 }
