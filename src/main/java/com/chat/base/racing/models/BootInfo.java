@@ -18,6 +18,17 @@ public class BootInfo {
     }
 
     /** The server ID that was joined. */
+    private String tcpAddress;
+
+    /** The IM server's socket address, "host:port". */
+    public String getTcpAddress() {
+        return tcpAddress;
+    }
+
+    public void setTcpAddress(String tcpAddress) {
+        this.tcpAddress = tcpAddress;
+    }
+
     public String getId() {
         return id;
     }
