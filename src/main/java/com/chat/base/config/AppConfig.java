@@ -44,6 +44,11 @@ public final class AppConfig {
         PreferenceStore.getInstance().putString("token", token);
     }
 
+    /** The logged-in user's token, "" when nobody is logged in. */
+    public static String getToken() {
+        return ConfigStore.getToken();
+    }
+
     public static void setImToken(String imToken) {
         PreferenceStore.getInstance().putString("im_token", imToken);
     }
