@@ -1,12 +1,15 @@
 // Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
-// exception), an outlined Glide image load (C), a media preview opener (y), and a request
-// callback (a the register type) that hands the answer on to b.
+// exception), an outlined Glide image load (C), a media preview opener (y), the end of the
+// profile setup (A), and a request callback (a the register type) that hands the answer on to b.
 package androidx.constraintlayout.widget;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.chat.base.config.AppConfig;
+import com.chat.uikit.TabActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -27,6 +30,13 @@ public class w implements RequestCallback {
     public w(int a, Object b) {
         this.a = a;
         this.b = b;
+    }
+
+    /** The profile is set up: the user's name is kept and the app's tabs open in place of the screen. */
+    public static void A(Activity activity, String avatarUrl, String avatarCacheKey, String name) {
+        AppConfig.setName(name);
+        activity.startActivity(new Intent(activity, TabActivity.class).putExtra("avatar", avatarUrl));
+        activity.finish();
     }
 
     /** Opens the media at the position for viewing. */

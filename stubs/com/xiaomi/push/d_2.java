@@ -1,4 +1,4 @@
-// Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name.
+// Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name, D tells whether a video can be read.
 package com.xiaomi.push;
 
 import androidx.camera.core.impl.m0_2;
@@ -12,5 +12,10 @@ public abstract class d_2 {
 
     public static String c(m0_2 config, String defaultName) {
         return (String) config.c0(TargetOptions.TARGET_NAME, defaultName);
+    }
+
+    /** Whether the video at path can be read: it has a duration. */
+    public static boolean D(String path) {
+        return h2_2.o(path) > 0;
     }
 }

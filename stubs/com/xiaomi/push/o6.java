@@ -46,4 +46,14 @@ public class o6 implements UploadListener {
     public static long z(String path) {
         return path == null ? 0L : new File(path).length();
     }
+
+    /** Whether the file at the path is a GIF image, by its header. */
+    public static boolean A(String path) {
+        byte[] header = new byte[6];
+        try (java.io.FileInputStream in = new java.io.FileInputStream(path)) {
+            return in.read(header) == 6 && new String(header, java.nio.charset.StandardCharsets.US_ASCII).startsWith("GIF8");
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }
