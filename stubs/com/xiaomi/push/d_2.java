@@ -1,4 +1,5 @@
-// Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name, D tells whether a video can be read.
+// Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name; u() gives
+// an ExoPlayer track output its format (the builder); D tells whether a video can be read.
 package com.xiaomi.push;
 
 import androidx.camera.core.impl.m0_2;
@@ -17,5 +18,9 @@ public abstract class d_2 {
     /** Whether the video at path can be read: it has a duration. */
     public static boolean D(String path) {
         return h2_2.o(path) > 0;
+    }
+
+    public static void u(com.google.android.exoplayer2.m0_2 format, app.extractor.TrackOutput output) {
+        output.format(format);
     }
 }
