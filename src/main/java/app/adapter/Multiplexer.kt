@@ -508,11 +508,11 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
             return
         }
         val root = LayoutInflater.from(ctx).inflate(R.layout.act_new_version_layout, null)
-        val contentTv = root.findViewById<TextView>(R.id.contentTv)
-        val versionTv = root.findViewById<TextView>(R.id.versionTv)
+        val contentTv = root.findViewById<TextView>(R.id.contentTv)!!
+        val versionTv = root.findViewById<TextView>(R.id.versionTv)!!
         versionTv.visibility = View.GONE
-        val cancelTv = root.findViewById<TextView>(R.id.cancelTv)
-        val sureBtn = root.findViewById<Button>(R.id.sureBtn)
+        val cancelTv = root.findViewById<TextView>(R.id.cancelTv)!!
+        val sureBtn = root.findViewById<Button>(R.id.sureBtn)!!
         holder.b = root.findViewById<ProgressBar>(R.id.progressBar)
         val builder = AlertDialog.Builder(ctx, R.style.AlertDialog)
         root.setBackgroundColor(s0.f_2.n(ctx, R.color.transparent))
@@ -554,6 +554,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
     }
 
     override fun a(segmentNum: Long): Long = 0L
+
+    // A failed future is reported as a failed request.
+    override fun R(t: Throwable) = onFail(-1, t.message)
 
     override fun b(): Int = (target as w).b()
 

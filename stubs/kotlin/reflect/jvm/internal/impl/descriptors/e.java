@@ -6,7 +6,7 @@ import java.util.Collection;
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 import kotlin.reflect.jvm.internal.impl.name.g_2;
 
-public interface e {
+public interface e extends ClassifierDescriptor {
     Scope C0();
 
     Constructor o();
@@ -16,8 +16,10 @@ public interface e {
         Object getContributedClassifier(g_2 name, LookupLocation location);
     }
 
-    /** The type constructor of a class: h gives its supertypes. */
+    /** The type constructor of a class: h gives its supertypes, a its class. */
     interface Constructor {
         Collection<?> h();
+
+        ClassifierDescriptor a();
     }
 }

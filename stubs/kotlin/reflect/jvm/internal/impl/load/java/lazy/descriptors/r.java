@@ -1,4 +1,5 @@
-// Stand-in for kotlin-reflect's LazyJavaPackageFragment: k.d is its scope of Java classes, found by name.
+// Stand-in for kotlin-reflect's LazyJavaPackageFragment: k.d is its scope of Java classes, found by name; j lazily
+// gives its binary classes by name, the property n[0].
 package kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors;
 
 import java.util.HashMap;
@@ -10,6 +11,8 @@ import kotlin.reflect.jvm.internal.impl.name.g_2;
 
 public class r {
     public final Members k = new Members();
+    public static final Object[] n = {"binaryClasses"};
+    public final kotlin.Lazy<Map<String, e>> j = kotlin.LazyKt.lazy(() -> new HashMap<>(k.d.classes));
 
     /** The fragment's members: d is its Java class scope. */
     public static class Members {

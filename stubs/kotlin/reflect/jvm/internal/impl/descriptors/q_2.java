@@ -1,0 +1,13 @@
+// Stand-in for kotlin-reflect's PackageFragmentProviderKt: i collects a provider's fragments of a package.
+package kotlin.reflect.jvm.internal.impl.descriptors;
+
+import java.util.ArrayList;
+
+public final class q_2 {
+    private q_2() {
+    }
+
+    public static ArrayList<c0_2> i(g0 provider, String packageFqName) {
+        return new ArrayList<>(provider.a(packageFqName));
+    }
+}
