@@ -3,6 +3,8 @@ package kotlin.reflect.jvm.internal.impl.descriptors;
 
 import java.util.List;
 
+import kotlin.reflect.jvm.internal.impl.name.c_2;
+
 public interface g0 {
-    List<c0_2> a(String packageFqName);
+    List<c0_2> a(c_2 packageFqName);
 }
