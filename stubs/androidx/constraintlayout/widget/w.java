@@ -1,6 +1,7 @@
 // Stand-in for an R8-merged class; ExoPlayer's LoadErrorInfo (a the error count, b the
 // exception), an outlined Glide image load (C), a media preview opener (y), the end of the
-// profile setup (A), and a request callback (a the register type) that hands the answer on to b.
+// profile setup (A), a request callback (a the register type) that hands the answer on to b,
+// and a content-Uri path resolver (static a).
 package androidx.constraintlayout.widget;
 
 import android.app.Activity;
@@ -54,5 +55,15 @@ public class w implements RequestCallback {
     @Override
     public void onFail(int code, String msg) {
         ((RequestCallback) b).onFail(code, msg);
+    }
+
+    /** The file path of a content Uri, as the media store gives it; null when it gives none. */
+    public static String a(w helper, android.content.Context context, android.net.Uri uri) {
+        try (android.database.Cursor cursor = context.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        }
+        return null;
     }
 }
