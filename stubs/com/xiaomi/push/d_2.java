@@ -1,5 +1,5 @@
 // Stand-in for a merged helper class that R8 placed in this package; b() and c() read a config's target name; u() gives
-// an ExoPlayer track output its format (the builder); D tells whether a video can be read.
+// an ExoPlayer track output its format (the builder); k() an input's text; D tells whether a video can be read.
 package com.xiaomi.push;
 
 import androidx.camera.core.impl.m0_2;
@@ -22,5 +22,10 @@ public abstract class d_2 {
 
     public static void u(com.google.android.exoplayer2.m0_2 format, app.extractor.TrackOutput output) {
         output.format(format);
+    }
+
+    /** The text of an input, "" when it has none. */
+    public static String k(android.widget.EditText input) {
+        return input.getText() == null ? "" : input.getText().toString();
     }
 }
