@@ -1,4 +1,4 @@
-// Stand-in for an unknown library's tagged wrapper: releaseAndBuild() releases what it wraps once.
+// Stand-in for an unknown library's tagged wrapper: releaseAndBuild() releases what it wraps once; also MiPush's PushConfiguration (its region in value).
 package chat.wrapper;
 
 public class TaggedWrapper {
@@ -14,6 +14,14 @@ public class TaggedWrapper {
     public TaggedWrapper(Object data, int tag) {
         this.data = data;
         this.tag = tag;
+    }
+
+    /** The value set on it, such as MiPush's push region. */
+    public Object value;
+
+    /** MiPush's PushConfiguration: a tag and whether it is enabled, which this stand-in holds as its data. */
+    public TaggedWrapper(int tag, boolean enabled) {
+        this(enabled, tag);
     }
 
     public void releaseAndBuild() {
