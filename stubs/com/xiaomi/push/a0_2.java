@@ -35,6 +35,13 @@ public final class a0_2 {
         }
     }
 
+    /** Keeps the application context that the network queries use. */
+    public static void b(Context context) {
+        if (p6_2.a == null) {
+            p6_2.a = context.getApplicationContext();
+        }
+    }
+
     private static NetworkInfo active() {
         ConnectivityManager cm = (ConnectivityManager) p6_2.a.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();

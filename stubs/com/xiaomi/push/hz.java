@@ -2,7 +2,7 @@
 package com.xiaomi.push;
 
 public enum hz {
-    DisconnectStatMaxCount(1), DisconnectNetworkLostDelay(2), ConnectDurationStatInterval(3);
+    DisconnectStatMaxCount(1), DisconnectNetworkLostDelay(2), ConnectDurationStatInterval(3), AggregatePushSwitch(4);
 
     private final int id;
 

@@ -1,4 +1,4 @@
-// Stand-in for the push SDK's cipher: AES/CBC with the key's first 16 bytes as IV.
+// Stand-in for the push SDK's cipher: AES/CBC with the key's first 16 bytes as IV; c() registers a receiver.
 package com.xiaomi.push;
 
 import javax.crypto.Cipher;
@@ -7,6 +7,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class n6_2 {
     private n6_2() {
+    }
+
+    /** Registers a receiver; the sticky intent that matches, if any. */
+    public static android.content.Intent c(android.content.Context context, android.content.BroadcastReceiver receiver,
+            android.content.IntentFilter filter) {
+        return context.registerReceiver(receiver, filter);
     }
 
     private static byte[] run(int mode, byte[] key, byte[] data) {

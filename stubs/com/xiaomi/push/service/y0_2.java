@@ -28,4 +28,9 @@ public class y0_2 {
         Long value = settings.get(key);
         return value == null ? defaultValue : value;
     }
+
+    /** Sets a switch setting (1 on, 0 off). */
+    public void n(int key, boolean on) {
+        settings.put(key, on ? 1L : 0L);
+    }
 }
