@@ -27,6 +27,10 @@ public final class PreferenceStore {
         preferences().edit().putInt(key, value).apply();
     }
 
+    public void putBoolean(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
     public void putNumber(String key, long value) {
         preferences().edit().putLong(key, value).apply();
     }

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * A listener of the player's playback events, told through ListenerEvent.invoke.
+ */
+public interface PlaybackEventListener {
+}
