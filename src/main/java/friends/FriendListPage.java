@@ -1,0 +1,23 @@
+package friends;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.base.entity.UserRoleLimit;
+
+/**
+ * The friends list page: its list view, the user's role limits and whether friends' online state
+ * shows.
+ */
+public class FriendListPage {
+    public UserRoleLimit roleLimit;
+    public boolean showOnlineState;
+    private final RecyclerView listView;
+
+    public FriendListPage(RecyclerView listView) {
+        this.listView = listView;
+    }
+
+    public RecyclerView getListView() {
+        return listView;
+    }
+}
