@@ -50,6 +50,10 @@ public final class WKIM {
         return reminderManager;
     }
 
+    public CMDManager getCMDManager() {
+        return cmdManager;
+    }
+
     public CMDManager getCmdManager() {
         return cmdManager;
     }

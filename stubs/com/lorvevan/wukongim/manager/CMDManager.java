@@ -8,6 +8,13 @@ public class CMDManager extends BaseManager {
     /** The listeners told of command messages, by key. */
     public final Map<String, Object> cmdListeners = new ConcurrentHashMap<>();
 
+    /** The key that the SDK encrypts with, given at login. */
+    public String rsaPublicKey;
+
+    public void setRSAPublicKey(String key) {
+        rsaPublicKey = key;
+    }
+
     public void removeCmdListener(String key) {
         cmdListeners.remove(key);
     }

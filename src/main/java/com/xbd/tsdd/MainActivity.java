@@ -43,6 +43,11 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
     }
 
+    /** The start after the agreement was accepted: the app's tabs open in place of this screen. */
+    public void continueStartup() {
+        enterApp(this, null, null);
+    }
+
     /** Opens the page in the in-app browser. */
     public void showWebView(String url) {
         Intent intent = new Intent(this, WKWebViewActivity.class);

@@ -46,6 +46,14 @@ public class PerfectUserInfoActivity extends Activity {
         return activity.binding;
     }
 
+    /** The server's answer to the saved profile: 200 closes the screen. */
+    public static void onProfileResult(PerfectUserInfoActivity activity, int code) {
+        if (code == 200) {
+            activity.setResult(RESULT_OK);
+            activity.finish();
+        }
+    }
+
     public void showToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

@@ -43,6 +43,10 @@ public class ChatActivity extends SwipeBackActivity {
     public ChatBinding binding;
     /** Messages that wait to be sent; while there are any, the panel stays shown. */
     public int pendingCount;
+    /** The chat's state; 0 while idle. */
+    public int chatState;
+    /** True while a request of the chat waits for its answer. */
+    public boolean isBusy;
     public PanelHelper panelHelper = new PanelHelper();
     /** Opens the mixed media screen for the picked media; what it sends comes back as a result. */
     public final g_2<Intent> Z = registerForActivityResult(new ActivityResultContract<Intent, ActivityResult>() {
