@@ -1,8 +1,6 @@
 // Stand-in for ExoPlayer's DecoderCounters: what a decoder did, written under its own lock.
 package decoder;
 
-public class DecoderStats {
+public class DecoderStats extends FrameCounters {
     public int decoderInitCount;
-    public int renderedOutputBufferCount;
-    public int droppedBufferCount;
 }

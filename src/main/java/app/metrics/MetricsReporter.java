@@ -17,7 +17,7 @@ import app.media.PeriodId;
  * Reports a player's playback to the platform's media metrics session: its state, formats,
  * network, errors and, per playback session, its metrics.
  */
-public final class MetricsReporter implements PlaybackListener, SessionTracker.Listener {
+public final class MetricsReporter extends player.PlaybackMetricsTracker implements PlaybackListener, SessionTracker.Listener {
     public final Context context;
     public final PlaybackSession playbackSession;
     public final long startTimeMs = SystemClock.elapsedRealtime();
@@ -27,7 +27,6 @@ public final class MetricsReporter implements PlaybackListener, SessionTracker.L
     public PeriodId periodId;
     public int discontinuityReason;
     public int eventCount;
-    public PlaybackException pendingError;
     public int loadState;
     public boolean reported;
     public n0_2 videoFormat;

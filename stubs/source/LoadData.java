@@ -1,8 +1,6 @@
+// Stand-in for ExoPlayer's MediaLoadData: what a load brought, here its data type.
 package source;
 
-/**
- * What a load brought: its data type, its track type and its format.
- */
 public class LoadData {
     public final int dataType;
 
