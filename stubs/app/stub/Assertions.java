@@ -2,9 +2,14 @@
 package app.stub;
 
 import android.net.Uri;
+import android.util.Log;
 
 public final class Assertions {
     private Assertions() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
     }
 
     public static void checkArgument(boolean expression) {

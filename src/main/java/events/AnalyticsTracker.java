@@ -7,6 +7,7 @@ import app.dispatch.DelegateHolder;
  */
 public final class AnalyticsTracker {
     public static final AnalyticsTracker tracker = new AnalyticsTracker();
+    public static final AnalyticsTracker instance = tracker;
 
     private AnalyticsTracker() {
     }
@@ -14,5 +15,9 @@ public final class AnalyticsTracker {
     /** Runs the endpoint registered under sid with data and returns its result. */
     public Object send(Object data, String sid) {
         return DelegateHolder.hub.dispatchEndpoint(data, sid);
+    }
+
+    public void post(Object data, String sid) {
+        send(data, sid);
     }
 }

@@ -69,8 +69,8 @@ import java.util.UUID;
 
 import sync.SyncLock;
 
-import loginapi.LoginAuthModel;
-import loginapi.LoginAuthService;
+import login.LoginAuthModel;
+import login.LoginAuthService;
 
 import callbacks.TaggedCallback;
 

@@ -1,6 +1,7 @@
 package com.chat.base.config;
 
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.racing.models.BootInfo;
 import com.chat.base.entity.WKAPPConfig;
 import com.google.gson.Gson;
 
@@ -41,6 +42,15 @@ public final class ConfigStore {
     /** Remembers the user name that the typed account logs in as. */
     public static void saveAccountName(String account, String username) {
         PreferenceStore.getInstance().putString("account_name_" + account, username);
+    }
+
+    /** The user name that this device registers under in the company: its code and the device id. */
+    public static String buildUsername(String companyCode) {
+        return (companyCode == null ? "" : companyCode) + getDeviceId();
+    }
+
+    public static BootInfo getBootInfo() {
+        return BootConfig.getBootInfo();
     }
 
     public static String getToken() {

@@ -8,4 +8,7 @@ public class WKAPPConfig {
     public String appKey;
     /** The seconds that an ordinary member waits between two messages to a group. */
     public long groupMessageSendInterval;
+    /** 1 when a device registers by a user name made from defaultCompanyCode instead of a phone. */
+    public int phoneNoRegister;
+    public String defaultCompanyCode;
 }

@@ -37,6 +37,11 @@ public class BootInfo {
         this.id = id;
     }
 
+    /** The invite code that registering with a server ID gives: the ID itself. */
+    public String getInviteCodeFromId(String id) {
+        return id;
+    }
+
     public String getApiUrl() {
         return apiUrl;
     }
