@@ -17,7 +17,7 @@ public final class AnalyticsTracker {
         return DelegateHolder.hub.dispatchEndpoint(data, sid);
     }
 
-    public void post(Object data, String sid) {
-        send(data, sid);
+    public Object post(Object data, String sid) {
+        return send(data, sid);
     }
 }
