@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.BootConfig;
+import com.chat.base.racing.ServerIDManager;
 import com.chat.base.racing.models.BootInfo;
 import com.chat.uikit.TabActivity;
 
@@ -43,9 +44,26 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
     }
 
-    /** The start after the agreement was accepted: the app's tabs open in place of this screen. */
+    /**
+     * Goes on with the start once the agreement is accepted: the stored boot info's servers are
+     * raced on the server-ID manager's executor (the race of TaskRunnable's kind 11, which the ring
+     * runs once it is in the build), and the app is entered on the main thread with the boot info
+     * that the race leaves, or null when there is none.
+     */
     public void continueStartup() {
-        enterApp(this, null, null);
+        ServerIDManager manager = ServerIDManager.getInstance();
+        manager.executor.execute(() -> {
+            manager.racing.set(true);
+            BootInfo info = BootConfig.getBootInfo();
+            try {
+                if (info != null && info.getOssInfo() != null) {
+                    ServerIDManager.race(info.getOssInfo(), manager.executor, info);
+                }
+            } finally {
+                manager.racing.set(false);
+                manager.handler.post(() -> enterApp(this, info == null ? null : info.getId(), info));
+            }
+        });
     }
 
     /** Opens the page in the in-app browser. */
