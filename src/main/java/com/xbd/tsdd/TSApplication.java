@@ -9,6 +9,9 @@ import app.lifecycle.ActivityLifecycleListener;
  * The application; it registers the app-wide lifecycle callbacks as they are added.
  */
 public class TSApplication extends Application {
+    /** When the app last came to the foreground, in epoch milliseconds; 0 while in the background. */
+    public long startTime;
+
     @Override
     public void onCreate() {
         super.onCreate();

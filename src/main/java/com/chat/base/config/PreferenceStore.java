@@ -31,6 +31,18 @@ public final class PreferenceStore {
         preferences().edit().putLong(key, value).apply();
     }
 
+    public long getNumber(String key) {
+        return preferences().getLong(key, 0L);
+    }
+
+    public boolean getBoolean(String key) {
+        return preferences().getBoolean(key, false);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
     public String getString(String key) {
         return preferences().getString(key, null);
     }

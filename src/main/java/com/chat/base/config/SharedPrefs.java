@@ -16,4 +16,13 @@ public final class SharedPrefs {
     public void putLong(String key, long value) {
         PreferenceStore.getInstance().putNumber(key, value);
     }
+
+    /** False when the key was never set. */
+    public boolean getBoolean(String key) {
+        return PreferenceStore.getInstance().getBoolean(key);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        PreferenceStore.getInstance().putBoolean(key, value);
+    }
 }
