@@ -87,13 +87,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 sb.append(com.chat.base.config.AccountConfig.getUserKey());
                 sb.append("_float_window_auto_recover");
                 boolean autoRecover = com.chat.base.config.SharedPrefs.getInstance().getBoolean(sb.toString());
-                boolean needRecover = fixedFloatHelper.mode == 2 && autoRecover && fixedFloatHelper.window != null;
+                boolean needRecover = fixedFloatHelper.mode == 2 && autoRecover && fixedFloatHelper.webWindow != null;
                 Log.d("FixedFloatHelper", "onAppFront: 需要执行窗口恢复----" + needRecover);
                 Log.d("FixedFloatHelper", "onAppFront: 当前的类型----" + fixedFloatHelper.mode);
                 // Restoring needs all three: mode 2, this user's auto-recover flag, and an
                 // existing window. The flag key is the user key plus a suffix, so it is kept per
                 // account.
-                if (fixedFloatHelper.mode == 2 && autoRecover && fixedFloatHelper.window != null) {
+                if (fixedFloatHelper.mode == 2 && autoRecover && fixedFloatHelper.webWindow != null) {
                     fixedFloatHelper.restoreWindow();
                 }
                 fixedFloatHelper.onForeground();
@@ -146,7 +146,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 boolean needRecover = com.chat.base.config.SharedPrefs.getInstance().getBoolean(sb.toString());
                 // After dismissing, the auto-recover flag is cleared, so the next foreground start
                 // will not restore the window unless the flag is set again.
-                if (fixedFloatHelper.mode == 2 && fixedFloatHelper.window != null && needRecover) {
+                if (fixedFloatHelper.mode == 2 && fixedFloatHelper.webWindow != null && needRecover) {
                     fixedFloatHelper.dismissWindow();
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(com.chat.base.config.AccountConfig.getUserKey());

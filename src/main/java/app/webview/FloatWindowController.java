@@ -1,6 +1,9 @@
 package app.webview;
 
 import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.widget.ProgressBar;
 
@@ -16,6 +19,8 @@ public class FloatWindowController extends FixedFloatHelper {
     public int mode;
     /** The page's file-chooser callback, kept until a file is picked. */
     public ValueCallback fileCallback;
+    /** Whether the float window is on the screen. */
+    public boolean showing;
 
     public FloatWindowController(int mode) {
         this.mode = mode;
@@ -35,5 +40,33 @@ public class FloatWindowController extends FixedFloatHelper {
         webViewInstance = window.webView;
         mode = 2;
         view.show();
+    }
+
+    /** Puts the held window back on the screen, unless it is there already. */
+    public void restoreWindow() {
+        View view = ((FloatWebWindow) webWindow).container;
+        if (view instanceof BaseFloatView && !view.isAttachedToWindow()) {
+            ((BaseFloatView) view).show();
+        }
+        showing = true;
+    }
+
+    /** Takes the window off the screen; the window and its page are kept, so it can be restored. */
+    public void dismissWindow() {
+        View view = ((FloatWebWindow) webWindow).container;
+        if (view != null && view.isAttachedToWindow()) {
+            ((WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(view);
+        }
+        showing = false;
+    }
+
+    /** The app is in the foreground again: the window shows when its view is on the screen. */
+    public void onForeground() {
+        showing = webWindow != null && ((FloatWebWindow) webWindow).container != null
+                && ((FloatWebWindow) webWindow).container.isAttachedToWindow();
+    }
+
+    public void setShowing(boolean showing) {
+        this.showing = showing;
     }
 }
