@@ -17,4 +17,9 @@ public final class AnalyticsTracker {
     public List<Object> collectEndpointResults(Object data, String category) {
         return DelegateHolder.hub.collectEndpointResults(data, category);
     }
+
+    /** Runs the endpoint registered under sid with data and returns its result, null when none is. */
+    public Object invoke(Object data, String sid) {
+        return DelegateHolder.hub.dispatchEndpoint(data, sid);
+    }
 }
