@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync and common/appconfig from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -47,6 +47,8 @@ public final class ApiServer {
     public final List<Map<String, Object>> postedUrls = new CopyOnWriteArrayList<>();
     /** The conversations that a conversation sync answers, each as its JSON fields. */
     public final List<Map<String, Object>> conversations = new CopyOnWriteArrayList<>();
+    /** How often the app reported itself online. */
+    public final java.util.concurrent.atomic.AtomicInteger onlineReports = new java.util.concurrent.atomic.AtomicInteger();
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
     /** The app config that common/appconfig answers, as its JSON fields. */
@@ -220,6 +222,11 @@ public final class ApiServer {
             Map<String, Object> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             answer.put("cmd_version", asked.get("version"));
             answer.put("conversations", conversations);
+        } else if (!get && path.equals("user/online")) {
+            // Counts the report; requests carry no account, so no PC session or friend is known online.
+            onlineReports.incrementAndGet();
+            answer.put("pc", new HashMap<>(Map.of("online", 0, "mute_of_app", 0)));
+            answer.put("friends", new ArrayList<>());
         } else if (!get && path.equals("robot/sync")) {
             // Answers the robots whose menu version is newer than the one the app sent.
             List<Map<String, Object>> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), List.class);
