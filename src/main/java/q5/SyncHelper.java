@@ -1,0 +1,26 @@
+package q5;
+
+import com.chat.base.config.AccountConfig;
+import com.chat.base.config.PreferenceStore;
+
+import sync.ConversationSync;
+
+/**
+ * The sync that runs when the app comes to the foreground: asks the server for the conversations
+ * changed since the version last reached, and keeps the version that this sync reaches.
+ */
+public final class SyncHelper {
+    private SyncHelper() {
+    }
+
+    public static void syncOnForeground() {
+        String key = AccountConfig.getUserKey() + "_conversation_sync_version";
+        ConversationSync sync = new ConversationSync();
+        sync.syncBack = syncChat -> {
+            if (syncChat != null) {
+                PreferenceStore.getInstance().putNumber(key, syncChat.cmd_version);
+            }
+        };
+        sync.request(20, PreferenceStore.getInstance().getNumber(key), "");
+    }
+}
