@@ -43,10 +43,6 @@ public final class PreferenceStore {
         return preferences().getBoolean(key, false);
     }
 
-    public void putBoolean(String key, boolean value) {
-        preferences().edit().putBoolean(key, value).apply();
-    }
-
     public String getString(String key) {
         return preferences().getString(key, null);
     }
