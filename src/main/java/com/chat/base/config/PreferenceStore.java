@@ -35,6 +35,14 @@ public final class PreferenceStore {
         preferences().edit().putLong(key, value).apply();
     }
 
+    public long getNumber(String key) {
+        return preferences().getLong(key, 0L);
+    }
+
+    public boolean getBoolean(String key) {
+        return preferences().getBoolean(key, false);
+    }
+
     public String getString(String key) {
         return preferences().getString(key, null);
     }
