@@ -27,8 +27,20 @@ public final class PreferenceStore {
         preferences().edit().putInt(key, value).apply();
     }
 
+    public void putBoolean(String key, boolean value) {
+        preferences().edit().putBoolean(key, value).apply();
+    }
+
     public void putNumber(String key, long value) {
         preferences().edit().putLong(key, value).apply();
+    }
+
+    public long getNumber(String key) {
+        return preferences().getLong(key, 0L);
+    }
+
+    public boolean getBoolean(String key) {
+        return preferences().getBoolean(key, false);
     }
 
     public String getString(String key) {
