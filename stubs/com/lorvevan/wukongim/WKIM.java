@@ -53,8 +53,4 @@ public final class WKIM {
     public CMDManager getCMDManager() {
         return cmdManager;
     }
-
-    public CMDManager getCmdManager() {
-        return cmdManager;
-    }
 }
