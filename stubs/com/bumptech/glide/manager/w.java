@@ -14,6 +14,11 @@ public class w implements r0_2 {
     public boolean b;
     public Object c;
     public Object d;
+    /** ForegroundTracker's hook for an app brought back other than from the launcher: the flag b marks it. */
+    public static void e(w holder) {
+        holder.b = true;
+    }
+
     /** The image reader that the proxy methods hand on to. */
     public r0_2 reader;
 
