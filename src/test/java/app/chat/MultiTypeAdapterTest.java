@@ -168,7 +168,7 @@ public class MultiTypeAdapterTest {
         known.channelID = "g1";
         known.channelType = 2;
         ChannelSelection banned = new ChannelSelection(known);
-        banned.banned = true;
+        banned.setBanned(true);
         WKUIConversationMsg unknown = new WKUIConversationMsg();
         unknown.channelID = "nobody";
         ChannelSelection choice = new ChannelSelection(unknown);
@@ -181,7 +181,7 @@ public class MultiTypeAdapterTest {
         assertEquals(View.GONE, shown(rows.get(1), R.id.banTv));
         assertEquals("nobody", ((AvatarView) rows.get(1).findViewById(R.id.avatarView)).channelId);
 
-        choice.selected = true;
+        choice.setSelected(true);
         adapter.onBindViewHolder(new BaseViewHolder(rows.get(1)), 1, List.of(choice));
         assertTrue(((CheckBox) rows.get(1).findViewById(R.id.checkbox)).isChecked());
     }

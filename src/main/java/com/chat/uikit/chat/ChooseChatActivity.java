@@ -11,7 +11,7 @@ import java.util.List;
  * Lets the user choose chats to share with; the choice goes to the chooser's pending request.
  */
 public class ChooseChatActivity extends Activity {
-    /** The chats offered, as chatlist.ChannelSelection rows. */
+    /** The chats offered, as selection.ChannelSelection rows. */
     public List<Object> channelList = new ArrayList<>();
     /** Confirms the choice; it shows the number chosen. */
     public Button confirmButton;
