@@ -1,13 +1,13 @@
 package app.databinding;
 
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.chat.base.jsbrigde.BridgeWebView;
 import com.xbd.tsdd.R;
 
 /**
@@ -19,7 +19,7 @@ public final class WebViewBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TextView titleTv;
     public final ProgressBar progressBar;
-    public final WebView webView;
+    public final BridgeWebView webView;
 
     public WebViewBinding(LinearLayout root) {
         this.root = root;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.databinding.WebViewBinding;
+import app.webview.BridgeWebChromeClient;
 import com.xbd.tsdd.R;
 
 /**
@@ -29,6 +30,7 @@ public class WKWebViewActivity extends Activity {
         setContentView(binding.getRoot());
         viewBinding = binding;
         titleTv = binding.titleTv;
+        binding.webView.setWebChromeClient(new BridgeWebChromeClient(this, 1));
         binding.webView.loadUrl(getIntent().getStringExtra("url"));
     }
 

@@ -1,0 +1,42 @@
+package com.chat.base.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.chat.base.jsbrigde.BridgeWebView;
+import com.xbd.tsdd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.webview.BridgeWebChromeClient;
+import app.webview.BridgeWebViewClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class WKWebViewActivityTest {
+    @Test
+    public void thePageLoadsInTheAppsBridgeWebViewWithItsClientAndChromeClient() {
+        WKWebViewActivity activity = Robolectric.buildActivity(WKWebViewActivity.class,
+                new Intent().putExtra("url", "https://example.org/")).setup().get();
+        WebView view = activity.findViewById(R.id.webView);
+        assertTrue(view instanceof BridgeWebView);
+        assertEquals("https://example.org/", shadowOf(view).getLastLoadedUrl());
+        BridgeWebViewClient client = (BridgeWebViewClient) shadowOf(view).getWebViewClient();
+        assertEquals(1, client.mode);
+        assertSame(view, client.owner);
+        BridgeWebChromeClient chrome = (BridgeWebChromeClient) shadowOf(view).getWebChromeClient();
+        assertSame(activity, chrome.owner);
+        chrome.onReceivedTitle(view, "Page");
+        assertEquals("Page", activity.titleTv.getText().toString());
+        chrome.onProgressChanged(view, 100);
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+}
