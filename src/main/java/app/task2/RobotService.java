@@ -1,7 +1,7 @@
 package app.task2;
 
 import com.alibaba.fastjson.JSONArray;
-import com.chat.uikit.robot.entity.WKRobotEntity;
+import com.chat.uikit.robot.entity.WKSyncRobotEntity;
 
 import java.util.List;
 
@@ -15,5 +15,5 @@ import retrofit2.http.POST;
  */
 public interface RobotService {
     @POST("robot/sync")
-    Observable<List<WKRobotEntity>> syncRobotMenus(@Body JSONArray robots);
+    Observable<List<WKSyncRobotEntity>> syncRobotMenus(@Body JSONArray robots);
 }
