@@ -1,13 +1,13 @@
 package app.friend;
 
 import com.chat.base.base.WKBaseModel;
-import com.chat.base.net.entity.CommonResponse;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.net.ResultListener;
 import k4.RequestCallback;
+import requests.FriendCallback;
 
 /**
  * Finds users and sends them friend requests.
@@ -23,17 +23,6 @@ public class FriendModel extends WKBaseModel {
         body.put("to_uid", uid);
         body.put("vercode", vercode);
         body.put("remark", remark);
-        request(createService(FriendService.class).applyAddFriend(body), new RequestCallback() {
-            @Override
-            public void onSuccess(Object result) {
-                CommonResponse response = (CommonResponse) result;
-                listener.onResult(response.status, response.msg);
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                listener.onResult(code, msg);
-            }
-        });
+        request(createService(FriendService.class).applyAddFriend(body), new FriendCallback(listener));
     }
 }
