@@ -26,6 +26,8 @@ public final class ApiServer {
     public final Map<String, String> authCodes = new ConcurrentHashMap<>();
     /** Uploaded files by their type and path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The custom stickers added, each with its emojiId, emojiUrl and sort. */
+    public final List<Map<String, Object>> stickers = new CopyOnWriteArrayList<>();
     /** Users by uid, each as its JSON fields. */
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** Registered accounts by their encoded username, each as the user's JSON fields with its encoded password. */
@@ -109,6 +111,12 @@ public final class ApiServer {
                 files.put(key, exchange.getRequestBody().readAllBytes());
                 answer.put("path", "file/preview/" + key);
             }
+        } else if (!get && path.equals("sticker/user")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            answer.put("emojiId", stickers.size() + 1);
+            answer.put("emojiUrl", body.get("path"));
+            answer.put("sort", stickers.size());
+            stickers.add(answer);
         } else if (get && path.startsWith("file/preview/") && files.containsKey(path.substring(13))) {
             send(exchange, 200, files.get(path.substring(13)));
             return;

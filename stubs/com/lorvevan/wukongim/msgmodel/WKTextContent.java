@@ -6,6 +6,15 @@ public class WKTextContent extends WKMessageContent {
     public int mentionAll;
     /** Whom the text mentions, or null. */
     public MentionInfo mentionInfo;
+    /** The text. */
+    public String content;
+
+    public WKTextContent() {
+    }
+
+    public WKTextContent(String content) {
+        this.content = content;
+    }
 
     public static class MentionInfo {
     }

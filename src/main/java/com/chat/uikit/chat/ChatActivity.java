@@ -1,8 +1,11 @@
 package com.chat.uikit.chat;
 
 import android.content.Context;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,9 @@ import basebinding.ChatPanelBinding;
 import chatlist.ChatListAdapter;
 
 import com.chat.base.config.AppConfig;
+import com.chat.base.glide.ChooseResult;
+import com.chat.base.glide.ChooseResultModel;
+import com.chat.base.msg.model.WKFileContent;
 import com.chat.base.views.swipeback.SwipeBackActivity;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
@@ -24,17 +30,34 @@ import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKReminder;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKMixedMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Timer;
 
+import app.adapter.Multiplexer;
 import app.chat.ReminderListener;
 import app.chat.helper.PanelHelper;
+import app.chat.mixedmedia.MessageSendTask;
+import app.chat.mixedmedia.MixedMessageSenders;
+import app.chat.mixedmedia.PendingMessage;
+import app.model2.Toasts;
+import app.task2.TaskRunnable;
+import choose.ChooseResultListener;
+import permissions.RoleLimitHolder;
 
 /**
  * The chat screen of one channel, given by the extras "channelId" and "channelType": its messages
  * and the reminders not yet seen, mentions (type 1) and join requests (type 2).
  */
-public class ChatActivity extends SwipeBackActivity {
+public class ChatActivity extends SwipeBackActivity implements conversation.ChatView {
     public static int staticInitFlag;
     public static int instanceState;
 
@@ -49,17 +72,7 @@ public class ChatActivity extends SwipeBackActivity {
     public boolean isBusy;
     public PanelHelper panelHelper = new PanelHelper();
     /** Opens the mixed media screen for the picked media; what it sends comes back as a result. */
-    public final g_2<Intent> Z = registerForActivityResult(new ActivityResultContract<Intent, ActivityResult>() {
-        @Override
-        public Intent createIntent(Context context, Intent input) {
-            return input;
-        }
-
-        @Override
-        public ActivityResult parseResult(int resultCode, Intent intent) {
-            return new ActivityResult(resultCode, intent);
-        }
-    }, result -> { });
+    public final g_2<Intent> Z = registerForActivityResult(new ResultContract(), result -> sendMixed(result));
     public String selfUid;
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
@@ -68,6 +81,20 @@ public class ChatActivity extends SwipeBackActivity {
     public boolean allowRefresh = true;
     /** The senders to mention in the next message, in the order they were picked. */
     public final ArrayList<String> mentionUids = new ArrayList<>();
+
+    /** What the user's role allows: q5.v_2 for pictures and videos, the holder for stickers. */
+    public final q5.v_2 roleConfig = new q5.v_2();
+    public final RoleLimitHolder roleLimitHolder = new RoleLimitHolder();
+    /** The milliseconds between two queued messages. */
+    static final long SEND_PERIOD = 200;
+    /** The messages given since the last send tick; null when none waits. */
+    ArrayList<PendingMessage> batch;
+    /** Where the next picked media go. */
+    ChooseResultListener pickListener;
+    /** Picks a file in ChooseFileActivity; it is sent as a file message. */
+    public final g_2<Intent> fileLauncher = registerForActivityResult(new ResultContract(), result -> sendFile(result));
+    /** Picks images and videos in the system picker; they go to the picker's listener (x_2 kind 10). */
+    public final g_2<Intent> albumLauncher = registerForActivityResult(new ResultContract(), result -> onMediaPicked(result));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +106,104 @@ public class ChatActivity extends SwipeBackActivity {
         binding.editText = findViewById(R.id.editText);
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
+        findViewById(R.id.sendBtn).setOnClickListener(v -> sendText());
+        findViewById(R.id.fileBtn).setOnClickListener(v -> fileLauncher.a(new Intent(this, ChooseFileActivity.class)));
+        findViewById(R.id.albumBtn).setOnClickListener(v -> pickMedia(list -> {
+            com.xiaomi.mipush.sdk.e0_2 holder = new com.xiaomi.mipush.sdk.e0_2();
+            holder.b = this;
+            holder.c = roleConfig;
+            new Multiplexer(holder, 19).c(list);
+        }));
+        findViewById(R.id.mixedBtn).setOnClickListener(v -> pickMedia(list -> {
+            com.bumptech.glide.manager.w holder = new com.bumptech.glide.manager.w();
+            holder.b = true;
+            holder.c = this;
+            holder.d = roleConfig;
+            new Multiplexer(holder, 20).c(list);
+        }));
+        findViewById(R.id.stickerAddBtn).setOnClickListener(v -> pickMedia(list -> {
+            com.xiaomi.push.h2_2 holder = new com.xiaomi.push.h2_2();
+            holder.b = this;
+            holder.c = roleLimitHolder;
+            new kotlin.reflect.jvm.internal.d_2(holder, 0).onChooseResult(list);
+        }));
+    }
+
+    /** Sends the typed text, on the UI thread, and empties the input. */
+    void sendText() {
+        String text = binding.editText.getText().toString();
+        if (TextUtils.isEmpty(text.trim())) {
+            return;
+        }
+        binding.editText.setText("");
+        runOnUiThread(new TaskRunnable(18, this, new WKTextContent(text)));
+    }
+
+    /** Sends the file that ChooseFileActivity returned under "paths". */
+    void sendFile(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) {
+            return;
+        }
+        File file = new File(result.getData().getStringExtra("paths"));
+        WKFileContent content = new WKFileContent();
+        content.localPath = file.getPath();
+        content.fileName = file.getName();
+        content.extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
+        content.fileSize = file.length();
+        O(content);
+    }
+
+    /** Opens the system picker for images and videos; the picked ones go to the listener. */
+    void pickMedia(ChooseResultListener listener) {
+        pickListener = listener;
+        albumLauncher.a(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"})
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true));
+    }
+
+    /** Copies each picked item into the cache and hands them on as the picker's media. */
+    void onMediaPicked(ActivityResult result) {
+        Intent data = result.getData();
+        if (result.getResultCode() != RESULT_OK || data == null) {
+            return;
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        for (int i = 0; clip != null && i < clip.getItemCount(); i++) {
+            uris.add(clip.getItemAt(i).getUri());
+        }
+        if (clip == null && data.getData() != null) {
+            uris.add(data.getData());
+        }
+        ArrayList<LocalMedia> medias = new ArrayList<>();
+        for (Uri uri : uris) {
+            File file = new File(getCacheDir(), System.nanoTime() + "_" + uri.getLastPathSegment());
+            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+                in.transferTo(out);
+            } catch (IOException | NullPointerException e) {
+                continue;
+            }
+            LocalMedia media = new LocalMedia();
+            media.mimeType = getContentResolver().getType(uri);
+            media.realPath = file.getPath();
+            medias.add(media);
+        }
+        new com.google.common.reflect.x_2(new androidx.constraintlayout.widget.w(0, null), this, pickListener).onResult(medias);
+    }
+
+    /** Sends what ActMediaMixed returned as one mixed message. */
+    void sendMixed(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) {
+            return;
+        }
+        WKMixedMessageContent content = new WKMixedMessageContent();
+        for (Object media : result.getData().getParcelableArrayListExtra("medias")) {
+            WKMixedMessageContent.MediaItem item = new WKMixedMessageContent.MediaItem();
+            item.localPath = ((ChooseResult) media).path;
+            item.mediaType = ((ChooseResult) media).model == ChooseResultModel.video ? "video" : "image";
+            content.content.items.add(item);
+        }
+        O(content);
     }
 
     @Override
@@ -97,8 +222,9 @@ public class ChatActivity extends SwipeBackActivity {
 
     /** The channel of this chat, as the IM SDK keeps it. */
     public WKChannel getChatChannel() {
-        return WKIM.getInstance().getChannelManager().getChannel(
-                getIntent().getStringExtra("channelId"), getIntent().getByteExtra("channelType", (byte) 1));
+        byte channelType = getIntent().getByteExtra("channelType", (byte) 1);
+        WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(getIntent().getStringExtra("channelId"), channelType);
+        return channel != null ? channel : new WKChannel(getIntent().getStringExtra("channelId"), channelType);
     }
 
     /** Shows how many mentions are left, or hides the count when there are none. */
@@ -118,7 +244,7 @@ public class ChatActivity extends SwipeBackActivity {
 
     /** Sends the content to this chat. */
     public void O(WKMessageContent content) {
-        WKIM.getInstance().getMsgManager().send(content, getChatChannel());
+        sendMessageContent(content);
     }
 
     /** A long press on a sender's avatar: with mention set, the sender is mentioned once in the next message. */
@@ -133,10 +259,40 @@ public class ChatActivity extends SwipeBackActivity {
         view.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
-    /** Sends the content to this chat's channel. */
+    /**
+     * Sends the content to this chat's channel when the group's send interval allows it. The
+     * contents given at once are queued and sent one a tick by MessageSendTask.
+     */
     public void sendMessageContent(com.lorvevan.wukongim.msgmodel.WKMessageContent content) {
-        if (content != null) {
-            WKIM.getInstance().getMsgManager().sendWithOptions(content, getChatChannel(), new com.lorvevan.wukongim.entity.WKSendOptions());
+        WKChannel channel = getChatChannel();
+        if (content == null) {
+            return;
+        }
+        if (!MixedMessageSenders.instance.canSendMsg(channel.channelID, channel.channelType)) {
+            Toasts.instance.show(getString(R.string.send_interval_limit));
+            return;
+        }
+        if (batch == null) {
+            batch = new ArrayList<>();
+            binding.focusView.post(() -> {
+                Timer[] timers = {new Timer(true)};
+                timers[0].schedule(new MessageSendTask(MixedMessageSenders.instance, new int[]{0}, batch, timers), 0, SEND_PERIOD);
+                batch = null;
+            });
+        }
+        batch.add(new PendingMessage(channel, content));
+    }
+
+    /** Hands the launched intent on and gives back its result. */
+    static final class ResultContract extends ActivityResultContract<Intent, ActivityResult> {
+        @Override
+        public Intent createIntent(Context context, Intent input) {
+            return input;
+        }
+
+        @Override
+        public ActivityResult parseResult(int resultCode, Intent intent) {
+            return new ActivityResult(resultCode, intent);
         }
     }
 }

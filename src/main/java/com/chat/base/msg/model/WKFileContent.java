@@ -13,6 +13,8 @@ public class WKFileContent extends WKMessageContent implements Parcelable {
     public String fileName;
     public long fileSize;
     public String url;
+    /** The file on this device that url is uploaded from. */
+    public String localPath;
 
     public WKFileContent() {
     }

@@ -961,9 +961,13 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         Toaster.instance.show(2, message)
     }
 
-    // Kind 14: a sticker file reached the server at url
+    // Kind 14: a sticker file reached the server at url; it is added to the user's stickers
     override fun onSuccess2(url: String) {
-        Log.i("Sticker", "uploaded: $url")
+        val chat = ((b as kotlin.reflect.jvm.internal.d_2).target as h2_2).b as ChatActivity
+        app.upload.UploaderHolder.uploader.request(
+            WKBaseModel.createService(sticker.StickerService::class.java).addSticker(mapOf("path" to url)),
+            app.ui.callback.CallbackRouter(app.dispatch2.DispatchCallback(chat, 0), 24)
+        )
     }
 
     // Sends the text message to every chosen channel

@@ -1,0 +1,200 @@
+package com.chat.uikit.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.chat.base.config.AppConfig;
+import com.chat.base.entity.UserRoleLimit;
+import com.chat.base.entity.WKAPPConfig;
+import com.chat.base.glide.ChooseResult;
+import com.chat.base.msg.mediamixed.ActMediaMixed;
+import com.chat.base.msg.model.WKFileContent;
+import com.chat.uikit.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
+import com.lorvevan.wukongim.msgmodel.WKMixedMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.xbd.tsdd.TSApplication;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.chat.mixedmedia.MixedMessageSenders;
+import base.CoreEntryClass;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import q5.v_2;
+import server.ApiServer;
+import server.Requests;
+
+@RunWith(AppKotlinRunner.class)
+@Config(application = TSApplication.class)
+public class ChatSendingTest {
+    private final List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;
+
+    @Before
+    public void login() {
+        AppConfig.setUid("me");
+        sent.clear();
+    }
+
+    @After
+    public void reset() {
+        MixedMessageSenders.instance.appConfig = null;
+        MixedMessageSenders.instance.lastSendTimes.clear();
+    }
+
+    static ChatActivity chat(String channelId, byte channelType) {
+        Intent intent = new Intent().putExtra("channelId", channelId).putExtra("channelType", channelType);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Picks the given files in the system picker that the button opened. */
+    static void pick(ChatActivity chat, int button, String... names) {
+        chat.findViewById(button).performClick();
+        ShadowActivity shadow = shadowOf(chat);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        ClipData clip = null;
+        for (String name : names) {
+            Uri uri = Uri.parse("content://files/picked/" + name);
+            shadowOf(chat.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(name.getBytes()));
+            if (clip == null) {
+                clip = ClipData.newRawUri(name, uri);
+            } else {
+                clip.addItem(new ClipData.Item(uri));
+            }
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadow.receiveResult(picker, Activity.RESULT_OK, data);
+    }
+
+    static v_2.Config allowed(int maxMegabytes) {
+        v_2.Config config = new v_2.Config();
+        config.uploadPictureOrVideo = 1;
+        config.uploadPictureOrVideoMax = maxMegabytes;
+        return config;
+    }
+
+    @Test
+    public void typedTextIsSentAndAGroupMemberWaitsTheSendInterval() throws Exception {
+        ChatActivity chat = chat("c1", (byte) 1);
+        chat.binding.editText.setText("hello");
+        chat.findViewById(R.id.sendBtn).performClick();
+        waitFor(() -> sent.size() == 1);
+        assertEquals("hello", ((WKTextContent) sent.get(0).baseContentMsgModel).content);
+        assertEquals("c1", sent.get(0).channelID);
+        assertEquals("", chat.binding.editText.getText().toString());
+
+        WKAPPConfig config = new WKAPPConfig();
+        config.groupMessageSendInterval = 60;
+        MixedMessageSenders.instance.appConfig = config;
+        ChatActivity group = chat("g1", (byte) 2);
+        group.binding.editText.setText("one");
+        group.findViewById(R.id.sendBtn).performClick();
+        waitFor(() -> sent.size() == 2);
+        group.binding.editText.setText("two");
+        group.findViewById(R.id.sendBtn).performClick();
+        assertEquals(2, sent.size());
+        assertEquals(group.getString(R.string.send_interval_limit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFileChosenInChooseFileActivityIsSentAsAFileMessage() throws Exception {
+        ChatActivity chat = chat("c1", (byte) 1);
+        chat.findViewById(R.id.fileBtn).performClick();
+        Intent chooser = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(ChooseFileActivity.class.getName(), chooser.getComponent().getClassName());
+        File file = new File(chat.getCacheDir(), "d_plan.pdf");
+        Files.writeString(file.toPath(), "plan");
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("paths", file.getPath()).putExtra("isApp", true));
+        waitFor(() -> sent.size() == 1);
+        WKFileContent content = (WKFileContent) sent.get(0).baseContentMsgModel;
+        assertEquals("d_plan.pdf", content.fileName);
+        assertEquals("pdf", content.extension);
+        assertEquals(4, content.fileSize);
+    }
+
+    @Test
+    public void albumPicksAreSentOnePerTickOnlyWhenTheRoleAllowsUploads() throws Exception {
+        ChatActivity chat = chat("c1", (byte) 1);
+        pick(chat, R.id.albumBtn, "a.png");
+        assertEquals(chat.getString(R.string.upload_no_permission), ShadowToast.getTextOfLatestToast());
+
+        chat.roleConfig.a = allowed(1);
+        pick(chat, R.id.albumBtn, "a.png", "b.png");
+        waitFor(() -> sent.size() == 2);
+        assertTrue(((WKImageContent) sent.get(0).baseContentMsgModel).localPath.endsWith("a.png"));
+        assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).localPath.endsWith("b.png"));
+    }
+
+    @Test
+    public void mixedPicksArePreviewedInActMediaMixedAndSentAsOneMixedMessage() throws Exception {
+        ChatActivity chat = chat("c1", (byte) 1);
+        chat.roleConfig.a = allowed(1);
+        pick(chat, R.id.mixedBtn, "a.png", "b.png");
+        Intent preview = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(ActMediaMixed.class.getName(), preview.getComponent().getClassName());
+        ArrayList<ChooseResult> medias = preview.getParcelableArrayListExtra("medias");
+        assertEquals(2, medias.size());
+
+        shadowOf(chat).receiveResult(preview, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("medias", medias));
+        waitFor(() -> sent.size() == 1);
+        WKMixedMessageContent content = (WKMixedMessageContent) sent.get(0).baseContentMsgModel;
+        assertEquals(2, content.content.items.size());
+        assertEquals("image", content.content.items.get(0).mediaType);
+        assertEquals(medias.get(1).path, content.content.items.get(1).localPath);
+    }
+
+    @Test
+    public void anAddedStickerIsUploadedThenSavedAsTheUsersSticker() throws Exception {
+        ApiServer server = Requests.startServer();
+        try {
+            ChatActivity chat = chat("c1", (byte) 1);
+            pick(chat, R.id.stickerAddBtn, "s.png");
+            assertEquals(chat.getString(R.string.upload_no_permission), ShadowToast.getTextOfLatestToast());
+
+            chat.roleLimitHolder.roleLimit = new UserRoleLimit();
+            chat.roleLimitHolder.roleLimit.uploadPictureOrVideo = 1;
+            pick(chat, R.id.stickerAddBtn, "s.png");
+            waitFor(() -> chat.getString(R.string.common_oper_success).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(1, server.stickers.size());
+            String url = (String) server.stickers.get(0).get("emojiUrl");
+            assertEquals("s.png", new String(server.files.get(url.substring(url.indexOf("file/preview/") + 13))).substring(0, 5));
+            try (Cursor cursor = CoreEntryClass.core.d().target.rawQuery("select emoji_url from sticker_tab where platform = 0", null)) {
+                assertTrue(cursor.moveToFirst());
+                assertEquals(url, cursor.getString(0));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+}
