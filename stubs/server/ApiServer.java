@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, groups/{groupNo} (info, qrcode, avatar, members, transfer), user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -36,6 +36,11 @@ public final class ApiServer {
     public final List<Map<String, Object>> mailList = new CopyOnWriteArrayList<>();
     /** Chat settings set, by "users/{uid}" or "groups/{groupNo}", each as its fields. */
     public final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
+    /** Groups by group_no, each as its JSON fields (name, version, ...); their avatars and members. */
+    public final Map<String, Map<String, Object>> groups = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> groupAvatars = new ConcurrentHashMap<>();
+    /** Each group's members in order, each as the member's fields (memberUID, memberName, memberRemark, role). */
+    public final Map<String, List<Map<String, Object>>> groupMembers = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
     /** The uids whose friend requests were accepted. */
@@ -84,6 +89,12 @@ public final class ApiServer {
         user.put("username", username);
         user.put("vercode", vercode);
         users.put(uid, user);
+    }
+
+    public void addGroupMember(String groupNo, String uid, String name, int role) {
+        groups.computeIfAbsent(groupNo, k -> new ConcurrentHashMap<>(Map.of("group_no", groupNo, "name", groupNo, "version", 1)));
+        Map<String, Object> member = new ConcurrentHashMap<>(Map.of("channelID", groupNo, "channelType", 2, "memberUID", uid, "memberName", name, "role", role));
+        groupMembers.computeIfAbsent(groupNo, k -> new CopyOnWriteArrayList<>()).add(member);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -210,6 +221,10 @@ public final class ApiServer {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             settings.computeIfAbsent(path.substring(0, path.lastIndexOf('/')), k -> new ConcurrentHashMap<>()).putAll(body);
             answer.put("status", 200);
+        } else if (path.matches("groups/[^/]+(/qrcode|/avatar|/members(/[^/]+)?|/transfer/[^/]+)?") && groups.containsKey(path.split("/")[1])) {
+            Object groupAnswer = group(exchange.getRequestMethod(), path.split("/"), query, exchange.getRequestBody().readAllBytes());
+            send(exchange, 200, new Gson().toJson(groupAnswer).getBytes(StandardCharsets.UTF_8));
+            return;
         } else if (!get && (path.equals("user/device_token") || path.equals("message/offset"))) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             (path.equals("message/offset") ? clearedChannels : deviceTokens).add(body);
@@ -246,6 +261,45 @@ public final class ApiServer {
             return;
         }
         send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The answer of a request on the group parts[1]: its info, QR code, avatar or members. */
+    private Object group(String method, String[] parts, Map<String, String> query, byte[] body) {
+        Map<String, Object> group = groups.get(parts[1]);
+        List<Map<String, Object>> members = groupMembers.computeIfAbsent(parts[1], k -> new CopyOnWriteArrayList<>());
+        String part = parts.length > 2 ? parts[2] : "";
+        Map<String, Object> fields = body.length > 0 && body[0] == '{' ? new Gson().fromJson(new String(body, StandardCharsets.UTF_8), Map.class) : Map.of();
+        Map<String, Object> answer = new HashMap<>(Map.of("status", 200));
+        if (method.equals("GET") && part.isEmpty()) {
+            return group;
+        } else if (part.isEmpty()) {
+            group.putAll(fields);
+            group.put("version", ((Number) group.get("version")).longValue() + 1);
+        } else if (part.equals("qrcode")) {
+            // A join code valid for 7 days.
+            answer.put("day", 7);
+            answer.put("qrcode", url() + "join/" + parts[1] + "?code=" + UUID.randomUUID().toString().replace("-", ""));
+            answer.put("expire", java.time.LocalDate.now().plusDays(7).toString());
+        } else if (part.equals("avatar")) {
+            groupAvatars.put(parts[1], body);
+        } else if (method.equals("GET")) {
+            // Pages count from 1.
+            int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
+            int from = Math.min(members.size(), (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * limit);
+            return members.subList(from, Math.min(members.size(), from + limit));
+        } else if (method.equals("DELETE")) {
+            members.removeIf(member -> ((List<?>) fields.get("members")).contains(member.get("memberUID")));
+        } else {
+            String uid = parts[3];
+            for (Map<String, Object> member : members) {
+                if (part.equals("members") && member.get("memberUID").equals(uid)) {
+                    member.put("memberRemark", fields.get("remark"));
+                } else if (part.equals("transfer")) {
+                    member.put("role", member.get("memberUID").equals(uid) ? 1 : ((Number) member.get("role")).intValue() == 1 ? 0 : member.get("role"));
+                }
+            }
+        }
+        return answer;
     }
 
     /** A login's answer: the user with a new session token. */

@@ -1,4 +1,4 @@
-// Stand-in for BRVAH's BaseQuickAdapter under its public name: rows of one layout, bound by convert, with item and child clicks.
+// Stand-in for BRVAH's BaseQuickAdapter under its public name: rows of one layout, bound by convert, with item and child clicks and load-more.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -16,6 +16,9 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends h_2
     private final int layoutResId;
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private Context context;
+    /** BRVAH's load-more module: the listener runs once the last row is bound, while each load made the list longer. */
+    private action.LoadMoreListener loadMoreListener;
+    private int loadedCount;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -44,6 +47,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends h_2
         notifyDataSetChanged();
     }
 
+    public void setOnLoadMoreListener(action.LoadMoreListener listener) {
+        loadMoreListener = listener;
+    }
+
     public void addChildClickViewIds(int... ids) {
         for (int id : ids) {
             childClickViewIds.add(id);
@@ -68,6 +75,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends h_2
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         convert((VH) holder, (T) b.get(position));
+        if (loadMoreListener != null && position == b.size() - 1 && loadedCount != b.size()) {
+            loadedCount = b.size();
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(loadMoreListener::onLoadMore);
+        }
     }
 
     /** Binds the item whole, or for its change payloads when there are some. */

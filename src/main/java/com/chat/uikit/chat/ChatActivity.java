@@ -79,6 +79,10 @@ public class ChatActivity extends SwipeBackActivity {
         binding.editText = findViewById(R.id.editText);
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
+        if (getIntent().getByteExtra("channelType", (byte) 1) == 2) {
+            findViewById(R.id.groupInfoBtn).setVisibility(View.VISIBLE);
+            findViewById(R.id.groupInfoBtn).setOnClickListener(v -> startActivity(new Intent(this, com.chat.uikit.group.GroupDetailActivity.class).putExtra("groupId", channelId)));
+        }
     }
 
     @Override

@@ -120,7 +120,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
 
     companion object {
         @JvmField
-        var instance: x_2? = null
+        var instance: x_2? = x_2(0).apply { primary = HashMap<String, Long>(); tertiary = HashMap<String, Int>() }
     }
 
     @JvmField
