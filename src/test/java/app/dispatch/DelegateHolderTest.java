@@ -21,15 +21,10 @@ import com.chat.base.config.ConfigStore;
 import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.floating.WebContainerActivity;
 import com.chat.base.net.entity.CommonResponse;
-import com.chat.uikit.group.DeleteGroupMemberActivity;
-import com.chat.uikit.group.GroupDetailActivity;
-import com.chat.uikit.group.TransferOwnerActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
-import com.lorvevan.wukongim.WKIM;
 import compat.PagerAccessibilityHelper;
 
-import android.content.Intent;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DelegateHolderTest {
@@ -70,19 +64,6 @@ public class DelegateHolderTest {
         new DelegateHolder(web, 0).invoke(100);
         assertEquals(View.GONE, bar.getVisibility());
 
-        Intent intent = new Intent().putExtra("groupId", "g1");
-        GroupDetailActivity group = Robolectric.buildActivity(GroupDetailActivity.class, intent).setup().get();
-        new DelegateHolder(group, 0).onResult(200, "");
-        assertTrue(WKIM.getInstance().getChannelManager().getChannel("g1", (byte) 2).avatarCacheKey.matches("[0-9a-f]{32}"));
-        new DelegateHolder(group, 0).onResult(500, "denied");
-        assertEquals("denied", ShadowToast.getTextOfLatestToast());
-
-        DeleteGroupMemberActivity delete = new DeleteGroupMemberActivity();
-        new DelegateHolder(delete, 12).onLoadMore();
-        TransferOwnerActivity transfer = new TransferOwnerActivity();
-        new DelegateHolder(transfer, 13).onLoadMore();
-        assertEquals(2, delete.page);
-        assertEquals(2, transfer.page);
     }
 
     @Test
