@@ -2,8 +2,12 @@ package com.xbd.tsdd;
 
 import android.app.Application;
 
+import com.bumptech.glide.manager.w;
+
 import appcontext.AppContextHolder;
 import app.lifecycle.ActivityLifecycleListener;
+import app.lifecycle.ForegroundTracker;
+import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 
 /**
  * The application; it registers the app-wide lifecycle callbacks as they are added.
@@ -17,5 +21,9 @@ public class TSApplication extends Application {
         super.onCreate();
         AppContextHolder.instance.setContext(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+        // The tracker reaches this application through its helper's holder.
+        w foregroundHelper = new w();
+        foregroundHelper.c = new c0_2(this, 0);
+        registerActivityLifecycleCallbacks(new ForegroundTracker(foregroundHelper));
     }
 }
