@@ -1,18 +1,28 @@
 package com.chat.uikit;
 
 import android.app.Activity;
+import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
+import com.chat.uikit.fragment.ChatFragment;
+import com.chat.uikit.fragment.ContactsFragment;
+import com.chat.uikit.fragment.MyFragment;
 import com.chat.uikit.view.BadgeView;
 
 /**
- * The main tab screen, shown once the user is logged in.
+ * The main tab screen, shown once the user is logged in: the conversation list, the contacts and
+ * the user's own tab, one shown at a time.
  */
 public class TabActivity extends Activity {
     /** The count of friend requests on the contacts tab, and the dot shown instead of a count. */
     public BadgeView mailListBadge;
     public View mailListDot;
+    public ChatFragment chatFragment;
+    public ContactsFragment contactsFragment;
+    public MyFragment myFragment;
+    /** The tabs' pages, in the order of the tab bar. */
+    public View[] pages;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,5 +30,27 @@ public class TabActivity extends Activity {
         setContentView(R.layout.act_tab);
         mailListBadge = findViewById(R.id.mailListBadge);
         mailListDot = findViewById(R.id.mailListDot);
+        chatFragment = new ChatFragment();
+        contactsFragment = new ContactsFragment();
+        myFragment = new MyFragment();
+        FragmentTransaction transaction = getFragmentManager().beginTransaction();
+        transaction.add(R.id.chatPage, chatFragment);
+        transaction.add(R.id.contactsPage, contactsFragment);
+        transaction.add(R.id.myPage, myFragment);
+        transaction.commitNow();
+        pages = new View[]{findViewById(R.id.chatPage), findViewById(R.id.contactsPage), findViewById(R.id.myPage)};
+        int[] tabButtons = {R.id.chatTab, R.id.contactsTab, R.id.myTab};
+        for (int i = 0; i < tabButtons.length; i++) {
+            int index = i;
+            findViewById(tabButtons[i]).setOnClickListener(v -> showTab(index));
+        }
+        showTab(0);
+    }
+
+    /** Shows the tab at the index (0 conversations, 1 contacts, 2 my tab) and hides the others. */
+    public void showTab(int index) {
+        for (int i = 0; i < pages.length; i++) {
+            pages[i].setVisibility(i == index ? View.VISIBLE : View.GONE);
+        }
     }
 }

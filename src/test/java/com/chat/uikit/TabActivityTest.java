@@ -1,0 +1,44 @@
+package com.chat.uikit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chat.base.config.AppConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabActivityTest {
+    private TabActivity activity;
+
+    @Before
+    public void logIn() {
+        AppConfig.setUid("u1");
+        AppConfig.setToken("token-u1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabActivity.class).putExtra("serverId", "s1");
+        activity = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void showsTheConversationListFirstAndSwitchesTabs() {
+        assertTrue(activity.chatFragment.isAdded() && activity.contactsFragment.isAdded() && activity.myFragment.isAdded());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chatPage).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.contactsPage).getVisibility());
+
+        activity.findViewById(R.id.contactsTab).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.contactsPage).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.chatPage).getVisibility());
+
+        activity.findViewById(R.id.myTab).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.myPage).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.contactsPage).getVisibility());
+    }
+}
