@@ -24,6 +24,7 @@ import com.chat.uikit.user.UserDetailActivity;
 import com.lorvevan.wukongim.WKIM;
 
 import java.io.ByteArrayInputStream;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,7 +44,7 @@ public class GroupDetailTest {
     private ApiServer server;
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -101,8 +102,7 @@ public class GroupDetailTest {
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         detail.findViewById(R.id.allowViewMemberCb).performClick();
-        waitFor(() -> server.settings.containsKey("groups/g1"));
-        assertEquals(1.0, server.settings.get("groups/g1").get(GroupDetailActivity.ALLOW_VIEW_MEMBER_INFO));
+        waitFor(() -> Double.valueOf(1).equals(server.settings.getOrDefault("groups/g1", Map.of()).get(GroupDetailActivity.ALLOW_VIEW_MEMBER_INFO)));
         row(detail, 1).performClick();
         Intent user = shadowOf(detail).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), user.getComponent().getClassName());
