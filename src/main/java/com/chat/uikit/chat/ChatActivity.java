@@ -127,6 +127,10 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             holder.c = roleLimitHolder;
             new kotlin.reflect.jvm.internal.d_2(holder, 0).onChooseResult(list);
         }));
+        if (getIntent().getByteExtra("channelType", (byte) 1) == 2) {
+            findViewById(R.id.groupInfoBtn).setVisibility(View.VISIBLE);
+            findViewById(R.id.groupInfoBtn).setOnClickListener(v -> startActivity(new Intent(this, com.chat.uikit.group.GroupDetailActivity.class).putExtra("groupId", channelId)));
+        }
     }
 
     /** Sends the typed text, on the UI thread, and empties the input. */
