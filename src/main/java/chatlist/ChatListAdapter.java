@@ -1,27 +1,48 @@
 package chatlist;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chat.uikit.R;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
- * The chat screen's message list: each row shows whether its item is highlighted.
+ * The chat screen's message list: each row shows its message's text and whether its item is
+ * highlighted; a long press on a row goes to onLongClick.
  */
 public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ChatListItem> items = new ArrayList<>();
+    public Consumer<WKMsg> onLongClick;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_row, parent, false)) { };
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        holder.itemView.setActivated(items.get(position).highlighted);
+        ChatListItem item = items.get(position);
+        holder.itemView.setActivated(item.highlighted);
+        WKMsg msg = item.wkMsg;
+        if (msg != null && msg.baseContentMsgModel != null) {
+            ((TextView) holder.itemView).setText(msg.baseContentMsgModel instanceof WKTextContent
+                    ? ((WKTextContent) msg.baseContentMsgModel).content : msg.baseContentMsgModel.displayContent);
+        }
+        holder.itemView.setOnLongClickListener(v -> {
+            if (onLongClick != null && msg != null) {
+                onLongClick.accept(msg);
+            }
+            return true;
+        });
     }
 
     @Override

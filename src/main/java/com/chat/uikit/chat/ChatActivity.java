@@ -43,6 +43,13 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 import app.adapter.Multiplexer;
+import app.chat.MultiTypeAdapter;
+import app.lifecycle.CallbackDispatcher;
+import app.task.ContactsUpdateHandler;
+import chatlist.ChatListItem;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.ui.dialog.AttachDialog;
 import app.chat.ReminderListener;
 import app.chat.helper.PanelHelper;
 import app.chat.mixedmedia.MessageSendTask;
@@ -104,7 +111,16 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         selfUid = AppConfig.getUid();
         binding = new ChatBinding(new ChatPanelBinding(findViewById(R.id.panelContainer)), findViewById(R.id.focusView));
         binding.editText = findViewById(R.id.editText);
+        for (WKMsg msg : WKIM.getInstance().getMsgManager().messages) {
+            if (channelId != null && channelId.equals(msg.channelID)) {
+                ChatListItem item = new ChatListItem();
+                item.wkMsg = msg;
+                chatAdapter.items.add(item);
+            }
+        }
+        chatAdapter.onLongClick = this::showMessageMenu;
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
+        new Thread(new TaskRunnable(0, this, getChatChannel())).start();
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
         findViewById(R.id.sendBtn).setOnClickListener(v -> sendText());
         findViewById(R.id.fileBtn).setOnClickListener(v -> fileLauncher.a(new Intent(this, ChooseFileActivity.class)));
@@ -131,6 +147,22 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             findViewById(R.id.groupInfoBtn).setVisibility(View.VISIBLE);
             findViewById(R.id.groupInfoBtn).setOnClickListener(v -> startActivity(new Intent(this, com.chat.uikit.group.GroupDetailActivity.class).putExtra("groupId", channelId)));
         }
+    }
+
+    /** The message's menu; forward sends it to the chats chosen in ChooseChatActivity. */
+    public void showMessageMenu(WKMsg msg) {
+        AttachDialog dialog = new AttachDialog(this);
+        ArrayList<Object> items = new ArrayList<>();
+        items.add(new PopupMenuItem(R.string.chat_forward, 0, () -> ChooseChatActivity.choose(this,
+                new ContactsUpdateHandler(0, new app.chat.ChatAdapter(this), msg)::onResult)));
+        MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_popup_menu, 3, items);
+        CallbackDispatcher clicks = new CallbackDispatcher(4, dialog, adapter);
+        adapter.g = (list, view, position) -> clicks.onItemClick((BaseQuickAdapter<?, ?>) list, view, position);
+        RecyclerView menu = new RecyclerView(this);
+        menu.setId(R.id.recyclerView);
+        menu.setAdapter(adapter);
+        dialog.setContentView(menu);
+        dialog.show();
     }
 
     /** Sends the typed text, on the UI thread, and empties the input. */
