@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.net.entity.UploadUrlEntity;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -16,9 +18,13 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import retrofit2.Response;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import server.ApiServer;
 import server.Requests;
@@ -62,5 +68,51 @@ public class UploadTest {
 
         assertEquals(Arrays.asList("t", 25), progress);
         assertEquals(Arrays.asList("t", "done"), results);
+    }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void theUploaderAndTheLubanHandlerReportTheFileUrlOrTheFailureToTheirListeners() throws Exception {
+        ApiServer server = Requests.startServer();
+        try {
+            File file = File.createTempFile("photo", ".jpg");
+            Files.write(file.toPath(), new byte[]{4, 5});
+            List<String> results = new ArrayList<>();
+            UploadListener listener = new UploadListener() {
+                @Override
+                public void onSuccess2(String url) {
+                    results.add("ok " + url);
+                }
+
+                @Override
+                public void onError(String msg) {
+                    results.add("error " + msg);
+                }
+            };
+            UploaderHolder.uploader.upload("/1/p.jpg", file.getPath(), "chat", -1, file.getPath(), listener);
+            waitUntil(() -> results.size() == 1);
+            assertEquals(List.of("ok file/preview/chat/1/p.jpg"), results);
+            assertArrayEquals(new byte[]{4, 5}, server.files.get("chat/1/p.jpg"));
+            UploaderHolder.uploader.upload("/1/q.jpg", file.getPath() + ".gone", "chat", -1, null, listener);
+            waitUntil(() -> results.size() == 2);
+            assertEquals("error " + file.getPath() + ".gone", results.get(1));
+
+            UploadApi api = WKBaseModel.createService(UploadApi.class);
+            top.zibin.luban.io.a_2 compressed = new top.zibin.luban.io.a_2(null);
+            UploaderHolder.uploader.request(api.getUploadUrl("/1/s.jpg", "chat", null), new LubanUploadResultHandler(UploaderHolder.uploader, file.getPath(), compressed));
+            top.zibin.luban.io.a_2 refused = new top.zibin.luban.io.a_2(null);
+            UploaderHolder.uploader.request(api.getUploadUrl(null, "chat", null), new LubanUploadResultHandler(UploaderHolder.uploader, file.getPath(), refused));
+            waitUntil(() -> compressed.url != null && refused.error != null);
+            assertEquals("file/preview/chat/1/s.jpg", compressed.url);
+            assertTrue(refused.error.contains("file/upload"));
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -282,6 +282,7 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
             wkVBinding.progressTv.setText("0%");
             wkVBinding.progressLayout.setVisibility(View.GONE);
             wkVBinding.btnTv.setText(getString(R.string.download_file));
+            wkVBinding.btnTv.setEnabled(true);
         }
     }
 

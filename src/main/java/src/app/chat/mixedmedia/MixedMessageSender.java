@@ -95,6 +95,30 @@ public final class MixedMessageSender {
                         listener, count, successCount, failCount));
     }
 
+    /**
+     * The IM SDK's upload hook for a mixed message: each image is uploaded, and each video's
+     * cover (its item's cover is the local cover file until then) and then its file. count holds a
+     * slot for every image, cover and video file, and the listener hears once, when all finished.
+     */
+    public final void uploadMixedAttachments(WKMsg msg, IUploadAttacResultListener listener) {
+        WKMixedMessageContent content = (WKMixedMessageContent) msg.baseContentMsgModel;
+        int count = 0;
+        for (WKMixedMessageContent.Item item : content.content.items) {
+            count += "video".equals(item.mediaType) ? 2 : 1;
+        }
+        AtomicInteger successCount = new AtomicInteger();
+        AtomicInteger failCount = new AtomicInteger();
+        for (int position = 0; position < content.content.items.size(); position++) {
+            WKMixedMessageContent.MediaItem mediaItem = (WKMixedMessageContent.MediaItem) content.content.items.get(position);
+            boolean video = "video".equals(mediaItem.mediaType);
+            String localPath = video ? mediaItem.cover : mediaItem.localPath;
+            String remotePath = Uploader.buildUniqueRemotePath(msg.channelID, msg.channelType, localPath, "" + position);
+            UploaderHolder.uploader.upload(remotePath, localPath, "chat", -1, localPath, video
+                    ? new VideoCoverUploadCallback(this, mediaItem, content, listener, count, successCount, failCount, msg, position)
+                    : new ImageUploadCallback(this, mediaItem, content, listener, count, successCount, failCount));
+        }
+    }
+
     public final void sendMessage(WKMsg msg) {
         WKSendOptions options = new WKSendOptions();
         options.robotID = msg.robotID;
