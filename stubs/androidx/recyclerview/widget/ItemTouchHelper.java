@@ -10,6 +10,11 @@ public class ItemTouchHelper {
         this.callback = callback;
     }
 
+    /** Lets the callback drag and swipe the list's rows. */
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.touchHelpers.add(this);
+    }
+
     public abstract static class Callback {
         /** Swipe directions in the second byte, drag directions in the third, both in the first. */
         public static int makeMovementFlags(int dragFlags, int swipeFlags) {

@@ -17,6 +17,8 @@ public class RecyclerView extends FrameLayout {
     public int interceptRequestLayoutDepth;
 
     private LayoutManager layoutManager;
+    /** The item touch helpers attached to this list. */
+    public final List<ItemTouchHelper> touchHelpers = new ArrayList<>();
 
     private final LinearLayout rows;
     private final List<ViewHolder> holders = new ArrayList<>();

@@ -7,7 +7,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.base.glide.ChooseResult;
+import com.chat.base.glide.ChooseResultModel;
 import android.os.Parcelable;
 
 import com.chat.base.config.PreferenceStore;
@@ -16,6 +25,7 @@ import com.chat.uikit.chat.ChatActivity;
 import com.xbd.tsdd.TSApplication;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,14 +34,67 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSApplication.class)
 public class MediaPickerCallbacksTest {
-    static ActMediaMixed mediaScreen() {
+    static ActMediaMixed mediaScreen(String... paths) {
         ArrayList<Parcelable> medias = new ArrayList<>();
-        medias.add(new Bundle());
+        for (String path : paths.length == 0 ? new String[]{"/a.jpg"} : paths) {
+            ChooseResult media = new ChooseResult();
+            media.path = path;
+            media.model = path.endsWith(".mp4") ? ChooseResultModel.video : ChooseResultModel.image;
+            medias.add(media);
+        }
         return Robolectric.buildActivity(ActMediaMixed.class, new Intent().putParcelableArrayListExtra("medias", medias)).setup().get();
+    }
+
+    private static List<Integer> spans(GridLayoutManager grid, int count) {
+        List<Integer> spans = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            spans.add(grid.g.c(i));
+        }
+        return spans;
+    }
+
+    @Test
+    public void theGridSizesItsCellsByTheirCountAndTheyAreRemovedAndDragged() {
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource("/v.mp4"), MediaMetadataRetriever.METADATA_KEY_DURATION, "125000");
+        ActMediaMixed screen = mediaScreen("/a.jpg", "/v.mp4", "/c.jpg", "/d.jpg", "/e.jpg");
+        RecyclerView list = screen.findViewById(com.chat.base.R.id.recyclerView);
+        GridLayoutManager grid = (GridLayoutManager) list.getLayoutManager();
+        assertEquals(6, grid.spanCount);
+        assertEquals(List.of(3, 3, 2, 2, 2), spans(grid, 5));
+        ViewGroup cells = (ViewGroup) list.getChildAt(0);
+        assertEquals(View.GONE, cells.getChildAt(0).findViewById(com.chat.base.R.id.videoPlayIv).getVisibility());
+        assertEquals("02:05", ((TextView) cells.getChildAt(1).findViewById(com.chat.base.R.id.durationTv)).getText().toString());
+
+        cells.getChildAt(0).findViewById(com.chat.base.R.id.deleteIv).performClick();
+        assertEquals(4, cells.getChildCount());
+        assertEquals(List.of(6, 2, 2, 2), spans(grid, 4));
+
+        MediaPreviewAdapter adapter = (MediaPreviewAdapter) list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(list, 0);
+        RecyclerView.ViewHolder third = adapter.onCreateViewHolder(list, 0);
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(third, 2);
+        assertTrue(list.touchHelpers.get(0).callback.onMove(list, first, third));
+        List<String> order = new ArrayList<>();
+        for (Object media : screen.medias) {
+            order.add(((ChooseResult) media).path);
+        }
+        assertEquals(List.of("/c.jpg", "/d.jpg", "/v.mp4", "/e.jpg"), order);
+
+        for (int count = 1; count <= 9; count++) {
+            GridSpanSizeLookup lookup = new GridSpanSizeLookup(count, 0);
+            int total = 0;
+            for (int i = 0; i < count; i++) {
+                total += lookup.c(i);
+            }
+            assertEquals("rows of " + count, 0, total % 6);
+        }
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.chat.uikit.search;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -10,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.uikit.R;
 import com.chat.uikit.enity.MailListEntity;
+import com.google.common.cache.u_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +38,18 @@ public class MailListActivity extends Activity {
         RecyclerView list = new RecyclerView(this);
         list.setAdapter(adapter);
         setContentView(list);
+        // The phone's contacts are read once READ_CONTACTS is granted.
+        if (checkSelfPermission(Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            new u_2(this, 15).onResult(true);
+        } else {
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        new u_2(this, 15).onResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 
     /** The server's answer to the mail list request: the matched list, or its error as a toast. */

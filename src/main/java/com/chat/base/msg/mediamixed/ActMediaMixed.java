@@ -10,7 +10,14 @@ import com.chat.base.views.swipeback.SwipeBackActivity;
 
 import java.util.ArrayList;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.mediapicker.GridSpanSizeLookup;
+import app.chat.mediapicker.MediaDragCallback;
 import app.chat.mediapicker.MediaMixedClickListener;
+import app.chat.mediapicker.MediaPreviewAdapter;
 
 /**
  * Previews the pictures and videos chosen to send together, given as the "medias" extra; sending
@@ -29,6 +36,14 @@ public class ActMediaMixed extends SwipeBackActivity {
         findViewById(R.id.backIv).setOnClickListener(new MediaMixedClickListener(this, 0));
         findViewById(R.id.closeIv).setOnClickListener(new MediaMixedClickListener(this, 1));
         findViewById(R.id.sendBtn).setOnClickListener(new MediaMixedClickListener(this, 2));
+        // The medias in a six-span grid: each row's cells share its six spans by the count.
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
+        layoutManager.g = new GridSpanSizeLookup(medias.size(), 0);
+        MediaPreviewAdapter adapter = new MediaPreviewAdapter(this, layoutManager, medias);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        new ItemTouchHelper(new MediaDragCallback(adapter)).attachToRecyclerView(recyclerView);
     }
 
     /** Sends: hands the medias back to the chat and closes. */
