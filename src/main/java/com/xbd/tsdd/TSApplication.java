@@ -3,7 +3,10 @@ package com.xbd.tsdd;
 import android.app.Application;
 
 import appcontext.AppContextHolder;
+import app.dispatch.DelegateHolder;
+import app.dispatch2.DispatchCallback;
 import app.lifecycle.ActivityLifecycleListener;
+import b4.LoginMenuItem;
 
 /**
  * The application; it registers the app-wide lifecycle callbacks as they are added.
@@ -17,5 +20,7 @@ public class TSApplication extends Application {
         super.onCreate();
         AppContextHolder.instance.setContext(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+        // After a login: the item whose click opens the tabs (DispatchCallback's login menu click).
+        DelegateHolder.hub.registerEndpoint("login", "login_menus", 0, data -> new LoginMenuItem(new DispatchCallback(data, 0)));
     }
 }

@@ -2,6 +2,9 @@ package com.xbd.tsdd;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the program under Robolectric, the host: builds MainActivity with TSApplication and prints
@@ -30,10 +34,13 @@ public class Launcher {
     @Test
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getApplication() instanceof TSApplication);
         StringBuilder screen = new StringBuilder();
         collectText(activity.getWindow().getDecorView(), screen);
         assertTrue(screen.toString().contains(activity.getString(R.string.app_name)));
+        collectText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), screen);
+        assertTrue(screen.toString().contains(activity.getString(R.string.agreement_title)));
         System.out.println("Screen of " + activity.getClass().getSimpleName() + ":" + screen);
     }
 

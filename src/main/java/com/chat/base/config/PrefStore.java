@@ -21,4 +21,8 @@ public final class PrefStore {
     public void putBoolean(String key, boolean value) {
         PreferenceStore.getInstance().putBoolean(key, value);
     }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return PreferenceStore.getInstance().getBoolean(key, defaultValue);
+    }
 }

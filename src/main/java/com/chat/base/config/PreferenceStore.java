@@ -40,7 +40,11 @@ public final class PreferenceStore {
     }
 
     public boolean getBoolean(String key) {
-        return preferences().getBoolean(key, false);
+        return getBoolean(key, false);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public String getString(String key) {

@@ -2,6 +2,8 @@ package com.chat.login.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,21 +11,27 @@ import android.widget.Toast;
 
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.views.captcha.CaptchaSliderView;
+import com.chat.login.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.task.ContactsUpdateHandler;
 import app.ui.callback.CallbackRouter;
+import b4.LoginMenuClickListener;
+import b4.LoginMenuItem;
 import login.LoginAuthView;
+import tracking.AnalyticsTracker;
 
 /**
- * The login screen: the account and password, then the slider captcha, whose result sends the
- * login request.
+ * The login screen: the account and password, and the login button that sends them; the slider
+ * captcha sends them with its code and token.
  */
 public class WKLoginActivity extends android.app.Activity implements LoginAuthView {
     public CallbackRouter presenter;
     public EditText accountEt;
     public EditText passwordEt;
+    public Button loginBtn;
     public CaptchaSliderView captchaView;
     /** The work that the screen posts to run a moment after it is shown. */
     public Runnable delayedAction;
@@ -42,12 +50,19 @@ public class WKLoginActivity extends android.app.Activity implements LoginAuthVi
         super.onCreate(savedInstanceState);
         presenter = new CallbackRouter(this);
         accountEt = new EditText(this);
+        accountEt.setHint(R.string.login_username_hint);
         passwordEt = new EditText(this);
+        passwordEt.setHint(R.string.login_password_hint);
+        passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        loginBtn = new Button(this);
+        loginBtn.setText(R.string.id_login);
+        loginBtn.setOnClickListener(v -> presenter.login(accountEt.getText().toString(), passwordEt.getText().toString(), "", ""));
         captchaView = new CaptchaSliderView(this);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(accountEt);
         root.addView(passwordEt);
+        root.addView(loginBtn);
         root.addView(captchaView);
         setContentView(root);
         captchaView.listener = new ContactsUpdateHandler(0, this, "");
@@ -90,8 +105,18 @@ public class WKLoginActivity extends android.app.Activity implements LoginAuthVi
     public void onListLoaded(List dataList) {
     }
 
+    /** Runs every "login_menus" item (the registered one opens the tabs), then closes. */
     @Override
     public void onLoginSuccess(UserInfoEntity entity) {
+        ArrayList<Object> menus = AnalyticsTracker.instance.getList(getApplication(), "login_menus");
+        if (menus != null) {
+            for (Object menu : menus) {
+                LoginMenuClickListener listener = ((LoginMenuItem) menu).clickListener;
+                if (listener != null) {
+                    listener.onClick();
+                }
+            }
+        }
         finish();
     }
 

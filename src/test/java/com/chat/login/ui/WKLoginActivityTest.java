@@ -1,0 +1,80 @@
+package com.chat.login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.chat.base.config.AppConfig;
+import com.chat.uikit.TabActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.model2.CollectionUtils;
+import server.ApiServer;
+import server.Requests;
+
+/** The login: the account and password typed, the login button, the server's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class WKLoginActivityTest {
+    private ApiServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Holds an account whose username and password are encoded as the login sends them. */
+    static void addAccount(ApiServer server, String uid, String username, String password) {
+        String appKey = AppConfig.getConfig().appKey;
+        Map<String, Object> user = new HashMap<>();
+        user.put("uid", uid);
+        user.put("name", "Lin");
+        user.put("username", CollectionUtils.encode(username, appKey));
+        user.put("password", CollectionUtils.encode(password, appKey));
+        user.put("phone", "13800000000");
+        server.accounts.put((String) user.get("username"), user);
+        server.users.put(uid, user);
+    }
+
+    private static WKLoginActivity logIn(String username, String password) throws InterruptedException {
+        WKLoginActivity activity = Robolectric.buildActivity(WKLoginActivity.class).setup().get();
+        activity.accountEt.setText(username);
+        activity.passwordEt.setText(password);
+        activity.loginBtn.performClick();
+        for (int i = 0; i < 500 && !activity.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    @Test
+    public void theRightPasswordOpensTheTabs() throws Exception {
+        server = Requests.startServer();
+        addAccount(server, "u1", "lin", "secret");
+        logIn("lin", "secret");
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(TabActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("u1", AppConfig.getUid());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() throws Exception {
+        server = Requests.startServer();
+        addAccount(server, "u1", "lin", "secret");
+        logIn("lin", "wrong");
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+    }
+}
