@@ -33,7 +33,14 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ChatListItem item = items.get(position);
         holder.itemView.setActivated(item.highlighted);
         WKMsg msg = item.wkMsg;
-        if (msg != null && msg.baseContentMsgModel != null) {
+        if (msg != null && msg.remoteExtra != null && msg.remoteExtra.revoke == 1) {
+            // A revoked message shows who revoked it; the sender's own one can be edited again.
+            ((TextView) holder.itemView).setText(app.media.CompatUtils.getRevokeMessageText(msg));
+            if (msg.fromUID != null && msg.fromUID.equals(com.chat.base.config.AppConfig.getUid())) {
+                holder.itemView.setOnClickListener(new app.media2.MediaSessionHelper(
+                        new app.chat.ChatItemProvider(new app.chat.ChatAdapter(holder.itemView.getContext())), new app.chat.ChatMessageItem(msg)));
+            }
+        } else if (msg != null && msg.baseContentMsgModel != null) {
             ((TextView) holder.itemView).setText(msg.baseContentMsgModel instanceof WKTextContent
                     ? ((WKTextContent) msg.baseContentMsgModel).content : msg.baseContentMsgModel.displayContent);
         }

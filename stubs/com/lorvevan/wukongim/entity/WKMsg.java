@@ -8,6 +8,8 @@ public class WKMsg {
     public String clientMsgNO = UUID.randomUUID().toString();
     public String messageID;
     public long orderSeq;
+    /** The message's place in its channel, as the server numbers it. */
+    public long messageSeq;
     public int viewed;
     public String channelID;
     public byte channelType;

@@ -14,6 +14,7 @@ public class WKTextContent extends WKMessageContent {
 
     public WKTextContent(String content) {
         this.content = content;
+        this.displayContent = content;
     }
 
     public static class MentionInfo {

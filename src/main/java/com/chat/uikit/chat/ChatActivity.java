@@ -119,10 +119,19 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             }
         }
         chatAdapter.onLongClick = this::showMessageMenu;
+        findViewById(R.id.remindTv).setOnClickListener(v -> showFirstMention());
+        markRead();
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         new Thread(new TaskRunnable(0, this, getChatChannel())).start();
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
         findViewById(R.id.sendBtn).setOnClickListener(v -> sendText());
+        chatpanel.ChatPanelHelper panel = new chatpanel.ChatPanelHelper(this, findViewById(R.id.emojiIv), findViewById(R.id.voiceIv),
+                binding.panelBinding.panelContainer, findViewById(R.id.editText),
+                new chatpanel.PanelHolder(new com.effective.android.panel.view.PanelSwitchLayout(this)));
+        findViewById(R.id.voiceIv).setOnClickListener(v -> {
+            permissionCallback = new kotlin.reflect.jvm.internal.impl.protobuf.c0_2(panel, 18);
+            requestPermissions(new String[]{android.Manifest.permission.RECORD_AUDIO}, 1);
+        });
         findViewById(R.id.fileBtn).setOnClickListener(v -> fileLauncher.a(new Intent(this, ChooseFileActivity.class)));
         findViewById(R.id.albumBtn).setOnClickListener(v -> pickMedia(list -> {
             com.xiaomi.mipush.sdk.e0_2 holder = new com.xiaomi.mipush.sdk.e0_2();
@@ -143,10 +152,53 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             holder.c = roleLimitHolder;
             new kotlin.reflect.jvm.internal.d_2(holder, 0).onChooseResult(list);
         }));
+        if (getIntent().getByteExtra("channelType", (byte) 1) == 1) {
+            findViewById(R.id.personalInfoBtn).setVisibility(View.VISIBLE);
+            findViewById(R.id.personalInfoBtn).setOnClickListener(v -> startActivity(new Intent(this, ChatPersonalActivity.class).putExtra("channelId", channelId)));
+            showInputState();
+        }
         if (getIntent().getByteExtra("channelType", (byte) 1) == 2) {
             findViewById(R.id.groupInfoBtn).setVisibility(View.VISIBLE);
             findViewById(R.id.groupInfoBtn).setOnClickListener(v -> startActivity(new Intent(this, com.chat.uikit.group.GroupDetailActivity.class).putExtra("groupId", channelId)));
         }
+    }
+
+    /**
+     * A one-to-one chat with someone who deleted or blacklisted the user takes no input; one with
+     * someone not followed says so.
+     */
+    void showInputState() {
+        boolean deleted = app.model2.CalendarItemStyle.isDeleted(channelId);
+        boolean blacklisted = app.model2.CalendarItemStyle.isBlacklisted(channelId);
+        if (deleted || blacklisted) {
+            binding.editText.setEnabled(false);
+            findViewById(R.id.sendBtn).setEnabled(false);
+            binding.editText.setHint(deleted ? R.string.chat_be_deleted : R.string.chat_be_blacklisted);
+        } else if (app.model2.CalendarItemStyle.isNotFollowed(channelId)) {
+            binding.editText.setHint(R.string.chat_not_friend);
+        }
+    }
+
+    /** Highlights the message of the first mention not yet seen. */
+    void showFirstMention() {
+        for (int i = 0; i < chatAdapter.items.size() && !typeOneReminders.isEmpty(); i++) {
+            if (typeOneReminders.get(0).messageID.equals(chatAdapter.items.get(i).wkMsg.messageID)) {
+                binding.focusView.post(new androidx.camera.camera2.internal.l_2(i, 4, this));
+                return;
+            }
+        }
+    }
+
+    /** The shown messages are read: the highest seq among them becomes the channel's read seq. */
+    void markRead() {
+        if (com.google.common.reflect.x_2.instance == null) {
+            com.google.common.reflect.x_2.instance = new com.google.common.reflect.x_2(new java.util.HashMap<String, Long>(), 0, null, new java.util.HashMap<>());
+        }
+        long maxSeq = 0;
+        for (ChatListItem item : chatAdapter.items) {
+            maxSeq = Math.max(maxSeq, item.wkMsg.messageSeq);
+        }
+        com.google.common.reflect.x_2.instance.updateMaxMessageSeq2(channelId, getChatChannel().channelType, maxSeq);
     }
 
     /** The message's menu; forward sends it to the chats chosen in ChooseChatActivity. */
@@ -155,6 +207,10 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         ArrayList<Object> items = new ArrayList<>();
         items.add(new PopupMenuItem(R.string.chat_forward, 0, () -> ChooseChatActivity.choose(this,
                 new ContactsUpdateHandler(0, new app.chat.ChatAdapter(this), msg)::onResult)));
+        items.add(new PopupMenuItem(R.string.chat_reply, 0, () -> {
+            showReplyMsg(msg);
+            new app.stub.StubCallbacks().showDelayed(this, binding.editText);
+        }));
         MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_popup_menu, 3, items);
         CallbackDispatcher clicks = new CallbackDispatcher(4, dialog, adapter);
         adapter.g = (list, view, position) -> clicks.onItemClick((BaseQuickAdapter<?, ?>) list, view, position);
@@ -163,6 +219,17 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         menu.setAdapter(adapter);
         dialog.setContentView(menu);
         dialog.show();
+    }
+
+    /** Told whether the permissions last asked for were granted. */
+    utils.PermissionCallback permissionCallback;
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (permissionCallback != null) {
+            permissionCallback.onResult(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
     }
 
     /** Sends the typed text, on the UI thread, and empties the input. */
@@ -237,6 +304,8 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             WKMixedMessageContent.MediaItem item = new WKMixedMessageContent.MediaItem();
             item.localPath = ((ChooseResult) media).path;
             item.mediaType = ((ChooseResult) media).model == ChooseResultModel.video ? "video" : "image";
+            // A video's cover is its first frame until it is uploaded.
+            item.cover = "video".equals(item.mediaType) ? com.xiaomi.push.h2_2.n(item.localPath) : null;
             content.content.items.add(item);
         }
         O(content);

@@ -1,0 +1,115 @@
+package com.chat.uikit.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.base.config.AppConfig;
+import com.chat.base.config.UserSession;
+import com.chat.uikit.R;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.entity.WKMsgExtra;
+import com.lorvevan.wukongim.entity.WKReminder;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.xbd.tsdd.TSApplication;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(AppKotlinRunner.class)
+@Config(application = TSApplication.class)
+public class ChatMessageListTest {
+    @Before
+    public void login() {
+        AppConfig.setUid("me");
+        UserSession.saveUid("me");
+        WKIM.getInstance().getMsgManager().messages.clear();
+    }
+
+    static WKMsg message(String channel, String text) {
+        WKIM.getInstance().getMsgManager().send(new WKTextContent(text), new WKChannel(channel, (byte) 1));
+        List<WKMsg> messages = WKIM.getInstance().getMsgManager().messages;
+        return messages.get(messages.size() - 1);
+    }
+
+    static View row(ChatActivity chat, int position) {
+        return ChatForwardTest.row(chat.findViewById(R.id.recyclerView), position);
+    }
+
+    @Test
+    public void replyFromTheMessageMenuShowsTheMessageAndFocusesTheInput() {
+        message("c1", "question");
+        ChatActivity chat = ChatSendingTest.chat("c1", (byte) 1);
+        row(chat, 0).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        View reply = ChatForwardTest.row(menu.findViewById(R.id.recyclerView), 1);
+        assertEquals(chat.getString(R.string.chat_reply), ((TextView) reply.findViewById(com.chat.base.R.id.menuTv)).getText().toString());
+        reply.performClick();
+        assertEquals("question", chat.binding.editText.getHint().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(chat.binding.editText.isFocused());
+    }
+
+    @Test
+    public void aRevokedOwnMessageIsEditedAgainFromItsRow() {
+        WKMsg revoked = message("c2", "draft");
+        revoked.fromUID = "me";
+        revoked.remoteExtra = new WKMsgExtra();
+        revoked.remoteExtra.revoke = 1;
+        ChatActivity chat = ChatSendingTest.chat("c2", (byte) 1);
+        TextView row = (TextView) row(chat, 0);
+        assertEquals(chat.getString(R.string.my_revoke_msg), row.getText().toString());
+        row.performClick();
+        assertEquals("draft", chat.binding.editText.getText().toString());
+    }
+
+    @Test
+    public void tappingTheMentionCountHighlightsTheMentionedMessage() {
+        message("c3", "before");
+        message("c3", "hey @me").messageID = "m2";
+        ChatActivity chat = ChatSendingTest.chat("c3", (byte) 1);
+        WKReminder mention = new WKReminder();
+        mention.reminderID = 31;
+        mention.messageID = "m2";
+        mention.channelID = "c3";
+        mention.type = 1;
+        mention.publisher = "x";
+        WKIM.getInstance().getReminderManager().saveOrUpdateReminders(List.of(mention));
+        chat.findViewById(R.id.remindTv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(chat.chatAdapter.items.get(1).highlighted);
+        assertTrue(row(chat, 1).isActivated());
+    }
+
+    @Test
+    public void theVoiceButtonOpensTheVoicePanelOnceTheMicrophoneIsAllowed() {
+        ChatActivity chat = ChatSendingTest.chat("c4", (byte) 1);
+        ViewGroup panel = chat.binding.panelBinding.panelContainer;
+        String[] mic = {Manifest.permission.RECORD_AUDIO};
+        chat.findViewById(R.id.voiceIv).performClick();
+        assertEquals(mic[0], shadowOf(chat).getLastRequestedPermission().requestedPermissions[0]);
+        chat.onRequestPermissionsResult(1, mic, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(0, panel.getChildCount());
+        chat.findViewById(R.id.voiceIv).performClick();
+        chat.onRequestPermissionsResult(1, mic, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(chat.getString(R.string.voice_hold_to_talk), ((TextView) panel.getChildAt(0)).getText().toString());
+    }
+}
