@@ -4,15 +4,13 @@ import android.view.View;
 
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.entity.AppInfo;
-import com.chat.base.entity.AuthInfo;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import app.api.AppApi;
 import auth.AuthCallback;
+import auth.AuthRequest;
 import dialog.CustomDialog;
-import k4.RequestCallback;
+import kotlin.reflect.jvm.internal.d_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 
 /**
  * The confirm button of a web app's authorisation dialog: it asks the server for an auth code for
@@ -31,25 +29,8 @@ public class SureButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        new WKBaseModel().request(WKBaseModel.createService(AppApi.class).getAuthInfo(appInfo.app_id), new RequestCallback() {
-            @Override
-            public void onSuccess(Object result) {
-                JSONObject json = new JSONObject();
-                try {
-                    json.put("code", ((AuthInfo) result).authcode);
-                } catch (JSONException e) {
-                    throw new RuntimeException(e);
-                }
-                if (callback != null) {
-                    callback.success(json.toString());
-                }
-                dialog.dismiss();
-            }
-
-            @Override
-            public void onFail(int code, String msg) {
-                dialog.dismiss();
-            }
-        });
+        // The answer is handled by c0_2: the code goes to the page and the dialog closes.
+        new WKBaseModel().request(WKBaseModel.createService(AppApi.class).getAuthInfo(appInfo.app_id),
+                new c0_2(new d_2(new AuthRequest(callback, dialog), 0), 0));
     }
 }

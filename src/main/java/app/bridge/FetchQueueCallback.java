@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 
 /**
  * Receives the page's queued messages as a JSON array; each response goes to the callback waiting
- * under its responseId, once.
+ * under its responseId, once, and each call to the handler registered under its handlerName.
  */
 public final class FetchQueueCallback implements ResponseCallback {
     private final BridgeWebView webView;
@@ -22,8 +22,17 @@ public final class FetchQueueCallback implements ResponseCallback {
         }
         for (BridgeMessage message : messages) {
             ResponseCallback callback = message.responseId == null ? null : webView.a.remove(message.responseId);
+            BridgeHandler handler = message.handlerName == null ? null : webView.handlers.get(message.handlerName);
             if (callback != null) {
                 callback.onResponse(message.responseData);
+            } else if (handler != null) {
+                // The handler's answer goes back to the page under the call's callbackId.
+                handler.handle(message.data, reply -> {
+                    BridgeMessage answer = new BridgeMessage();
+                    answer.responseId = message.callbackId;
+                    answer.responseData = reply;
+                    webView.a(answer);
+                });
             }
         }
     }

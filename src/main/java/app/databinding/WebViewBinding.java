@@ -20,6 +20,8 @@ public final class WebViewBinding implements ViewBinding {
     public final TextView titleTv;
     public final ProgressBar progressBar;
     public final BridgeWebView webView;
+    /** Moves the page into the float window. */
+    public final TextView floatTv;
 
     public WebViewBinding(LinearLayout root) {
         this.root = root;
@@ -27,6 +29,7 @@ public final class WebViewBinding implements ViewBinding {
         this.titleTv = root.findViewById(R.id.titleTv);
         this.progressBar = root.findViewById(R.id.progressBar);
         this.webView = root.findViewById(R.id.webView);
+        this.floatTv = root.findViewById(R.id.floatTv);
     }
 
     @Override

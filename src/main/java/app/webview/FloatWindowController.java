@@ -1,14 +1,19 @@
 package app.webview;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.widget.ProgressBar;
 
 import com.chat.base.jsbrigde.BridgeWebView;
 
+import androidx.camera.camera2.internal.j_2;
 import app.floatview.BaseFloatView;
 import floatwindow.FloatWebWindow;
 
@@ -33,6 +38,7 @@ public class FloatWindowController extends FixedFloatHelper {
         window.container = view;
         window.webView = new BridgeWebView(application);
         window.webView.setWebViewClient(new BridgeWebViewClient(this));
+        window.webView.setWebChromeClient(new BridgeWebChromeClient(this, 0));
         view.addView(window.webView);
         window.progressBar = new ProgressBar(application, null, android.R.attr.progressBarStyleHorizontal);
         view.addView(window.progressBar);
@@ -40,6 +46,23 @@ public class FloatWindowController extends FixedFloatHelper {
         webViewInstance = window.webView;
         mode = 2;
         view.show();
+    }
+
+    /**
+     * Moves the page of a screen into the float window: the window opens, the screen's web view is
+     * attached to it a moment later, and the screen finishes without animation, its task in the
+     * background.
+     */
+    public void showFloatWindowFromActivity(Activity activity, BridgeWebView webView) {
+        open(activity.getApplication());
+        ((ViewGroup) webView.getParent()).removeView(webView);
+        webView.setWebViewClient(new BridgeWebViewClient(this));
+        webView.setWebChromeClient(new BridgeWebChromeClient(this, 0));
+        webViewInstance = webView;
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new j_2(1), 300);
+        handler.post(new ActivityRefresher(activity, 0));
+        handler.post(new ActivityRefresher(activity, 1));
     }
 
     /** Puts the held window back on the screen, unless it is there already. */

@@ -8,9 +8,21 @@ import android.webkit.WebChromeClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.api.AppApi;
 import app.databinding.WebViewBinding;
+import app.lifecycle.CallbackDispatcher;
 import app.webview.BridgeWebChromeClient;
+import app.webview.FixedFloatHelper;
+import auth.AuthCallback;
+import com.chat.base.base.WKBaseModel;
+import com.chat.base.entity.AppInfo;
 import com.xbd.tsdd.R;
+import com.xiaomi.push.h2_2;
+import k4.RequestCallback;
+import kotlin.reflect.jvm.internal.d_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The in-app browser: shows the page of the "url" extra, its title and its loading progress.
@@ -31,7 +43,36 @@ public class WKWebViewActivity extends Activity {
         viewBinding = binding;
         titleTv = binding.titleTv;
         binding.webView.setWebChromeClient(new BridgeWebChromeClient(this, 1));
+        binding.webView.registerHandler("getAuthCode", (data, function) -> new WKBaseModel().request(
+                WKBaseModel.createService(AppApi.class).getAppInfo(field(data, "app_id")), new RequestCallback() {
+                    @Override
+                    public void onSuccess(Object result) {
+                        new CallbackDispatcher(0, WKWebViewActivity.this, (AuthCallback) function::onResponse)
+                                .showAuthDialog(200, "", (AppInfo) result);
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        new CallbackDispatcher(0, WKWebViewActivity.this, null).showAuthDialog(code, msg, new AppInfo());
+                    }
+                }));
+        binding.webView.registerHandler("postUrl", (data, function) -> {
+            h2_2 holder = new h2_2();
+            holder.b = function;
+            new c0_2(new d_2(holder, 0), 0).d(field(data, "url"));
+        });
+        // The page moves into the float window, and this screen goes.
+        binding.floatTv.setOnClickListener(v -> FixedFloatHelper.instance.showFloatWindowFromActivity(this, binding.webView));
         binding.webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    /** A field of the JSON text that a page's call sends, "" where there is none. */
+    private static String field(String data, String name) {
+        try {
+            return new JSONObject(data).optString(name);
+        } catch (JSONException | NullPointerException e) {
+            return "";
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.bridge.BridgeHandler;
 import app.bridge.BridgeMessage;
 import app.bridge.ResponseCallback;
 import app.webview.BridgeWebViewClient;
@@ -22,6 +23,8 @@ import app.webview.BridgeWebViewClient;
  */
 public class BridgeWebView extends WebView {
     public final Map<String, ResponseCallback> a = new HashMap<>();
+    /** The handlers of the page's calls, by name. */
+    public final Map<String, BridgeHandler> handlers = new HashMap<>();
     private List<BridgeMessage> startupMessage = new ArrayList<>();
 
     public BridgeWebView(Context context) {
@@ -41,6 +44,10 @@ public class BridgeWebView extends WebView {
 
     public void setStartupMessage(List<BridgeMessage> startupMessage) {
         this.startupMessage = startupMessage;
+    }
+
+    public void registerHandler(String name, BridgeHandler handler) {
+        handlers.put(name, handler);
     }
 
     /** Hands a message to the page. */
