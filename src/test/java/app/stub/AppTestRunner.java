@@ -19,6 +19,9 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
         builder.packagesToNotAcquire.remove("kotlin.");
+        // Sandboxes are shared by equal configurations, and the packages left out don't count in
+        // that: this entry keeps these tests off the sandboxes of plain Robolectric tests.
+        builder.doNotAcquireClass(AppTestRunner.class.getName());
         return builder.build();
     }
 }
