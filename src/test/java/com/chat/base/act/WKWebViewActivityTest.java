@@ -1,13 +1,16 @@
 package com.chat.base.act;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.ValueCallback;
@@ -27,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import app.stub.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.webview.BridgeWebChromeClient;
@@ -97,6 +103,21 @@ public class WKWebViewActivityTest {
         assertEquals("Page", activity.titleTv.getText().toString());
         chrome.onProgressChanged(view, 100);
         assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void thePagesFileChooserShowsAndThePickedFileGoesBackToThePage() {
+        BridgeWebChromeClient chrome = (BridgeWebChromeClient) shadowOf((WebView) view).getWebChromeClient();
+        chrome.onProgressChanged(view, 40);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+        List<Uri[]> chosen = new ArrayList<>();
+        assertTrue(chrome.onShowFileChooser(view, (ValueCallback<Uri[]>) chosen::add, null));
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(101, chooser.requestCode);
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/a.txt")));
+        assertArrayEquals(new Uri[]{Uri.parse("content://files/a.txt")}, chosen.get(0));
+        assertNull(activity.filePathCallback);
     }
 
     @Test
