@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync, the syncs (friend, reminder, prohibit_words, sticker, sensitive_words, message/extra), user/online and common/appconfig from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -47,6 +47,10 @@ public final class ApiServer {
     public final List<Map<String, Object>> postedUrls = new CopyOnWriteArrayList<>();
     /** The conversations that a conversation sync answers, each as its JSON fields. */
     public final List<Map<String, Object>> conversations = new CopyOnWriteArrayList<>();
+    /** What each GET sync answers (friend/sync, reminder/sync, prohibit_words/sync, sticker/sync, message/extra/sync): items as their JSON fields. */
+    public final Map<String, List<Map<String, Object>>> syncLists = new ConcurrentHashMap<>();
+    /** The sensitive words that sensitive_words/sync answers: version and tips. */
+    public final Map<String, Object> sensitiveWords = new ConcurrentHashMap<>();
     /** How often the app reported itself online. */
     public final java.util.concurrent.atomic.AtomicInteger onlineReports = new java.util.concurrent.atomic.AtomicInteger();
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
@@ -222,6 +226,19 @@ public final class ApiServer {
             Map<String, Object> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             answer.put("cmd_version", asked.get("version"));
             answer.put("conversations", conversations);
+        } else if (get && syncLists.containsKey(path)) {
+            // Answers the items whose version is above the one asked (an item without a version, always).
+            double asked = query.getOrDefault("version", "").isEmpty() ? 0 : Double.parseDouble(query.get("version"));
+            List<Map<String, Object>> newer = new ArrayList<>();
+            for (Map<String, Object> item : syncLists.get(path)) {
+                if (item.get("version") == null || Double.parseDouble(item.get("version").toString()) > asked) {
+                    newer.add(item);
+                }
+            }
+            send(exchange, 200, new Gson().toJson(newer).getBytes(StandardCharsets.UTF_8));
+            return;
+        } else if (get && path.equals("sensitive_words/sync")) {
+            answer.putAll(sensitiveWords);
         } else if (!get && path.equals("user/online")) {
             // Counts the report; requests carry no account, so no PC session or friend is known online.
             onlineReports.incrementAndGet();

@@ -29,6 +29,15 @@ public class ReminderManager {
         }
     }
 
+    /** The highest version of the reminders kept; 0 with none. */
+    public long getMaxVersion() {
+        long max = 0;
+        for (WKReminder reminder : reminders.values()) {
+            max = Math.max(max, reminder.version);
+        }
+        return max;
+    }
+
     /** The channel's reminders. */
     public List<WKReminder> getReminders(String channelID, byte channelType) {
         List<WKReminder> list = new java.util.ArrayList<>();
