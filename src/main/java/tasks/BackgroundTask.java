@@ -1,10 +1,11 @@
 package tasks;
 
-import events.AnalyticsTracker;
+import q5.SyncHelper;
+import sync.AppSyncs;
 
 /**
- * A background sync of the foreground service's timer: runs what the app registered under
- * "background_sync", with the task's kind (15 run at once, 16 scheduled) as its data.
+ * A background sync of the foreground service's timer: kind 15 (run at once) requests the app's
+ * list syncs, kind 16 (scheduled) the conversation sync.
  */
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -15,6 +16,10 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        AnalyticsTracker.instance.post(kind, "background_sync");
+        if (kind == 15) {
+            AppSyncs.syncLists();
+        } else {
+            SyncHelper.syncOnForeground();
+        }
     }
 }

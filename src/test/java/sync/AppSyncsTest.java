@@ -3,16 +3,25 @@ package sync;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import app.filter.SensitiveWordsHolder;
 import com.chat.base.config.AppConfig;
+import com.chat.base.config.BootConfig;
+import com.chat.base.racing.models.BootInfo;
+import com.chat.base.racing.models.OssInfo;
+import com.chat.uikit.ForegroundService;
 import com.chat.base.config.PreferenceStore;
 import com.chat.uikit.TabActivity;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.xbd.tsdd.TSApplication;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,7 +33,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import runner.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.Config;
 
 import prohibit.ProhibitWordCache;
@@ -32,7 +44,7 @@ import server.ApiServer;
 import server.Requests;
 import sticker.StickerStore;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class AppSyncsTest {
     private ApiServer server;
@@ -42,6 +54,15 @@ public class AppSyncsTest {
         server = Requests.startServer();
         AppConfig.setUid("me27");
         AppConfig.setToken("t");
+        saveTcpEndpoints(List.of());
+    }
+
+    private static void saveTcpEndpoints(List<String> tcp) {
+        BootInfo bootInfo = BootConfig.getBootInfo();
+        bootInfo.setOssInfo(new OssInfo());
+        bootInfo.getOssInfo().setEndpoints(new OssInfo.Endpoints());
+        bootInfo.getOssInfo().getEndpoints().setTcp(tcp);
+        BootConfig.saveBootInfo(bootInfo);
     }
 
     @After
@@ -68,8 +89,16 @@ public class AppSyncsTest {
         server.syncLists.put(path, new ArrayList<>(List.of(items)));
     }
 
+    /** Starts the tab screen and the service that it starts, whose timer ticks at once. */
+    private static ServiceController<ForegroundService> startTabScreen() {
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        Intent service = shadowOf(activity).getNextStartedService();
+        assertEquals(ForegroundService.class.getName(), service.getComponent().getClassName());
+        return Robolectric.buildService(ForegroundService.class, service).create().startCommand(0, 1);
+    }
+
     @Test
-    public void theTabScreensStartSyncsEachListIntoItsStore() throws Exception {
+    public void theTabScreensServiceSyncsEachListIntoItsStore() throws Exception {
         serve("friend/sync", item("uid", "f27", "name", "Ann", "version", 4), item("uid", "g27", "name", "Bo", "version", 7));
         serve("reminder/sync", item("id", 2701, "channel_id", "f27", "publisher", "me27", "version", 3),
                 item("id", 2702, "channel_id", "f27", "publisher", "f27", "version", 5));
@@ -78,12 +107,13 @@ public class AppSyncsTest {
         serve("message/extra/sync", item("message_id", "m1"));
         server.sensitiveWords.putAll(item("version", 6, "tips", "careful"));
         int extras = WKIM.getInstance().getConversationManager().msgExtras.size();
-        Robolectric.buildActivity(TabActivity.class).setup();
+        ServiceController<ForegroundService> service = startTabScreen();
         waitFor(() -> WKIM.getInstance().getChannelManager().getChannel("g27", (byte) 1) != null
                 && WKIM.getInstance().getReminderManager().reminders.containsKey(2702L)
                 && !ProhibitWordCache.instance.words.isEmpty() && !StickerStore.getPlatform1Version().isEmpty()
                 && SensitiveWordsHolder.instance.sensitiveWords != null
                 && WKIM.getInstance().getConversationManager().msgExtras.size() > extras);
+        service.destroy();
         WKChannel friend = WKIM.getInstance().getChannelManager().getChannel("f27", (byte) 1);
         assertEquals(1, friend.follow);
         assertEquals(7, PreferenceStore.getInstance().getNumber("me27_friend_sync_version"));
@@ -94,5 +124,29 @@ public class AppSyncsTest {
         assertEquals("9", StickerStore.getPlatform1Version());
         assertEquals("careful", SensitiveWordsHolder.instance.sensitiveWords.tips);
         assertEquals(6, PreferenceStore.getInstance().getNumber("wk_sensitive_words_version"));
+    }
+
+    @Test
+    public void withoutANetworkTheServicesTickSkipsTheSyncs() throws Exception {
+        serve("friend/sync", item("uid", "h27", "name", "Cy", "version", 1));
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ServiceController<ForegroundService> service = startTabScreen();
+        waitFor(() -> !ShadowLog.getLogsForTag("ForegroundService").isEmpty());
+        service.destroy();
+        assertEquals(null, WKIM.getInstance().getChannelManager().getChannel("h27", (byte) 1));
+    }
+
+    @Test
+    public void theTabScreenConnectsTheImSdkThroughTheAppsHooks() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            String address = socket.getInetAddress().getHostAddress() + ":" + socket.getLocalPort();
+            saveTcpEndpoints(List.of(address));
+            server.conversations.add(item("channel_id", "c27", "channel_type", 1));
+            Robolectric.buildActivity(TabActivity.class).setup();
+            // the socket address race, then the conversation sync
+            waitFor(() -> WKIM.getInstance().getConversationManager().conversations.stream().anyMatch(c -> "c27".equals(c.channelID)));
+            assertEquals(address, WKIM.getInstance().getConnectionManager().address);
+        }
     }
 }

@@ -1,12 +1,36 @@
-// Stand-in for the IM SDK's connection manager: it talks to no server and keeps the address it is given.
+// Stand-in for the IM SDK's connection manager: it talks to no server; it asks the app's hook for the address, keeps it, then syncs the conversations.
 package com.lorvevan.wukongim.manager;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.db.SwitchRunnable;
+import com.lorvevan.wukongim.interfaces.IGetIpAndPort;
+
+import app.task.ChatActionHandler;
 
 public class ConnectionManager extends BaseManager {
     public String address;
+    private IGetIpAndPort getIpAndPort;
 
-    /** On the main thread: takes the address that the request for one yielded. */
+    public void addOnGetIpAndPortListener(IGetIpAndPort listener) {
+        getIpAndPort = listener;
+    }
+
+    /** Connects: the address that the app's hook gives is taken on the main thread. */
+    public void connection() {
+        IRequestIP request = new IRequestIP() {
+        };
+        getIpAndPort.getIP((ip, port) -> new Handler(Looper.getMainLooper())
+                .post(new SwitchRunnable(new ChatActionHandler(this, 3, request, ip + ":" + port), 1)));
+    }
+
+    /** On the main thread: takes the address that the request for one yielded, then syncs the conversations. */
     public static void b(ConnectionManager manager, IRequestIP request, String address) {
         manager.address = address;
+        WKIM.getInstance().getConversationManager().syncConversations(syncChat -> {
+        });
     }
 
     /** A request for the address to connect to. */

@@ -41,8 +41,32 @@ public class ConversationManager {
         return conversations.removeIf(msg -> msg.channelType == channelType && channelID.equals(msg.channelID));
     }
 
-    /** Hands the conversation sync result to the callback, on the manager's behalf. */
+    /** The version that the last conversation sync reached. */
+    public long syncVersion;
+    private com.lorvevan.wukongim.interfaces.ISyncConversationChat syncConversationListener;
+
+    public void addOnSyncConversationListener(com.lorvevan.wukongim.interfaces.ISyncConversationChat listener) {
+        syncConversationListener = listener;
+    }
+
+    /** Asks the app's hook for the conversations changed since syncVersion; the answer is kept on the main thread, then back is told. */
+    public void syncConversations(com.lorvevan.wukongim.interfaces.ISyncConversationChatBack back) {
+        syncConversationListener.syncConversationChat("", 20, syncVersion, syncChat -> new android.os.Handler(android.os.Looper.getMainLooper())
+                .post(new app.task.SwitchTask(this, 8, syncChat, back)));
+    }
+
+    /** Keeps the synced conversations (one a channel) and the version reached, then hands the result to the callback. */
     public static void e(com.lorvevan.wukongim.entity.WKSyncChat syncChat, com.lorvevan.wukongim.interfaces.ISyncConversationChatBack back, ConversationManager manager) {
+        if (syncChat != null && syncChat.conversations != null) {
+            manager.syncVersion = syncChat.cmd_version;
+            for (java.util.Map<String, Object> conversation : syncChat.conversations) {
+                WKUIConversationMsg msg = new WKUIConversationMsg();
+                msg.channelID = (String) conversation.get("channel_id");
+                msg.channelType = ((Number) conversation.get("channel_type")).byteValue();
+                manager.deleteWitchChannel(msg.channelID, msg.channelType);
+                manager.conversations.add(msg);
+            }
+        }
         back.onBack(syncChat);
     }
 }

@@ -20,6 +20,6 @@ public class TabActivity extends Activity {
         setContentView(R.layout.act_tab);
         mailListBadge = findViewById(R.id.mailListBadge);
         mailListDot = findViewById(R.id.mailListDot);
-        sync.AppSyncs.start();
+        sync.AppSyncs.start(this);
     }
 }
