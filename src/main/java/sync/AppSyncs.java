@@ -20,6 +20,7 @@ import app.task2.TaskRunnable;
 import base.CoreDatabase;
 import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 import prohibit.ProhibitWordCache;
+import s3.ConnectionHolder;
 import sticker.StickerStore;
 import storage.DbProvider;
 import syncstate.SyncContext;
@@ -35,6 +36,8 @@ public final class AppSyncs extends WKBaseModel {
         ConnectionManager connection = WKIM.getInstance().getConnectionManager();
         connection.addOnGetIpAndPortListener(listener ->
                 CommonTasks.instance.run(new TaskRunnable(28, BootConfig.getBootInfo(), listener)));
+        // the connection flag that the foreground work (the online report) waits for
+        connection.addOnConnectionStatusListener(status -> ConnectionHolder.state.b = status == 1);
         WKIM.getInstance().getConversationManager().addOnSyncConversationListener(new c0_2(new ConversationSync(), 0));
         connection.connection();
         context.startService(new Intent(context, ForegroundService.class));

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.annotation.Config;
 
 import prohibit.ProhibitWordCache;
+import s3.ConnectionHolder;
 import server.ApiServer;
 import server.Requests;
 import sticker.StickerStore;
@@ -147,6 +148,7 @@ public class AppSyncsTest {
             // the socket address race, then the conversation sync
             waitFor(() -> WKIM.getInstance().getConversationManager().conversations.stream().anyMatch(c -> "c27".equals(c.channelID)));
             assertEquals(address, WKIM.getInstance().getConnectionManager().address);
+            assertEquals(true, ConnectionHolder.state.b);
         }
     }
 }
