@@ -29,6 +29,12 @@ public class AppTestRunner extends RobolectricTestRunner {
             Set<String> packages = new HashSet<>((Set<String>) field.get(config));
             packages.remove("kotlin.");
             field.set(config, packages);
+            // a set that equals() compares, so that this sandbox is not one that other tests' runners made
+            field = InstrumentationConfiguration.class.getDeclaredField("classesToNotAcquire");
+            field.setAccessible(true);
+            Set<String> classes = new HashSet<>((Set<String>) field.get(config));
+            classes.add(AppTestRunner.class.getName());
+            field.set(config, classes);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

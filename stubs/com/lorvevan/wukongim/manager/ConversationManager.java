@@ -49,8 +49,11 @@ public class ConversationManager {
         syncConversationListener = listener;
     }
 
-    /** Asks the app's hook for the conversations changed since syncVersion; the answer is kept on the main thread, then back is told. */
+    /** Asks the app's hook (if it gave one) for the conversations changed since syncVersion; the answer is kept on the main thread, then back is told. */
     public void syncConversations(com.lorvevan.wukongim.interfaces.ISyncConversationChatBack back) {
+        if (syncConversationListener == null) {
+            return;
+        }
         syncConversationListener.syncConversationChat("", 20, syncVersion, syncChat -> new android.os.Handler(android.os.Looper.getMainLooper())
                 .post(new app.task.SwitchTask(this, 8, syncChat, back)));
     }
