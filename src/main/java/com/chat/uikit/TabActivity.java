@@ -45,6 +45,7 @@ public class TabActivity extends Activity {
             findViewById(tabButtons[i]).setOnClickListener(v -> showTab(index));
         }
         showTab(0);
+        sync.AppSyncs.start(this);
     }
 
     /** Shows the tab at the index (0 conversations, 1 contacts, 2 my tab) and hides the others. */
