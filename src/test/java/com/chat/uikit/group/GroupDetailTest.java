@@ -134,7 +134,9 @@ public class GroupDetailTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("Captain");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Captain".equals(server.groupMembers.get("g1").get(0).get("memberRemark")));
+        // The app saves the remark once the server's answer is back, after the server has it.
+        waitFor(() -> "Captain".equals(WKIM.getInstance().getChannelMembersManager().getMember("g1", (byte) 2, "u1").memberRemark));
+        assertEquals("Captain", server.groupMembers.get("g1").get(0).get("memberRemark"));
         assertEquals("Captain", WKIM.getInstance().getChannelMembersManager().getMember("g1", (byte) 2, "u1").memberRemark);
 
         detail.findViewById(R.id.avatarView).performClick();
