@@ -10,6 +10,8 @@ public class WKMsg {
     public long orderSeq;
     /** The message's place in its channel, as the server numbers it. */
     public long messageSeq;
+    /** 0 while sending, 1 sent, 2 failed. */
+    public int status;
     public int viewed;
     public String channelID;
     public byte channelType;

@@ -5,6 +5,9 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKSendOptions;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
+import com.lorvevan.wukongim.interfaces.IUploadAttachmentListener;
+import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKMixedMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKMessageContent;
 import java.util.List;
 import java.util.Map;
@@ -16,6 +19,12 @@ public class MsgManager extends BaseManager {
     public final List<WKMsg> messages = new CopyOnWriteArrayList<>();
     /** The listeners told when a shown message changes, by key. */
     public final Map<String, Object> refreshMsgListeners = new ConcurrentHashMap<>();
+    /** The app's upload hook, asked to upload a message's attachment before the message counts as sent. */
+    public IUploadAttachmentListener uploadAttachmentListener;
+
+    public void addOnUploadAttachListener(IUploadAttachmentListener listener) {
+        uploadAttachmentListener = listener;
+    }
 
     public void removeRefreshMsgListener(String key) {
         refreshMsgListeners.remove(key);
@@ -31,6 +40,12 @@ public class MsgManager extends BaseManager {
         msg.setting = options.setting;
         msg.setChannelInfo(channel);
         messages.add(msg);
+        // A message with an attachment is sending (0) until the hook reports it sent (1) or failed (2).
+        if (uploadAttachmentListener != null && (content instanceof WKMediaMessageContent || content instanceof WKMixedMessageContent)) {
+            uploadAttachmentListener.onUploadAttachmentListener(msg, (success, uploaded) -> msg.status = success ? 1 : 2);
+        } else {
+            msg.status = 1;
+        }
     }
 
     /** Sends the content to the channel with the default options. */

@@ -119,6 +119,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             }
         }
         chatAdapter.onLongClick = this::showMessageMenu;
+        WKIM.getInstance().getMsgManager().addOnUploadAttachListener(app.chat.AttachmentUploader.instance);
         findViewById(R.id.remindTv).setOnClickListener(v -> showFirstMention());
         markRead();
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);

@@ -51,15 +51,18 @@ import server.Requests;
 @Config(application = TSApplication.class)
 public class ChatSendingTest {
     private final List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;
+    private ApiServer server;
 
     @Before
-    public void login() {
+    public void login() throws Exception {
         AppConfig.setUid("me");
         sent.clear();
+        server = Requests.startServer();
     }
 
     @After
     public void reset() {
+        server.stop();
         MixedMessageSenders.instance.appConfig = null;
         MixedMessageSenders.instance.lastSendTimes.clear();
     }
@@ -141,6 +144,14 @@ public class ChatSendingTest {
         assertEquals("d_plan.pdf", content.fileName);
         assertEquals("pdf", content.extension);
         assertEquals(4, content.fileSize);
+        waitFor(() -> sent.get(0).status == 1);
+        assertEquals("plan", new String(server.files.get(content.url.substring(content.url.indexOf("file/preview/") + 13))));
+
+        chat.findViewById(R.id.fileBtn).performClick();
+        chooser = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("paths", new File(chat.getCacheDir(), "gone.txt").getPath()));
+        waitFor(() -> sent.size() == 2 && sent.get(1).status == 2);
+        assertEquals(2, sent.get(1).status);
     }
 
     @Test
@@ -154,6 +165,8 @@ public class ChatSendingTest {
         waitFor(() -> sent.size() == 2);
         assertTrue(((WKImageContent) sent.get(0).baseContentMsgModel).localPath.endsWith("a.png"));
         assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).localPath.endsWith("b.png"));
+        waitFor(() -> sent.get(0).status == 1 && sent.get(1).status == 1);
+        assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).url.contains("file/preview/"));
     }
 
     @Test
@@ -172,29 +185,26 @@ public class ChatSendingTest {
         assertEquals(2, content.content.items.size());
         assertEquals("image", content.content.items.get(0).mediaType);
         assertEquals(medias.get(1).path, content.content.items.get(1).localPath);
+        waitFor(() -> sent.get(0).status == 1);
+        assertEquals(1, sent.get(0).status);
     }
 
     @Test
     public void anAddedStickerIsUploadedThenSavedAsTheUsersSticker() throws Exception {
-        ApiServer server = Requests.startServer();
-        try {
-            ChatActivity chat = chat("c1", (byte) 1);
-            pick(chat, R.id.stickerAddBtn, "s.png");
-            assertEquals(chat.getString(R.string.upload_no_permission), ShadowToast.getTextOfLatestToast());
+        ChatActivity chat = chat("c1", (byte) 1);
+        pick(chat, R.id.stickerAddBtn, "s.png");
+        assertEquals(chat.getString(R.string.upload_no_permission), ShadowToast.getTextOfLatestToast());
 
-            chat.roleLimitHolder.roleLimit = new UserRoleLimit();
-            chat.roleLimitHolder.roleLimit.uploadPictureOrVideo = 1;
-            pick(chat, R.id.stickerAddBtn, "s.png");
-            waitFor(() -> chat.getString(R.string.common_oper_success).equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(1, server.stickers.size());
-            String url = (String) server.stickers.get(0).get("emojiUrl");
-            assertEquals("s.png", new String(server.files.get(url.substring(url.indexOf("file/preview/") + 13))).substring(0, 5));
-            try (Cursor cursor = CoreEntryClass.core.d().target.rawQuery("select emoji_url from sticker_tab where platform = 0", null)) {
-                assertTrue(cursor.moveToFirst());
-                assertEquals(url, cursor.getString(0));
-            }
-        } finally {
-            server.stop();
+        chat.roleLimitHolder.roleLimit = new UserRoleLimit();
+        chat.roleLimitHolder.roleLimit.uploadPictureOrVideo = 1;
+        pick(chat, R.id.stickerAddBtn, "s.png");
+        waitFor(() -> chat.getString(R.string.common_oper_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.stickers.size());
+        String url = (String) server.stickers.get(0).get("emojiUrl");
+        assertEquals("s.png", new String(server.files.get(url.substring(url.indexOf("file/preview/") + 13))).substring(0, 5));
+        try (Cursor cursor = CoreEntryClass.core.d().target.rawQuery("select emoji_url from sticker_tab where platform = 0", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(url, cursor.getString(0));
         }
     }
 }

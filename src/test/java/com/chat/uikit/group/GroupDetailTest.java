@@ -143,7 +143,7 @@ public class GroupDetailTest {
         Uri image = Uri.parse("content://media/image/7");
         shadowOf(detail.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(image));
-        waitFor(() -> server.groupAvatars.containsKey("g1"));
+        waitFor(() -> server.groupAvatars.containsKey("g1") && WKIM.getInstance().getChannelManager().getChannel("g1", (byte) 2).avatarCacheKey.length() == 32);
         assertTrue(WKIM.getInstance().getChannelManager().getChannel("g1", (byte) 2).avatarCacheKey.matches("[0-9a-f]{32}"));
     }
 }

@@ -3,16 +3,15 @@ package com.chat.base.msg.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.lorvevan.wukongim.msgmodel.WKMessageContent;
+import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 
 /**
  * A file message: the file's name, extension, size in bytes and download address.
  */
-public class WKFileContent extends WKMessageContent implements Parcelable {
+public class WKFileContent extends WKMediaMessageContent implements Parcelable {
     public String extension;
     public String fileName;
     public long fileSize;
-    public String url;
     /** The file on this device that url is uploaded from. */
     public String localPath;
 
