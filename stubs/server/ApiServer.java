@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, the account's info, limits, profile, avatar, phone, password and device logins (users/{uid}..., user/sms/bindphone, user/login/grant), common/appversion, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -53,6 +53,12 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
     /** The app config that common/appconfig answers, as its JSON fields. */
     public final Map<String, Object> appConfig = new ConcurrentHashMap<>();
+    /** The limits that users/{uid}/limit answers, by uid; the SMS codes sent, by zone and phone; the device logins waiting for a grant, by auth code. */
+    public final Map<String, Object> limits = new ConcurrentHashMap<>();
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    public final Map<String, Boolean> pendingLogins = new ConcurrentHashMap<>();
+    /** The newest version that common/appversion answers, as its JSON fields. */
+    public final Map<String, Object> appVersion = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     public ApiServer() throws IOException {
@@ -210,6 +216,54 @@ public final class ApiServer {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             settings.computeIfAbsent(path.substring(0, path.lastIndexOf('/')), k -> new ConcurrentHashMap<>()).putAll(body);
             answer.put("status", 200);
+        } else if (path.matches("users/[^/]+(/limit|/avatar|/phone|/password)?") && users.containsKey(path.split("/")[1])) {
+            Map<String, Object> user = users.get(path.split("/")[1]);
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            Map<String, Object> fields = get || path.endsWith("/avatar") ? null : new Gson().fromJson(new String(body, StandardCharsets.UTF_8), Map.class);
+            String failure = null;
+            if (get && path.endsWith("/limit")) {
+                answer.put("limit", limits.get(user.get("uid")));
+            } else if (get) {
+                answer = new HashMap<>(user);
+                answer.remove("password");
+            } else if (path.endsWith("/avatar")) {
+                files.put("avatar/" + user.get("uid"), body);
+            } else if (path.endsWith("/phone") && !String.valueOf(fields.get("code")).equals(smsCodes.get("" + fields.get("zone") + fields.get("phone")))) {
+                failure = "wrong verification code";
+            } else if (path.endsWith("/phone")) {
+                user.put("zone", fields.get("zone"));
+                user.put("phone", fields.get("phone"));
+            } else if (path.endsWith("/password") && !fields.get("password").equals(user.get("password"))) {
+                failure = "wrong password";
+            } else if (path.endsWith("/password")) {
+                user.put("password", fields.get("new_password"));
+            } else {
+                user.putAll(fields);
+            }
+            if (failure != null) {
+                answer.put("status", 400);
+                answer.put("msg", failure);
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            answer.putIfAbsent("status", 200);
+        } else if (!get && path.equals("user/sms/bindphone")) {
+            // Sends a new code for the phone; the answer tells whether an account has the phone already.
+            Map<String, Object> phone = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            smsCodes.put("" + phone.get("zone") + phone.get("phone"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            answer.put("exist", users.values().stream().anyMatch(u -> phone.get("phone").equals(u.get("phone"))) ? 1 : 0);
+        } else if (!get && path.equals("user/login/grant")) {
+            Map<String, Object> grant = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            if (pendingLogins.replace(String.valueOf(grant.get("auth_code")), false, true)) {
+                answer.put("status", 200);
+            } else {
+                answer.put("status", 400);
+                answer.put("msg", "the login has expired");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+        } else if (get && path.startsWith("common/appversion/")) {
+            answer.putAll(appVersion);
         } else if (!get && (path.equals("user/device_token") || path.equals("message/offset"))) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             (path.equals("message/offset") ? clearedChannels : deviceTokens).add(body);

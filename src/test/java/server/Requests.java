@@ -40,6 +40,14 @@ public final class Requests implements RequestCallback {
         return requests;
     }
 
+    /** Idles the main looper until the condition holds, for five seconds at most. */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Override
     public void onSuccess(Object result) {
         this.result = result;
