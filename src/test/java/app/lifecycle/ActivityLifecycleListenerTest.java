@@ -18,13 +18,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.ApiServer;
+import server.Requests;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSApplication.class)
 public class ActivityLifecycleListenerTest {
     @Test
-    public void resumedActivityBecomesCurrentAndTabScreenRefreshesUnderageConfig() {
+    public void resumedActivityBecomesCurrentAndTabScreenRefreshesUnderageConfig() throws Exception {
         List<Object> calls = new ArrayList<>();
         DelegateHolder.hub.registerEndpoint("update_underage_config", "", 0, data -> calls.add("refresh"));
+        // The tab screen's my tab asks the server for the user's info.
+        ApiServer server = Requests.startServer();
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertSame(main, AppManager.currentActivity);
@@ -35,6 +40,7 @@ public class ActivityLifecycleListenerTest {
             assertEquals(List.of("refresh"), calls);
         } finally {
             DelegateHolder.hub.unregisterEndpoint("update_underage_config");
+            server.stop();
         }
     }
 }

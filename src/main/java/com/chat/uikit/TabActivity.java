@@ -4,12 +4,12 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
 import com.chat.uikit.fragment.MyFragment;
 import com.chat.uikit.view.BadgeView;
-
-import androidx.fragment.app.FragmentActivity;
 
 /**
  * The main tab screen, shown once the user is logged in: the conversation list, the contacts and

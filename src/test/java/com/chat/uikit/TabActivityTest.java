@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.chat.base.config.AppConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +16,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import server.ApiServer;
+import server.Requests;
+
 @RunWith(RobolectricTestRunner.class)
 public class TabActivityTest {
     private TabActivity activity;
+    private ApiServer server;
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        server = Requests.startServer();
         AppConfig.setUid("u1");
         AppConfig.setToken("token-u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabActivity.class).putExtra("serverId", "s1");
         activity = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
     }
 
     @Test
