@@ -5,7 +5,10 @@ import android.app.Application;
 import com.bumptech.glide.manager.w;
 
 import appcontext.AppContextHolder;
+import app.dispatch.DelegateHolder;
+import app.dispatch2.DispatchCallback;
 import app.lifecycle.ActivityLifecycleListener;
+import b4.LoginMenuItem;
 import app.lifecycle.ForegroundTracker;
 import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 
@@ -21,6 +24,8 @@ public class TSApplication extends Application {
         super.onCreate();
         AppContextHolder.instance.setContext(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
+        // After a login: the item whose click opens the tabs (DispatchCallback's login menu click).
+        DelegateHolder.hub.registerEndpoint("login", "login_menus", 0, data -> new LoginMenuItem(new DispatchCallback(data, 0)));
         // The tracker reaches this application through its helper's holder.
         w foregroundHelper = new w();
         foregroundHelper.c = new c0_2(this, 0);
