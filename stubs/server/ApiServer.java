@@ -1,4 +1,5 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, groups/{groupNo} (info, qrcode, avatar, members, transfer), the account's info, limits, profile, avatar, phone, password and device logins (users/{uid}..., user/sms/bindphone, user/login/grant), common/appversion, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, groups/{groupNo} (info, qrcode, avatar, members, transfer), user/url, conversation/sync, the syncs (friend, reminder, prohibit_words, sticker, sensitive_words, message/extra), user/online and common/appconfig from memory on 127.0.0.1.
+// It also keeps the account: its info, limits, profile, avatar, phone, password and device logins (users/{uid}..., user/sms/bindphone, user/login/grant), and answers common/appversion.
 package server;
 
 import com.google.gson.Gson;
@@ -26,6 +27,8 @@ public final class ApiServer {
     public final Map<String, String> authCodes = new ConcurrentHashMap<>();
     /** Uploaded files by their type and path. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** The custom stickers added, each with its emojiId, emojiUrl and sort. */
+    public final List<Map<String, Object>> stickers = new CopyOnWriteArrayList<>();
     /** Users by uid, each as its JSON fields. */
     public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
     /** Registered accounts by their encoded username, each as the user's JSON fields with its encoded password. */
@@ -52,6 +55,10 @@ public final class ApiServer {
     public final List<Map<String, Object>> postedUrls = new CopyOnWriteArrayList<>();
     /** The conversations that a conversation sync answers, each as its JSON fields. */
     public final List<Map<String, Object>> conversations = new CopyOnWriteArrayList<>();
+    /** What each GET sync answers (friend/sync, reminder/sync, prohibit_words/sync, sticker/sync, message/extra/sync): items as their JSON fields. */
+    public final Map<String, List<Map<String, Object>>> syncLists = new ConcurrentHashMap<>();
+    /** The sensitive words that sensitive_words/sync answers: version and tips. */
+    public final Map<String, Object> sensitiveWords = new ConcurrentHashMap<>();
     /** How often the app reported itself online. */
     public final java.util.concurrent.atomic.AtomicInteger onlineReports = new java.util.concurrent.atomic.AtomicInteger();
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
@@ -126,6 +133,12 @@ public final class ApiServer {
                 files.put(key, exchange.getRequestBody().readAllBytes());
                 answer.put("path", "file/preview/" + key);
             }
+        } else if (!get && path.equals("sticker/user")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            answer.put("emojiId", stickers.size() + 1);
+            answer.put("emojiUrl", body.get("path"));
+            answer.put("sort", stickers.size());
+            stickers.add(answer);
         } else if (get && path.startsWith("file/preview/") && files.containsKey(path.substring(13))) {
             send(exchange, 200, files.get(path.substring(13)));
             return;
@@ -291,6 +304,19 @@ public final class ApiServer {
             Map<String, Object> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             answer.put("cmd_version", asked.get("version"));
             answer.put("conversations", conversations);
+        } else if (get && syncLists.containsKey(path)) {
+            // Answers the items whose version is above the one asked (an item without a version, always).
+            double asked = query.getOrDefault("version", "").isEmpty() ? 0 : Double.parseDouble(query.get("version"));
+            List<Map<String, Object>> newer = new ArrayList<>();
+            for (Map<String, Object> item : syncLists.get(path)) {
+                if (item.get("version") == null || Double.parseDouble(item.get("version").toString()) > asked) {
+                    newer.add(item);
+                }
+            }
+            send(exchange, 200, new Gson().toJson(newer).getBytes(StandardCharsets.UTF_8));
+            return;
+        } else if (get && path.equals("sensitive_words/sync")) {
+            answer.putAll(sensitiveWords);
         } else if (!get && path.equals("user/online")) {
             // Counts the report; requests carry no account, so no PC session or friend is known online.
             onlineReports.incrementAndGet();
