@@ -1,0 +1,98 @@
+package com.chat.uikit.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chat.base.config.AppConfig;
+import com.chat.base.config.ConfigStore;
+import com.chat.login.ui.ChooseAreaCodeActivity;
+import com.chat.uikit.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.model2.CollectionUtils;
+import server.ApiServer;
+import server.Requests;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private ApiServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Requests.startServer();
+        server.addUser("me", "Me", "me1", "v1");
+        AppConfig.setUid("me");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void aPhoneIsBoundWithTheCodeSentToItUnderThePickedCountrysCode() throws Exception {
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class).setup().get();
+        bind.findViewById(R.id.zoneTv).performClick();
+        Intent pick = shadowOf(bind).getNextStartedActivityForResult().intent;
+        ChooseAreaCodeActivity choose = Robolectric.buildActivity(ChooseAreaCodeActivity.class, pick).setup().get();
+        ViewGroup rows = (ViewGroup) ((ViewGroup) choose.findViewById(R.id.recyclerView)).getChildAt(0);
+        ViewGroup canada = (ViewGroup) rows.getChildAt(2);
+        assertEquals("Canada（+1）", ((TextView) canada.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals(View.VISIBLE, canada.findViewById(R.id.pyTv).getVisibility());
+        ViewGroup china = (ViewGroup) rows.getChildAt(3);
+        assertEquals(View.GONE, china.findViewById(R.id.pyTv).getVisibility());
+        china.performClick();
+        assertTrue(choose.isFinishing());
+        shadowOf(bind).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        assertEquals("+86", ((TextView) bind.findViewById(R.id.zoneTv)).getText().toString());
+
+        type(bind, R.id.phoneEt, "5551234");
+        bind.findViewById(R.id.sendCodeTv).performClick();
+        Requests.until(() -> bind.codeResult != null);
+        assertEquals(0, bind.codeResult.exist);
+        type(bind, R.id.codeEt, "1");
+        bind.findViewById(R.id.sureBtn).performClick();
+        Requests.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        type(bind, R.id.codeEt, server.smsCodes.get("00865551234"));
+        bind.findViewById(R.id.sureBtn).performClick();
+        Requests.until(bind::isFinishing);
+        assertEquals("5551234", server.users.get("me").get("phone"));
+        assertEquals("0086", ConfigStore.getUserInfo().zone);
+        assertEquals("5551234", ConfigStore.getUserInfo().phone);
+    }
+
+    @Test
+    public void aChangedPasswordEndsTheSessionAndAWrongOldOneIsTold() throws Exception {
+        server.users.get("me").put("password", CollectionUtils.encode("old1", AppConfig.getConfig().appKey));
+        UpdateLoginPwdActivity change = Robolectric.buildActivity(UpdateLoginPwdActivity.class).setup().get();
+        type(change, R.id.oldPwdEt, "wrong");
+        type(change, R.id.newPwdEt, "new1");
+        change.findViewById(R.id.sureBtn).performClick();
+        Requests.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("wrong password", ShadowToast.getTextOfLatestToast());
+        type(change, R.id.oldPwdEt, "old1");
+        change.findViewById(R.id.sureBtn).performClick();
+        Requests.until(() -> AppConfig.getUid().isEmpty());
+        assertEquals(CollectionUtils.encode("new1", AppConfig.getConfig().appKey), server.users.get("me").get("password"));
+    }
+}
