@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, groups/{groupNo} (info, qrcode, avatar, members, transfer), user/url, conversation/sync, the syncs (friend, reminder, prohibit_words, sticker, sensitive_words, message/extra), user/online and common/appconfig from memory on 127.0.0.1.
-// It also keeps the account: its info, limits, profile, avatar, phone, password and device logins (users/{uid}..., user/sms/bindphone, user/login/grant), and answers common/appversion.
+// It also keeps the account: its info, limits, profile, avatar, phone, password, deregistration code and device logins (users/{uid}..., user/sms/bindphone, user/sms/destroy, user/login/grant), and answers common/appversion.
 package server;
 
 import com.google.gson.Gson;
@@ -234,7 +234,18 @@ public final class ApiServer {
             }
             send(exchange, 200, new Gson().toJson(matched).getBytes(StandardCharsets.UTF_8));
             return;
+        } else if (!get && path.equals("user/sms/destroy")) {
+            smsCodes.put("destroy", String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            answer.put("status", 200);
         } else if (exchange.getRequestMethod().equals("DELETE") && path.equals("user/destroy")) {
+            // Deregisters with the code that user/sms/destroy sent.
+            if (query.get("code") == null || !query.get("code").equals(smsCodes.get("destroy"))) {
+                answer.put("status", 400);
+                answer.put("msg", "wrong verification code");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            smsCodes.remove("destroy");
             answer.put("status", 200);
         } else if (exchange.getRequestMethod().equals("PUT") && path.matches("(users|groups)/[^/]+/setting")) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);

@@ -42,6 +42,9 @@ public interface AccountService {
     @PUT("users/{uid}/password")
     Observable<CommonResponse> updatePassword(@Path("uid") String uid, @Body Map<String, Object> passwords);
 
+    @POST("user/sms/destroy")
+    Observable<CommonResponse> sendDeregisterCode();
+
     @POST("user/login/grant")
     Observable<CommonResponse> grantLogin(@Body Map<String, Object> grant);
 

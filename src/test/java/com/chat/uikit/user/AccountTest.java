@@ -1,10 +1,13 @@
 package com.chat.uikit.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model2.CollectionUtils;
@@ -94,5 +98,28 @@ public class AccountTest {
         change.findViewById(R.id.sureBtn).performClick();
         Requests.until(() -> AppConfig.getUid().isEmpty());
         assertEquals(CollectionUtils.encode("new1", AppConfig.getConfig().appKey), server.users.get("me").get("password"));
+    }
+
+    @Test
+    public void theTermsOpenAndTheAccountIsDeregisteredWithTheCodeSentForIt() throws Exception {
+        DeregisterDescActivity desc = Robolectric.buildActivity(DeregisterDescActivity.class).setup().get();
+        desc.findViewById(R.id.termsTv).performClick();
+        assertEquals("https://docs.example/terms.html", shadowOf(desc).getNextStartedActivity().getStringExtra("url"));
+        desc.findViewById(R.id.sureBtn).performClick();
+        DeregisterActivity deregister = Robolectric.buildActivity(DeregisterActivity.class, shadowOf(desc).getNextStartedActivity()).setup().get();
+
+        deregister.findViewById(R.id.sendCodeTv).performClick();
+        Requests.until(() -> !deregister.findViewById(R.id.sendCodeTv).isEnabled());
+        type(deregister, R.id.codeEt, "1");
+        deregister.findViewById(R.id.sureBtn).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Requests.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        assertFalse(deregister.isFinishing());
+        type(deregister, R.id.codeEt, server.smsCodes.get("destroy"));
+        deregister.findViewById(R.id.sureBtn).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Requests.until(deregister::isFinishing);
+        assertFalse(server.smsCodes.containsKey("destroy"));
     }
 }
