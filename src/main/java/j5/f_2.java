@@ -1,30 +1,26 @@
 package j5;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.ImageView;
 
 /**
- * The views of the profile screen: b the name field, c the save button.
+ * The views of the profile screen: b the avatar's holder (a its image), c the avatar's tip.
  */
 public final class f_2 {
-    public final NameField b;
+    public final AvatarHolder b;
     public final View c;
 
-    public f_2(EditText nameEt, View saveBtn) {
-        b = new NameField(nameEt);
-        c = saveBtn;
+    public f_2(ImageView avatarIv, View tipTv) {
+        b = new AvatarHolder(avatarIv);
+        c = tipTv;
     }
 
-    /** The name field; a is the name as entered. */
-    public static final class NameField {
-        public final EditText view;
+    /** The avatar; a shows the picture. */
+    public static final class AvatarHolder {
+        public final ImageView a;
 
-        NameField(EditText view) {
-            this.view = view;
-        }
-
-        public String getA() {
-            return view.getText().toString();
+        AvatarHolder(ImageView a) {
+            this.a = a;
         }
     }
 }

@@ -1,16 +1,12 @@
 package user;
 
-import android.graphics.BitmapFactory;
-
-import com.chat.login.ui.PerfectUserInfoActivity;
-
+import app.adapter.Multiplexer;
 import app.upload.UploadListener;
 import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
-import utils.Toaster;
 
 /**
  * The result of an upload for the user's profile. Kind 6: the avatar picked on the profile screen
- * (the owner's b) is shown there once uploaded; a failure shows its message.
+ * (the owner's b); the profile's answer (Multiplexer) shows it once uploaded, or the failure.
  */
 public class UserResultCallback implements UploadListener {
     private final c0_2 owner;
@@ -23,14 +19,11 @@ public class UserResultCallback implements UploadListener {
 
     @Override
     public void onSuccess2(String url) {
-        if (kind == 6) {
-            PerfectUserInfoActivity activity = (PerfectUserInfoActivity) owner.b;
-            activity.avatarIv.setImageBitmap(BitmapFactory.decodeFile(activity.avatarPath));
-        }
+        new Multiplexer(owner, 24).onResult(200, "");
     }
 
     @Override
     public void onError(String msg) {
-        Toaster.instance.show(2, msg);
+        new Multiplexer(owner, 24).onResult(-1, msg);
     }
 }

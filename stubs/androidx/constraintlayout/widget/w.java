@@ -9,8 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.chat.base.config.AppConfig;
-import com.chat.uikit.TabActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -33,11 +31,9 @@ public class w implements RequestCallback {
         this.b = b;
     }
 
-    /** The profile is set up: the user's name is kept and the app's tabs open in place of the screen. */
-    public static void A(Activity activity, String avatarUrl, String avatarCacheKey, String name) {
-        AppConfig.setName(name);
-        activity.startActivity(new Intent(activity, TabActivity.class).putExtra("avatar", avatarUrl));
-        activity.finish();
+    /** An R8-outlined avatar load: the avatar at the address into the view, through Glide. */
+    public static void A(Activity activity, String avatarUrl, String avatarCacheKey, android.widget.ImageView view) {
+        com.bumptech.glide.Glide.with(activity).load(avatarUrl).into(view);
     }
 
     /** Opens the media at the position for viewing. */

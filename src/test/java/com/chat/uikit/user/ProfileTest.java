@@ -1,0 +1,130 @@
+package com.chat.uikit.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.chat.base.config.AppConfig;
+import com.chat.base.config.ConfigStore;
+import com.chat.base.act.WKCropImageActivity;
+import com.chat.login.ui.PerfectUserInfoActivity;
+import com.chat.uikit.R;
+import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.AppKotlinRunner;
+import com.chat.uikit.chat.PreviewNewImgActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.ApiServer;
+import server.Requests;
+
+// The profile's upload answer (c0_2) is a merged class in kotlin.reflect.jvm.internal.
+@RunWith(AppKotlinRunner.class)
+public class ProfileTest {
+    private ApiServer server;
+    private File picture;
+
+    @Before
+    public void logIn() throws Exception {
+        server = Requests.startServer();
+        server.addUser("me", "Me", "me1", "v1");
+        AppConfig.setUid("me");
+        picture = File.createTempFile("picked", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theAvatarIsPickedFromTheMenuCutAndUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MyHeadPortraitActivity activity = Robolectric.buildActivity(MyHeadPortraitActivity.class).setup().get();
+        activity.findViewById(R.id.sureBtn).performClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ViewGroup list = (ViewGroup) ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup row = (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(0);
+        assertEquals(activity.getString(R.string.choose_from_album), ((TextView) row.findViewById(com.chat.base.R.id.menuTv)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(com.chat.base.R.id.menuDesTv).getVisibility());
+        row.performClick();
+
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(WKCropImageActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picture.getPath(), crop.getStringExtra("path"));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        Requests.until(() -> server.files.containsKey("avatar/me"));
+        assertEquals(picture.length(), server.files.get("avatar/me").length);
+
+        AppConfig.setUid("nobody");
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("path", picture.getPath()));
+        Requests.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("not found: users/nobody/avatar", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aProfileFieldIsSavedAndClosesTheScreen() throws Exception {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), UpdateUserInfoActivity.class).putExtra("value", "Me");
+        UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class, edit).setup().get();
+        EditText nameEt = activity.findViewById(R.id.nameEt);
+        assertEquals("Me", nameEt.getText().toString());
+        nameEt.setText("Mia");
+        activity.findViewById(R.id.sureBtn).performClick();
+        Requests.until(activity::isFinishing);
+        assertEquals("Mia", server.users.get("me").get("name"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void theProfileAfterLoginUploadsTheAvatarThenSavesTheNameAndOpensTheTabs() throws Exception {
+        PerfectUserInfoActivity activity = Robolectric.buildActivity(PerfectUserInfoActivity.class).setup().get();
+        activity.findViewById(R.id.avatarIv).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Requests.until(() -> activity.findViewById(R.id.tipTv).getVisibility() == View.GONE);
+        assertTrue(server.files.keySet().stream().anyMatch(key -> key.startsWith("avatar" + server.url() + "users/me/avatar")));
+
+        ((EditText) activity.findViewById(R.id.nameEt)).setText("Neo");
+        activity.findViewById(R.id.sureBtn).performClick();
+        Requests.until(activity::isFinishing);
+        assertEquals("Neo", server.users.get("me").get("name"));
+        assertEquals("Neo", ConfigStore.getUserInfo().name);
+        assertEquals(TabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPreviewedNewImageIsTheScreensResult() {
+        Intent preview = new Intent(RuntimeEnvironment.getApplication(), PreviewNewImgActivity.class).putExtra("path", picture.getPath());
+        PreviewNewImgActivity activity = Robolectric.buildActivity(PreviewNewImgActivity.class, preview).setup().get();
+        activity.findViewById(R.id.sureBtn).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(picture.getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("path"));
+    }
+}
