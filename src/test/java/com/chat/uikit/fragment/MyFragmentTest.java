@@ -18,6 +18,11 @@ import com.chat.base.config.AppConfig;
 import com.chat.base.config.ConfigStore;
 import com.chat.base.ui.components.SwitchView;
 import com.chat.uikit.R;
+import com.chat.uikit.user.BindPhoneActivity;
+import com.chat.uikit.user.DeregisterDescActivity;
+import com.chat.uikit.user.MyHeadPortraitActivity;
+import com.chat.uikit.user.UpdateLoginPwdActivity;
+import com.chat.uikit.user.UpdateUserInfoActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,6 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import server.ApiServer;
@@ -84,6 +90,16 @@ public class MyFragmentTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
         assertEquals(4, apk.length());
+
+        fragment.getView().findViewById(R.id.avatarIv).performClick();
+        fragment.getView().findViewById(R.id.nameTv).performClick();
+        for (int i = 0; i < 3; i++) {
+            row(list, i).performClick();
+        }
+        for (Class<?> screen : List.of(DeregisterDescActivity.class, UpdateLoginPwdActivity.class, BindPhoneActivity.class,
+                UpdateUserInfoActivity.class, MyHeadPortraitActivity.class)) {
+            assertEquals(screen.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
+        }
 
         SwitchView switchView = new SwitchView(fragment.getActivity());
         switchView.performClick();
