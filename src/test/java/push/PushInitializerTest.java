@@ -1,0 +1,65 @@
+package push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.chat.base.config.AppConfig;
+import com.heytap.msp.push.HeytapPushManager;
+import com.xbd.tsdd.TSApplication;
+
+import java.lang.ref.WeakReference;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+
+import app.stub.AppTestRunner;
+import server.ApiServer;
+import server.Requests;
+
+@RunWith(AppTestRunner.class)
+@Config(application = TSApplication.class)
+public class PushInitializerTest {
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void anOppoPhoneRegistersWithHeytapOnceLoggedInAndItsRegisterIdReachesTheServer() throws Exception {
+        ApiServer server = Requests.startServer();
+        try {
+            ShadowBuild.setManufacturer("OPPO");
+            PushDeviceUtils.romName = null;
+            HeytapPushManager.callback = null;
+            PushInitializer initializer = PushDeviceUtils.initializer;
+            initializer.contextRef = new WeakReference<>(RuntimeEnvironment.getApplication());
+            AppConfig.setToken("");
+            initializer.initPush();
+            assertNull(PushDeviceUtils.romName);
+
+            AppConfig.setToken("t1");
+            initializer.initPush();
+            assertEquals("OPPO", PushDeviceUtils.romName);
+            waitUntil(() -> HeytapPushManager.callback != null);
+            HeytapPushManager.callback.onRegister(1, null, "com.xbd.tsdd", null);
+            HeytapPushManager.callback.onRegister(0, "reg-1", "com.xbd.tsdd", null);
+            waitUntil(() -> !server.deviceTokens.isEmpty());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, server.deviceTokens.size());
+            assertEquals("reg-1", server.deviceTokens.get(0).get("device_token"));
+            assertEquals("app-oppo", server.deviceTokens.get(0).get("device_type"));
+        } finally {
+            PushDeviceUtils.romName = null;
+            AppConfig.setToken("");
+            server.stop();
+        }
+    }
+}
