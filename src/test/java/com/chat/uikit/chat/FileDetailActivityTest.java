@@ -86,7 +86,7 @@ public class FileDetailActivityTest {
         try {
             FileDetailActivity screen = open(server.url() + "file/preview/chat/1/missing.txt", 10);
             screen.wkVBinding.btnTv.performClick();
-            waitUntil(() -> DownloadManager.getInstance().states.get(screen.downloadId) instanceof DownloadFailed);
+            waitUntil(() -> screen.wkVBinding.progressLayout.getVisibility() == View.GONE);
             assertTrue(DownloadManager.getInstance().states.get(screen.downloadId) instanceof DownloadFailed);
             assertEquals(View.GONE, screen.wkVBinding.progressLayout.getVisibility());
             assertEquals(screen.getString(com.chat.uikit.R.string.download_file), screen.wkVBinding.btnTv.getText().toString());
