@@ -33,6 +33,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ChatListItem item = items.get(position);
         holder.itemView.setActivated(item.highlighted);
         WKMsg msg = item.wkMsg;
+        // A message being sent shows faded, one that failed shows disabled.
+        holder.itemView.setAlpha(msg != null && msg.status == 0 ? 0.5f : 1f);
+        holder.itemView.setEnabled(msg == null || msg.status != 2);
         if (msg != null && msg.remoteExtra != null && msg.remoteExtra.revoke == 1) {
             // A revoked message shows who revoked it; the sender's own one can be edited again.
             ((TextView) holder.itemView).setText(app.media.CompatUtils.getRevokeMessageText(msg));

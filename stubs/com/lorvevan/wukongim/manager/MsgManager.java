@@ -5,6 +5,7 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKSendOptions;
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener;
+import com.lorvevan.wukongim.interfaces.IRefreshMsg;
 import com.lorvevan.wukongim.interfaces.IUploadAttachmentListener;
 import com.lorvevan.wukongim.msgmodel.WKMediaMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKMixedMessageContent;
@@ -26,6 +27,18 @@ public class MsgManager extends BaseManager {
         uploadAttachmentListener = listener;
     }
 
+    public void addOnRefreshMsgListener(String key, IRefreshMsg listener) {
+        refreshMsgListeners.put(key, listener);
+    }
+
+    private void refresh(WKMsg msg) {
+        for (Object listener : refreshMsgListeners.values()) {
+            if (listener instanceof IRefreshMsg) {
+                ((IRefreshMsg) listener).onRefresh(msg);
+            }
+        }
+    }
+
     public void removeRefreshMsgListener(String key) {
         refreshMsgListeners.remove(key);
     }
@@ -42,9 +55,14 @@ public class MsgManager extends BaseManager {
         messages.add(msg);
         // A message with an attachment is sending (0) until the hook reports it sent (1) or failed (2).
         if (uploadAttachmentListener != null && (content instanceof WKMediaMessageContent || content instanceof WKMixedMessageContent)) {
-            uploadAttachmentListener.onUploadAttachmentListener(msg, (success, uploaded) -> msg.status = success ? 1 : 2);
+            refresh(msg);
+            uploadAttachmentListener.onUploadAttachmentListener(msg, (success, uploaded) -> {
+                msg.status = success ? 1 : 2;
+                refresh(msg);
+            });
         } else {
             msg.status = 1;
+            refresh(msg);
         }
     }
 

@@ -120,6 +120,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         }
         chatAdapter.onLongClick = this::showMessageMenu;
         WKIM.getInstance().getMsgManager().addOnUploadAttachListener(app.chat.AttachmentUploader.instance);
+        WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("ChatActivity", this::onMessageRefresh);
         findViewById(R.id.remindTv).setOnClickListener(v -> showFirstMention());
         markRead();
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
@@ -178,6 +179,29 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         } else if (app.model2.CalendarItemStyle.isNotFollowed(channelId)) {
             binding.editText.setHint(R.string.chat_not_friend);
         }
+    }
+
+    /** A message of this chat was sent or its status changed: it is added, or its row shows the status. */
+    void onMessageRefresh(WKMsg msg) {
+        if (channelId == null || !channelId.equals(msg.channelID)) {
+            return;
+        }
+        ArrayList<Integer> indexes = new ArrayList<>();
+        for (int i = 0; i < chatAdapter.items.size(); i++) {
+            if (chatAdapter.items.get(i).wkMsg == msg) {
+                indexes.add(i);
+            }
+        }
+        if (!indexes.isEmpty()) {
+            runOnUiThread(new TaskRunnable(19, this, indexes));
+            return;
+        }
+        runOnUiThread(() -> {
+            ChatListItem item = new ChatListItem();
+            item.wkMsg = msg;
+            chatAdapter.items.add(item);
+            chatAdapter.notifyDataSetChanged();
+        });
     }
 
     /** Highlights the message of the first mention not yet seen. */

@@ -150,7 +150,9 @@ public class ChatSendingTest {
         chat.findViewById(R.id.fileBtn).performClick();
         chooser = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("paths", new File(chat.getCacheDir(), "gone.txt").getPath()));
-        waitFor(() -> sent.size() == 2 && sent.get(1).status == 2);
+        waitFor(() -> sent.size() == 2 && sent.get(1).status == 2 && !ChatMessageListTest.row(chat, 1).isEnabled());
+        assertTrue(ChatMessageListTest.row(chat, 0).isEnabled());
+        assertEquals(1f, ChatMessageListTest.row(chat, 0).getAlpha(), 0);
         assertEquals(2, sent.get(1).status);
     }
 
