@@ -13,6 +13,8 @@ import java.util.List;
  */
 public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
     public final List<Object> b = new ArrayList<>();
+    /** Told of an item that the user checks. */
+    public java.util.function.Consumer<Object> onChecked;
 
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -24,8 +26,20 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Holder> {
         Object item = b.get(position);
         CheckBox box = (CheckBox) holder.itemView;
         box.setText(item.toString());
+        box.setOnCheckedChangeListener(null);
         box.setChecked(item instanceof option.OptionItem ? ((option.OptionItem) item).checked
                 : ((forward.ForwardChannelItem) item).selected);
+        box.setOnCheckedChangeListener((view, checked) -> {
+            if (item instanceof option.OptionItem) {
+                ((option.OptionItem) item).checked = checked;
+                ((option.OptionItem) item).selected = checked;
+            } else {
+                ((forward.ForwardChannelItem) item).selected = checked;
+            }
+            if (checked && onChecked != null) {
+                onChecked.accept(item);
+            }
+        });
     }
 
     @Override

@@ -44,6 +44,13 @@ import java.util.Timer;
 
 import app.adapter.Multiplexer;
 import app.chat.MultiTypeAdapter;
+import adapter.OptionAdapter;
+import app.model2.DialogHelper;
+import app.task.ChatActionHandler;
+import com.chat.uikit.chat.msgmodel.WKMultiForwardContent;
+import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+import forward.ForwardChannelItem;
+import panel.ForwardPanel;
 import app.lifecycle.CallbackDispatcher;
 import app.task.ContactsUpdateHandler;
 import chatlist.ChatListItem;
@@ -202,6 +209,67 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         com.google.common.reflect.x_2.instance.updateMaxMessageSeq2(channelId, getChatChannel().channelType, maxSeq);
     }
 
+    /**
+     * Starts picking messages to forward: the shown messages become options to check, the recent
+     * chats quick targets, and the forward bar takes the place of the input bar and the tool row.
+     */
+    public void startMultiSelect() {
+        OptionAdapter messages = new OptionAdapter();
+        for (ChatListItem item : chatAdapter.items) {
+            WKMessageContent content = item.wkMsg.baseContentMsgModel;
+            messages.b.add(new option.OptionItem(content instanceof WKTextContent ? ((WKTextContent) content).content : content.displayContent, null));
+        }
+        View selection = findViewById(R.id.multiSelectLayout);
+        ForwardPanel panel = new ForwardPanel(this, findViewById(R.id.inputLayout), findViewById(R.id.toolLayout), () -> kotlin.Unit.INSTANCE);
+        panel.selectionView = selection;
+        panel.channelAdapter = new OptionAdapter();
+        for (WKUIConversationMsg conversation : WKIM.getInstance().getConversationManager().conversations) {
+            WKChannel channel = conversation.getWkChannel();
+            panel.channelAdapter.b.add(new ForwardChannelItem(channel != null ? channel : new WKChannel(conversation.channelID, conversation.channelType)));
+        }
+        // A recent chat checked is confirmed, then the picked messages go to it alone.
+        panel.channelAdapter.onChecked = item -> DialogHelper.showConfirmDialog(this, null,
+                getString(R.string.chat_forward_to, ((ForwardChannelItem) item).channel.channelID), true,
+                getString(R.string.cancel), getString(R.string.sure), (dialog, which) -> {
+                    new ChatActionHandler(this, 0, pickedContents(messages), ((ForwardChannelItem) item).channel).forwardMessages(new ArrayList<>());
+                    selection.setVisibility(View.GONE);
+                    panel.actionView.setVisibility(View.VISIBLE);
+                    panel.secondActionView.setVisibility(View.VISIBLE);
+                });
+        findViewById(R.id.forwardOneByOneBtn).setOnClickListener(v -> ChooseChatActivity.choose(this,
+                list -> new ChatActionHandler(pickedContents(messages), 0, panel, messages).onResult((ArrayList<Object>) list)));
+        findViewById(R.id.forwardMergedBtn).setOnClickListener(v -> {
+            WKMultiForwardContent content = new WKMultiForwardContent();
+            content.msgList.addAll(pickedMessages(messages));
+            ChooseChatActivity.choose(this, list -> new ChatActionHandler(messages, 13, content, panel).onResult((ArrayList<Object>) list));
+        });
+        ((RecyclerView) findViewById(R.id.msgSelectRv)).setAdapter(messages);
+        ((RecyclerView) findViewById(R.id.forwardChannelRv)).setAdapter(panel.channelAdapter);
+        selection.setVisibility(View.VISIBLE);
+        panel.actionView.setVisibility(View.GONE);
+        panel.secondActionView.setVisibility(View.GONE);
+    }
+
+    /** The messages checked among the options, in the list's order. */
+    ArrayList<WKMsg> pickedMessages(OptionAdapter messages) {
+        ArrayList<WKMsg> picked = new ArrayList<>();
+        for (int i = 0; i < messages.b.size(); i++) {
+            if (((option.OptionItem) messages.b.get(i)).checked) {
+                picked.add(chatAdapter.items.get(i).wkMsg);
+            }
+        }
+        return picked;
+    }
+
+    /** The contents of the messages checked among the options. */
+    ArrayList<WKMessageContent> pickedContents(OptionAdapter messages) {
+        ArrayList<WKMessageContent> contents = new ArrayList<>();
+        for (WKMsg msg : pickedMessages(messages)) {
+            contents.add(msg.baseContentMsgModel);
+        }
+        return contents;
+    }
+
     /** The message's menu; forward sends it to the chats chosen in ChooseChatActivity. */
     public void showMessageMenu(WKMsg msg) {
         AttachDialog dialog = new AttachDialog(this);
@@ -212,6 +280,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             showReplyMsg(msg);
             new app.stub.StubCallbacks().showDelayed(this, binding.editText);
         }));
+        items.add(new PopupMenuItem(R.string.chat_multi_select, 0, this::startMultiSelect));
         MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_popup_menu, 3, items);
         CallbackDispatcher clicks = new CallbackDispatcher(4, dialog, adapter);
         adapter.g = (list, view, position) -> clicks.onItemClick((BaseQuickAdapter<?, ?>) list, view, position);
