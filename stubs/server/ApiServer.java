@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, groups/{groupNo} (info, qrcode, avatar, members, transfer), user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/code, user/login/verify, node/{id}, user/maillist, user/destroy, the chat settings, groups/{groupNo} (info, qrcode, avatar, members, transfer), user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -56,6 +56,8 @@ public final class ApiServer {
     public final java.util.concurrent.atomic.AtomicInteger onlineReports = new java.util.concurrent.atomic.AtomicInteger();
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
+    /** The server IDs whose node info node/{id} answers, each with whether it is banned. */
+    public final Map<String, Boolean> serverIds = new ConcurrentHashMap<>();
     /** The app config that common/appconfig answers, as its JSON fields. */
     public final Map<String, Object> appConfig = new ConcurrentHashMap<>();
     private final HttpServer http;
@@ -125,6 +127,12 @@ public final class ApiServer {
             return;
         } else if (get && path.equals("common/appconfig")) {
             answer.putAll(appConfig);
+        } else if (get && path.startsWith("node/")) {
+            // The node info of a server ID: its API URL and the TCP endpoint that this server listens on.
+            String id = URLDecoder.decode(path.substring(5), StandardCharsets.UTF_8);
+            answer.put("id_exist", serverIds.containsKey(id));
+            answer.put("ban", Boolean.TRUE.equals(serverIds.get(id)));
+            answer.put("endpoints", Map.of("api", List.of(url()), "tcp", List.of("127.0.0.1:" + http.getAddress().getPort())));
         } else if (get && path.equals("user/search")) {
             for (Map<String, Object> user : users.values()) {
                 if (user.get("username").equals(query.get("keyword"))) {
@@ -173,7 +181,28 @@ public final class ApiServer {
                 send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (Boolean.TRUE.equals(user.get("login_verify"))) {
+                // A login that needs a verification code: status 110 with the account's uid and phone, and a code sent.
+                loginCodes.put((String) user.get("uid"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+                answer.put("status", 110);
+                answer.put("msg", "verification code required");
+                answer.put("uid", user.get("uid"));
+                answer.put("phone", user.get("phone"));
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             answer = session(user);
+        } else if (!get && path.equals("user/login/code")) {
+            // Sends a new verification code for the uid's login.
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            if (!users.containsKey(body.get("uid"))) {
+                answer.put("status", 400);
+                answer.put("msg", "no such user");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            loginCodes.put((String) body.get("uid"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
+            answer.put("status", 200);
         } else if (!get && path.equals("user/login/verify")) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             Map<String, Object> user = users.get(body.get("uid"));

@@ -2,6 +2,7 @@ package login;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.entity.UserInfoEntity;
+import com.chat.base.net.entity.CommonResponse;
 
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.Body;
@@ -21,6 +22,10 @@ public interface LoginAuthService {
 
     @POST("user/register/username")
     Observable<UserInfoEntity> registerByUsername(@Body JSONObject body);
+
+    /** Sends a new verification code for the login of {"uid"}. */
+    @POST("user/login/code")
+    Observable<CommonResponse> sendLoginCode(@Body JSONObject body);
 
     @POST("user/login/verify")
     Observable<UserInfoEntity> verifyCode(@Body JSONObject body);

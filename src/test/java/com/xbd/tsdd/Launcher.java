@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.xiaomi.mipush.sdk.w;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -18,9 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.ApiServer;
+
 /**
- * Starts the program under Robolectric, the host: builds MainActivity with TSApplication and prints
- * what its screen shows. Run by the README's start command, and as the start's test.
+ * Starts the program under Robolectric, the host: starts the server replacement holding one server
+ * ID and one user, points the node-info setting at it, builds MainActivity with TSApplication and
+ * prints what its screen shows. Run by the README's start command, and as the start's test.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSApplication.class)
@@ -32,7 +37,20 @@ public class Launcher {
     }
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        ApiServer server = new ApiServer();
+        server.serverIds.put("10001", false);
+        server.addUser("u1", "Demo", "demo", "v1");
+        w.nodeInfoUrls.add(server.url() + "node/%s");
+        try {
+            show();
+        } finally {
+            w.nodeInfoUrls.clear();
+            server.stop();
+        }
+    }
+
+    private static void show() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getApplication() instanceof TSApplication);

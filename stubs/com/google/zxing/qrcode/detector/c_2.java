@@ -49,6 +49,16 @@ public class c_2 implements RequestCallback {
         }
     }
 
+    /** Kind 22 hands on the user of the error answer, which names the account that a code 110 must verify. */
+    @Override
+    public void onErrorBack(int code, String msg, String body) {
+        if (a == 22) {
+            ((ContactsUpdateHandler) b).onLoginResult(code, msg, body == null ? null : new com.google.gson.Gson().fromJson(body, UserInfoEntity.class));
+        } else {
+            onFail(code, msg);
+        }
+    }
+
     /** Kind 16: the deregister answer; 200 closes the screen, any other code shows the message. */
     public void onResult(int code, String msg) {
         DeregisterActivity activity = (DeregisterActivity) b;

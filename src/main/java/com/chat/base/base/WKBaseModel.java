@@ -12,7 +12,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import k4.RequestCallback;
 import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,35 +36,45 @@ public class WKBaseModel {
     }
 
     /**
-     * The result goes to onSuccess; an HTTP error goes to onFail with its status and the msg of its
-     * body, any other failure with -1 and its message.
+     * The result goes to onSuccess; an HTTP error goes to onFail with the status and msg of its
+     * body (the HTTP status where the body has none), any other failure with -1 and its message.
      */
     public <T> void request(Observable<T> observable, RequestCallback callback) {
         observable.h(Schedulers.c).e(AndroidSchedulers.a())
-                .f(callback::onSuccess, e -> fail(e, callback), Functions.c);
+                .f(callback::onSuccess, e -> fail(e, callback, false), Functions.c);
     }
 
-    /** As request: failures, too, reach the callback's onFail. */
+    /** As request, and an HTTP error's body comes back with the failure (onErrorBack). */
     public <T> void requestAndErrorBack(Observable<T> observable, RequestCallback callback) {
-        request(observable, callback);
+        observable.h(Schedulers.c).e(AndroidSchedulers.a())
+                .f(callback::onSuccess, e -> fail(e, callback, true), Functions.c);
     }
 
-    private static void fail(Throwable e, RequestCallback callback) {
+    private static void fail(Throwable e, RequestCallback callback, boolean errorBack) {
         if (!(e instanceof HttpException)) {
             callback.onFail(-1, e.getMessage());
             return;
         }
         HttpException http = (HttpException) e;
         String msg = http.message();
-        ResponseBody body = http.response().errorBody();
+        int code = http.code();
+        String text = null;
         try {
-            CommonResponse response = new Gson().fromJson(body.string(), CommonResponse.class);
+            text = http.response().errorBody().string();
+            CommonResponse response = new Gson().fromJson(text, CommonResponse.class);
             if (response != null && response.msg != null) {
                 msg = response.msg;
+            }
+            if (response != null && response.status != 0) {
+                code = response.status;
             }
         } catch (Exception ignored) {
             // a body that is not JSON keeps the HTTP message
         }
-        callback.onFail(http.code(), msg);
+        if (errorBack) {
+            callback.onErrorBack(code, msg, text);
+        } else {
+            callback.onFail(code, msg);
+        }
     }
 }

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.chat.base.config.BootConfig;
 import com.chat.base.racing.models.BootInfo;
 import com.chat.base.racing.models.OssInfo;
 
@@ -16,9 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.net.URL;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -49,30 +46,28 @@ public class ServerIDManager {
     }
 
     /**
-     * Races the API endpoints of the OSS info; the first that accepts a connection becomes the boot
-     * info's API URL, and the boot info is saved. With none reachable the boot info stays as it is.
+     * Races the endpoints of the OSS info: the first API endpoint that accepts a connection becomes
+     * the boot info's API URL and the first TCP endpoint its TCP address; each stays empty when none
+     * answers.
      */
     public static void race(OssInfo ossInfo, ExecutorService executor, BootInfo bootInfo) {
         OssInfo.Endpoints endpoints = ossInfo.getEndpoints();
-        if (endpoints == null || endpoints.getApi() == null || endpoints.getApi().isEmpty()) {
+        if (endpoints == null) {
             return;
         }
+        List<String> api = endpoints.getApi() == null ? new ArrayList<>() : endpoints.getApi();
         List<String> addresses = new ArrayList<>();
-        for (String url : endpoints.getApi()) {
+        for (String url : api) {
             Uri uri = Uri.parse(url);
             int port = uri.getPort() != -1 ? uri.getPort() : ("https".equals(uri.getScheme()) ? 443 : 80);
             addresses.add(uri.getHost() + ":" + port);
         }
-        String winner;
         try {
-            winner = new TcpRaceTask(executor, addresses).call();
+            String winner = new TcpRaceTask(executor, addresses).call();
+            bootInfo.setApiUrl(winner == null ? null : api.get(addresses.indexOf(winner)));
+            bootInfo.setTcpAddress(endpoints.getTcp() == null ? null : new TcpRaceTask(executor, endpoints.getTcp()).call());
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            return;
-        }
-        if (winner != null) {
-            bootInfo.setApiUrl(endpoints.getApi().get(addresses.indexOf(winner)));
-            BootConfig.saveBootInfo(bootInfo);
         }
     }
 
@@ -144,16 +139,5 @@ public class ServerIDManager {
             list.add(array.optString(i));
         }
         return list;
-    }
-
-    /** Whether host:port accepts a connection in time. */
-    static boolean reachable(String address) {
-        int colon = address.lastIndexOf(':');
-        try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1))), CONNECT_TIMEOUT_MS);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
     }
 }

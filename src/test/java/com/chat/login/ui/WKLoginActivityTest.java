@@ -23,6 +23,7 @@ import java.util.Map;
 
 import app.model2.CollectionUtils;
 import server.ApiServer;
+import uikit.UIKitHolder;
 import server.Requests;
 
 /** The login: the account and password typed, the login button, the server's answer. */
@@ -37,6 +38,8 @@ public class WKLoginActivityTest {
 
     /** Holds an account whose username and password are encoded as the login sends them. */
     static void addAccount(ApiServer server, String uid, String username, String password) {
+        // the UI kit keeps the context of the first login in this process: this test's application
+        UIKitHolder.app.init(RuntimeEnvironment.getApplication());
         String appKey = AppConfig.getConfig().appKey;
         Map<String, Object> user = new HashMap<>();
         user.put("uid", uid);
@@ -68,6 +71,19 @@ public class WKLoginActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(TabActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("u1", AppConfig.getUid());
+    }
+
+    @Test
+    public void aLoginThatNeedsACodeOpensTheCodeScreen() throws Exception {
+        server = Requests.startServer();
+        addAccount(server, "u1", "lin", "secret");
+        server.accounts.values().iterator().next().put("login_verify", true);
+        WKLoginActivity activity = logIn("lin", "secret");
+        for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("u1", shadowOf(activity).getNextStartedActivity().getStringExtra("uid"));
     }
 
     @Test
