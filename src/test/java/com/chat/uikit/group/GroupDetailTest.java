@@ -144,6 +144,6 @@ public class GroupDetailTest {
         shadowOf(detail.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(image));
         waitFor(() -> server.groupAvatars.containsKey("g1"));
-        assertTrue(WKIM.getInstance().getChannelManager().getChannel("g1", (byte) 2).avatarCacheKey.matches("[0-9a-f]{32}"));
+        waitFor(() -> String.valueOf(WKIM.getInstance().getChannelManager().getChannel("g1", (byte) 2).avatarCacheKey).matches("[0-9a-f]{32}"));
     }
 }
