@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.stub.AppTestRunner;
+import runner.AppTestRunner;
 
 @RunWith(AppTestRunner.class)
 public class WKScanActivityTest {
