@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-import app.stub.AppTestRunner;
+import runner.AppTestRunner;
 import server.ApiServer;
 import server.Requests;
 
