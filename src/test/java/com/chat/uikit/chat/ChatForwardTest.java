@@ -27,12 +27,13 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import runner.AppTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(AppKotlinRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatForwardTest {
     private final List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;

@@ -31,10 +31,11 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import runner.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-@RunWith(AppKotlinRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatMessageListTest {
     @Before

@@ -25,6 +25,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import runner.AppTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.ApiServer;
 import server.Requests;
 
-@RunWith(AppKotlinRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatReadingTest {
     private ApiServer server;

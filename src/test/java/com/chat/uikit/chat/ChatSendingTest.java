@@ -38,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import runner.AppTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,7 +48,7 @@ import q5.v_2;
 import server.ApiServer;
 import server.Requests;
 
-@RunWith(AppKotlinRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatSendingTest {
     private final List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;

@@ -21,13 +21,13 @@ import com.chat.base.act.WKCropImageActivity;
 import com.chat.login.ui.PerfectUserInfoActivity;
 import com.chat.uikit.R;
 import com.chat.uikit.TabActivity;
-import com.chat.uikit.chat.AppKotlinRunner;
 import com.chat.uikit.chat.PreviewNewImgActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import runner.AppTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +40,7 @@ import server.ApiServer;
 import server.Requests;
 
 // The profile's upload answer (c0_2) is a merged class in kotlin.reflect.jvm.internal.
-@RunWith(AppKotlinRunner.class)
+@RunWith(AppTestRunner.class)
 public class ProfileTest {
     private ApiServer server;
     private File picture;
