@@ -1,48 +1,32 @@
 package loginauth;
 
-import android.widget.Toast;
-
-import com.chat.base.entity.UserInfoEntity;
-
-import java.lang.ref.WeakReference;
-
 import app.ui.callback.CallbackRouter;
 import k4.RequestCallback;
-import login.LoginAuthView;
+import login.RegisterCallback;
 
 /**
- * The verification-code answer (kind 3): a user logs in, saved as the logged-in user, and the
- * screen hears of it; a refusal hides the loading and shows the server's message.
+ * The verification-code answer (kind 3), which is handled as the register answer is: a user logs
+ * in, saved as the logged-in user, and the screen hears of it; a refusal hides the loading and
+ * shows the server's message. Hands on to RegisterCallback.
  */
 public final class AuthRequestCallback implements RequestCallback {
     public final CallbackRouter presenter;
     public final int kind;
+    private final RegisterCallback answer;
 
     public AuthRequestCallback(CallbackRouter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
-    }
-
-    private LoginAuthView view() {
-        return (LoginAuthView) ((WeakReference<?>) presenter.target).get();
+        this.answer = new RegisterCallback(presenter, kind, null, null);
     }
 
     @Override
     public void onSuccess(Object result) {
-        UserInfoEntity entity = (UserInfoEntity) result;
-        CallbackRouter.saveLoginInfo(entity);
-        LoginAuthView view = view();
-        if (view != null) {
-            view.onLoginSuccess(entity);
-        }
+        answer.onSuccess(result);
     }
 
     @Override
     public void onFail(int code, String msg) {
-        LoginAuthView view = view();
-        if (view != null) {
-            view.hideLoading();
-            Toast.makeText(view.getContext(), msg, Toast.LENGTH_SHORT).show();
-        }
+        answer.onFail(code, msg);
     }
 }

@@ -13,6 +13,8 @@ import android.os.Looper;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.BootConfig;
+import com.chat.base.config.PrefStore;
+import com.chat.base.racing.models.OssInfo;
 import com.chat.base.racing.models.BootInfo;
 import com.chat.login.ui.IDSettingActivity;
 import com.chat.login.ui.WKLoginActivity;
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** The start: the agreement on a first start, then the way into the app that the stored state gives. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +72,7 @@ public class MainActivityTest {
 
     @Test
     public void aLoggedInUserGoesToTheTabsAnyoneElseToLogin() throws Exception {
-        com.chat.base.config.PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
+        PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
         BootInfo bootInfo = new BootInfo();
         bootInfo.setId("42");
         bootInfo.setApiUrl("http://localhost:1/");
@@ -79,5 +84,26 @@ public class MainActivityTest {
         AppConfig.setToken("token");
         assertEquals(TabActivity.class.getName(), next(start()).getComponent().getClassName());
         assertFalse(ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void whereTheRaceFindsNoServerThePopupOffersAnotherId() throws Exception {
+        PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
+        OssInfo.Endpoints endpoints = new OssInfo.Endpoints();
+        endpoints.setApi(List.of("http://127.0.0.1:1/"));
+        endpoints.setTcp(List.of("127.0.0.1:1"));
+        OssInfo ossInfo = new OssInfo();
+        ossInfo.setEndpoints(endpoints);
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setApiUrl("http://127.0.0.1:1/");
+        bootInfo.setOssInfo(ossInfo);
+        BootConfig.saveBootInfo(bootInfo);
+        MainActivity activity = start();
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ShadowDialog.getLatestDialog().findViewById(com.chat.login.R.id.pop_boot_error_change_tv).performClick();
+        assertEquals(IDSettingActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }
