@@ -1,4 +1,4 @@
-// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
+// Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply (post a request, get those received), friend/accept, friend/remark, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/verify, user/maillist, user/destroy, the chat settings, user/url, conversation/sync, user/online and common/appconfig from memory on 127.0.0.1.
 package server;
 
 import com.google.gson.Gson;
@@ -38,6 +38,8 @@ public final class ApiServer {
     public final Map<String, Map<String, Object>> settings = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
+    /** The friend requests that the user received, each as {apply_uid, apply_name}; an accepted one leaves. */
+    public final List<Map<String, Object>> receivedApplies = new CopyOnWriteArrayList<>();
     /** The uids whose friend requests were accepted. */
     public final List<String> acceptedApplies = new CopyOnWriteArrayList<>();
     /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
@@ -131,8 +133,27 @@ public final class ApiServer {
             }
             friendApplies.add(apply);
             answer.put("status", 200);
+        } else if (get && path.equals("friend/apply")) {
+            send(exchange, 200, new Gson().toJson(receivedApplies).getBytes(StandardCharsets.UTF_8));
+            return;
         } else if (!get && path.equals("friend/accept") && query.containsKey("apply_uid")) {
+            if (!receivedApplies.removeIf(apply -> query.get("apply_uid").equals(apply.get("apply_uid")))) {
+                answer.put("status", 400);
+                answer.put("msg", "no such request");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             acceptedApplies.add(query.get("apply_uid"));
+            answer.put("status", 200);
+        } else if (exchange.getRequestMethod().equals("PUT") && path.equals("friend/remark")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            if (!users.containsKey(body.get("uid"))) {
+                answer.put("status", 400);
+                answer.put("msg", "no such user");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            users.get(body.get("uid")).put("remark", body.get("remark"));
             answer.put("status", 200);
         } else if (!get && path.equals("user/register")) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);

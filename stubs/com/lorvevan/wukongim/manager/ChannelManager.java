@@ -2,6 +2,7 @@
 package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.interfaces.IRefreshChannel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +10,22 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class ChannelManager {
     private final ConcurrentHashMap<String, WKChannel> channels = new ConcurrentHashMap<>();
+    private final ConcurrentHashMap<String, IRefreshChannel> refreshListeners = new ConcurrentHashMap<>();
+
+    /** Tells the listener of each channel saved or renamed, until it is removed under its key. */
+    public void addOnRefreshChannelInfo(String key, IRefreshChannel listener) {
+        refreshListeners.put(key, listener);
+    }
+
+    public void removeRefreshChannelInfo(String key) {
+        refreshListeners.remove(key);
+    }
+
+    private void refresh(WKChannel channel) {
+        for (IRefreshChannel listener : refreshListeners.values()) {
+            listener.onRefreshChannel(channel, true);
+        }
+    }
 
     private static String key(String channelID, byte channelType) {
         return channelType + ":" + channelID;
@@ -24,6 +41,7 @@ public class ChannelManager {
 
     public void saveOrUpdateChannel(WKChannel channel) {
         channels.put(key(channel.channelID, channel.channelType), channel);
+        refresh(channel);
     }
 
     public void updateAvatarCacheKey(String channelID, byte channelType, String avatarCacheKey) {
@@ -69,6 +87,7 @@ public class ChannelManager {
         WKChannel channel = getChannel(channelID, channelType);
         if (channel != null) {
             channel.channelName = name;
+            refresh(channel);
         }
     }
 
@@ -76,6 +95,7 @@ public class ChannelManager {
         WKChannel channel = getChannel(channelID, channelType);
         if (channel != null) {
             channel.channelRemark = remark;
+            refresh(channel);
         }
     }
 }

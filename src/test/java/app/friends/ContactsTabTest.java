@@ -1,0 +1,96 @@
+package app.friends;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chat.scan.WKScanActivity;
+import com.chat.uikit.R;
+import com.chat.uikit.contacts.NewFriendsActivity;
+import com.chat.uikit.fragment.ContactsFragment;
+import com.chat.uikit.search.AddFriendsActivity;
+import com.chat.uikit.search.MailListActivity;
+import com.chat.uikit.search.SearchAllActivity;
+import com.chat.uikit.search.SearchUserActivity;
+import com.chat.uikit.user.UserDetailActivity;
+import com.chat.uikit.user.UserQrActivity;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTabTest {
+    private ActivityController<Activity> host;
+    private ContactsFragment fragment;
+
+    static WKChannel friend(String id, String name) {
+        WKChannel channel = new WKChannel(id, (byte) 1);
+        channel.channelName = name;
+        channel.follow = 1;
+        channel.status = 1;
+        return channel;
+    }
+
+    @Before
+    public void start() {
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend("tab_lin", "Lin"));
+        host = Robolectric.buildActivity(Activity.class).setup();
+        fragment = new ContactsFragment();
+        host.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    @After
+    public void stop() {
+        host.destroy();
+    }
+
+    private ViewGroup linsRow() {
+        ViewGroup rows = (ViewGroup) ((RecyclerView) fragment.getView().findViewById(R.id.recyclerView)).getChildAt(0);
+        for (int i = 0; i < fragment.contactsAdapter.getData().size(); i++) {
+            if (fragment.contactsAdapter.getData().get(i).channel.channelID.equals("tab_lin")) {
+                return (ViewGroup) rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row for tab_lin");
+    }
+
+    @Test
+    public void eachEntryOpensItsScreen() {
+        int[] ids = {R.id.newFriendsTv, R.id.addFriendsTv, R.id.searchUserTv, R.id.searchAllTv, R.id.scanTv, R.id.myQrTv, R.id.mailListTv};
+        Class<?>[] screens = {NewFriendsActivity.class, AddFriendsActivity.class, SearchUserActivity.class, SearchAllActivity.class,
+                WKScanActivity.class, UserQrActivity.class, MailListActivity.class};
+        for (int i = 0; i < ids.length; i++) {
+            fragment.getView().findViewById(ids[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void aFriendsRowTakesTheChangesOfItsChannelAndOpensTheUser() {
+        assertEquals("Lin", ((TextView) linsRow().findViewById(R.id.nameTv)).getText().toString());
+        WKChannel changed = friend("tab_lin", "Lin");
+        changed.channelRemark = "Lin from school";
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(changed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Lin from school", ((TextView) linsRow().findViewById(R.id.nameTv)).getText().toString());
+
+        linsRow().performClick();
+        Intent user = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals("tab_lin", user.getStringExtra("uid"));
+    }
+}
