@@ -134,14 +134,14 @@ public class GroupDetailTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("Captain");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> "Captain".equals(server.groupMembers.get("g1").get(0).get("memberRemark")));
-        assertEquals("Captain", WKIM.getInstance().getChannelMembersManager().getMember("g1", (byte) 2, "u1").memberRemark);
+        waitFor(() -> "Captain".equals(WKIM.getInstance().getChannelMembersManager().getMember("g1", (byte) 2, "u1").memberRemark));
+        assertEquals("Captain", server.groupMembers.get("g1").get(0).get("memberRemark"));
 
         detail.findViewById(R.id.avatarView).performClick();
         Uri image = Uri.parse("content://media/image/7");
         shadowOf(detail.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(image));
-        waitFor(() -> server.groupAvatars.containsKey("g1"));
-        assertTrue(WKIM.getInstance().getChannelManager().getChannel("g1", (byte) 2).avatarCacheKey.matches("[0-9a-f]{32}"));
+        waitFor(() -> WKIM.getInstance().getChannelManager().getChannel("g1", (byte) 2).avatarCacheKey.matches("[0-9a-f]{32}"));
+        assertTrue(server.groupAvatars.containsKey("g1"));
     }
 }
