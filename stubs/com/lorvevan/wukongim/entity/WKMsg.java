@@ -8,6 +8,10 @@ public class WKMsg {
     public String clientMsgNO = UUID.randomUUID().toString();
     public String messageID;
     public long orderSeq;
+    /** The message's place in its channel, as the server numbers it. */
+    public long messageSeq;
+    /** 0 while sending, 1 sent, 2 failed. */
+    public int status;
     public int viewed;
     public String channelID;
     public byte channelType;

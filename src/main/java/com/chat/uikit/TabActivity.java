@@ -1,9 +1,10 @@
 package com.chat.uikit;
 
-import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
@@ -14,7 +15,7 @@ import com.chat.uikit.view.BadgeView;
  * The main tab screen, shown once the user is logged in: the conversation list, the contacts and
  * the user's own tab, one shown at a time.
  */
-public class TabActivity extends Activity {
+public class TabActivity extends FragmentActivity {
     /** The count of friend requests on the contacts tab, and the dot shown instead of a count. */
     public BadgeView mailListBadge;
     public View mailListDot;
