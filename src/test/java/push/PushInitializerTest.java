@@ -7,18 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.chat.base.config.AppConfig;
+import com.chat.uikit.TabActivity;
 import com.heytap.msp.push.HeytapPushManager;
 import com.xbd.tsdd.TSApplication;
 
-import java.lang.ref.WeakReference;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
-import app.stub.AppTestRunner;
+import runner.AppTestRunner;
 import server.ApiServer;
 import server.Requests;
 
@@ -33,20 +32,19 @@ public class PushInitializerTest {
     }
 
     @Test
-    public void anOppoPhoneRegistersWithHeytapOnceLoggedInAndItsRegisterIdReachesTheServer() throws Exception {
+    public void theTabScreenRegistersAnOppoPhoneWithHeytapOnceLoggedInAndItsRegisterIdReachesTheServer() throws Exception {
         ApiServer server = Requests.startServer();
         try {
             ShadowBuild.setManufacturer("OPPO");
             PushDeviceUtils.romName = null;
             HeytapPushManager.callback = null;
-            PushInitializer initializer = PushDeviceUtils.initializer;
-            initializer.contextRef = new WeakReference<>(RuntimeEnvironment.getApplication());
             AppConfig.setToken("");
-            initializer.initPush();
+            Robolectric.buildActivity(TabActivity.class).setup();
             assertNull(PushDeviceUtils.romName);
 
+            // The tab screen, opened once logged in, starts the push registration.
             AppConfig.setToken("t1");
-            initializer.initPush();
+            Robolectric.buildActivity(TabActivity.class).setup();
             assertEquals("OPPO", PushDeviceUtils.romName);
             waitUntil(() -> HeytapPushManager.callback != null);
             HeytapPushManager.callback.onRegister(1, null, "com.xbd.tsdd", null);

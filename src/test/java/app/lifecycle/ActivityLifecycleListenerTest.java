@@ -15,13 +15,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import runner.AppTestRunner;
 import server.ApiServer;
 import server.Requests;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ActivityLifecycleListenerTest {
     @Test

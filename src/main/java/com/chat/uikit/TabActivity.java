@@ -45,6 +45,8 @@ public class TabActivity extends FragmentActivity {
             int index = i;
             findViewById(tabButtons[i]).setOnClickListener(v -> showTab(index));
         }
+        push.PushDeviceUtils.initializer.contextRef = new java.lang.ref.WeakReference<>(this);
+        push.PushDeviceUtils.initializer.initPush();
         showTab(0);
         sync.AppSyncs.start(this);
     }
