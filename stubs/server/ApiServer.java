@@ -46,6 +46,8 @@ public final class ApiServer {
     public final Map<String, List<Map<String, Object>>> groupMembers = new ConcurrentHashMap<>();
     /** The friend requests received, each as its JSON body. */
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
+    /** The friend requests that the user received (GET friend/apply), each as {apply_uid, apply_name}; an accepted one leaves. PUT friend/remark sets a user's remark. */
+    public final List<Map<String, Object>> receivedApplies = new CopyOnWriteArrayList<>();
     /** The uids whose friend requests were accepted. */
     public final List<String> acceptedApplies = new CopyOnWriteArrayList<>();
     /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
@@ -169,8 +171,27 @@ public final class ApiServer {
             }
             friendApplies.add(apply);
             answer.put("status", 200);
+        } else if (get && path.equals("friend/apply")) {
+            send(exchange, 200, new Gson().toJson(receivedApplies).getBytes(StandardCharsets.UTF_8));
+            return;
         } else if (!get && path.equals("friend/accept") && query.containsKey("apply_uid")) {
+            if (!receivedApplies.removeIf(apply -> query.get("apply_uid").equals(apply.get("apply_uid")))) {
+                answer.put("status", 400);
+                answer.put("msg", "no such request");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             acceptedApplies.add(query.get("apply_uid"));
+            answer.put("status", 200);
+        } else if (exchange.getRequestMethod().equals("PUT") && path.equals("friend/remark")) {
+            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            if (!users.containsKey(body.get("uid"))) {
+                answer.put("status", 400);
+                answer.put("msg", "no such user");
+                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            users.get(body.get("uid")).put("remark", body.get("remark"));
             answer.put("status", 200);
         } else if (!get && path.equals("user/register")) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
