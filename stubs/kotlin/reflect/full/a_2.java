@@ -5,25 +5,12 @@ package kotlin.reflect.full;
 public abstract class a_2 {
     /** An R8-outlined debug log call. */
     public static void j(String tag, String msg) {
-        log("d", tag, msg);
+        android.util.Log.d(tag, msg);
     }
 
     /** An R8-outlined warning log call. */
     public static void P(String tag, String msg) {
-        log("w", tag, msg);
-    }
-
-    /**
-     * Calls android.util.Log as the calling thread's class loader has it: a host that loads the
-     * kotlin packages with its own loader (Robolectric) has its Log there.
-     */
-    private static void log(String level, String tag, String msg) {
-        try {
-            Class.forName("android.util.Log", true, Thread.currentThread().getContextClassLoader())
-                    .getMethod(level, String.class, String.class).invoke(null, tag, msg);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        android.util.Log.w(tag, msg);
     }
 
     /**

@@ -16,7 +16,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import runner.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +27,7 @@ import server.ApiServer;
  * ID and one user, points the node-info setting at it, builds MainActivity with TSApplication and
  * prints what its screen shows. Run by the README's start command, and as the start's test.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class Launcher {
     public static void main(String[] args) {

@@ -23,14 +23,14 @@ import com.chat.uikit.TabActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import runner.AppTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 /** The start: the agreement on a first start, then the way into the app that the stored state gives. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainActivityTest {
 
     private static MainActivity start() {

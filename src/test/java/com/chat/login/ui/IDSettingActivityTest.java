@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import runner.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,7 +26,7 @@ import server.ApiServer;
 import uikit.UIKitHolder;
 
 /** Joining a server ID: the node info of the ID, the race of its endpoints, then login or register. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class IDSettingActivityTest {
     private ApiServer server;
 

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import runner.AppTestRunner;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,7 +22,7 @@ import server.ApiServer;
 import server.Requests;
 
 /** The login's verification code: sending a new one, and the code that completes the login. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class InputLoginAuthVerifCodeActivityTest {
     private ApiServer server;
 

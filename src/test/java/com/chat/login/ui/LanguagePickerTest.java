@@ -10,9 +10,9 @@ import com.chat.login.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import runner.AppTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class LanguagePickerTest {
     @Test
     public void theLanguageRowOpensTheSystemsLanguages() {
