@@ -40,6 +40,8 @@ public final class ApiServer {
     public final List<Map<String, Object>> friendApplies = new CopyOnWriteArrayList<>();
     /** The uids whose friend requests were accepted. */
     public final List<String> acceptedApplies = new CopyOnWriteArrayList<>();
+    /** The uids in a call, by channel id. */
+    public final Map<String, List<String>> callingParticipants = new ConcurrentHashMap<>();
     /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
     public final List<Map<String, Object>> deviceTokens = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> clearedChannels = new CopyOnWriteArrayList<>();
@@ -131,6 +133,9 @@ public final class ApiServer {
             }
             friendApplies.add(apply);
             answer.put("status", 200);
+        } else if (get && path.equals("friend/apply/count")) {
+            // The requests held that are not yet accepted.
+            answer.put("count", Math.max(0, friendApplies.size() - acceptedApplies.size()));
         } else if (!get && path.equals("friend/accept") && query.containsKey("apply_uid")) {
             acceptedApplies.add(query.get("apply_uid"));
             answer.put("status", 200);
@@ -210,6 +215,10 @@ public final class ApiServer {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             settings.computeIfAbsent(path.substring(0, path.lastIndexOf('/')), k -> new ConcurrentHashMap<>()).putAll(body);
             answer.put("status", 200);
+        } else if (get && path.matches("channels/[^/]+/\\d+/state")) {
+            Map<String, Object> callInfo = new HashMap<>();
+            callInfo.put("calling_participants", callingParticipants.getOrDefault(path.split("/")[1], new ArrayList<>()));
+            answer.put("call_info", callInfo);
         } else if (!get && (path.equals("user/device_token") || path.equals("message/offset"))) {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             (path.equals("message/offset") ? clearedChannels : deviceTokens).add(body);

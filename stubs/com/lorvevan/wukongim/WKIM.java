@@ -5,6 +5,7 @@ import com.lorvevan.wukongim.manager.CMDManager;
 import com.lorvevan.wukongim.manager.ChannelManager;
 import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
+import com.lorvevan.wukongim.manager.ConnectionManager;
 import com.lorvevan.wukongim.manager.ConversationManager;
 import com.lorvevan.wukongim.manager.ReminderManager;
 import com.lorvevan.wukongim.manager.RobotManager;
@@ -18,6 +19,7 @@ public final class WKIM {
     private final RobotManager robotManager = new RobotManager();
     private final ReminderManager reminderManager = new ReminderManager();
     private final CMDManager cmdManager = new CMDManager();
+    private final ConnectionManager connectionManager = new ConnectionManager();
 
     private WKIM() {
     }
@@ -52,5 +54,9 @@ public final class WKIM {
 
     public CMDManager getCMDManager() {
         return cmdManager;
+    }
+
+    public ConnectionManager getConnectionManager() {
+        return connectionManager;
     }
 }

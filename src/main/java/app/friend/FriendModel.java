@@ -1,11 +1,13 @@
 package app.friend;
 
 import com.chat.base.base.WKBaseModel;
+import com.chat.uikit.enity.FriendApplyCount;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.net.ResultListener;
+import contacts.FriendApplyCountCallback;
 import k4.RequestCallback;
 import requests.FriendCallback;
 
@@ -24,5 +26,20 @@ public class FriendModel extends WKBaseModel {
         body.put("vercode", vercode);
         body.put("remark", remark);
         request(createService(FriendService.class).applyAddFriend(body), new FriendCallback(listener));
+    }
+
+    /** The count of friend requests not yet seen goes to the callback with 200, or a failure's code with null. */
+    public void getApplyCount(FriendApplyCountCallback callback) {
+        request(createService(FriendService.class).applyCount(), new RequestCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                callback.onFriendApplyCount(200, (FriendApplyCount) result);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                callback.onFriendApplyCount(code, null);
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package app.friend;
 
 import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.enity.FriendApplyCount;
 import com.chat.uikit.search.SearchUserEntity;
 
 import java.util.Map;
@@ -20,6 +21,9 @@ public interface FriendService {
 
     @POST("friend/apply")
     Observable<CommonResponse> applyAddFriend(@Body Map<String, Object> body);
+
+    @GET("friend/apply/count")
+    Observable<FriendApplyCount> applyCount();
 
     @POST("friend/accept")
     Observable<CommonResponse> acceptRequest(@Query("apply_uid") String applyUid);

@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's conversation as the UI shows it: its channel, last message and time.
+// Stand-in for the IM SDK's conversation as the UI shows it: its channel, last message, time and unread count.
 package com.lorvevan.wukongim.entity;
 
 import com.lorvevan.wukongim.WKIM;
@@ -7,6 +7,7 @@ public class WKUIConversationMsg {
     public String channelID;
     public byte channelType;
     public long lastMsgTimestamp;
+    public int unreadCount;
     private WKMsg wkMsg;
 
     public WKMsg getWkMsg() {

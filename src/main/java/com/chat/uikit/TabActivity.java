@@ -1,20 +1,26 @@
 package com.chat.uikit;
 
-import android.app.Activity;
 import android.app.FragmentTransaction;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.chat.base.config.AppConfig;
 import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
 import com.chat.uikit.fragment.MyFragment;
 import com.chat.uikit.view.BadgeView;
 
+import app.holder.FriendModelHolder;
+import kotlin.reflect.jvm.internal.d_2;
+
 /**
  * The main tab screen, shown once the user is logged in: the conversation list, the contacts and
  * the user's own tab, one shown at a time.
  */
-public class TabActivity extends Activity {
+public class TabActivity extends FragmentActivity {
     /** The count of friend requests on the contacts tab, and the dot shown instead of a count. */
     public BadgeView mailListBadge;
     public View mailListDot;
@@ -45,6 +51,18 @@ public class TabActivity extends Activity {
             findViewById(tabButtons[i]).setOnClickListener(v -> showTab(index));
         }
         showTab(0);
+    }
+
+    /**
+     * Each return to the tabs of a logged-in user asks for the count of friend requests, which the
+     * contacts tab's badge shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(AppConfig.getToken())) {
+            FriendModelHolder.INSTANCE.getApplyCount(new d_2(this, 0));
+        }
     }
 
     /** Shows the tab at the index (0 conversations, 1 contacts, 2 my tab) and hides the others. */

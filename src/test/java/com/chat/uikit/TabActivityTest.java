@@ -1,30 +1,57 @@
 package com.chat.uikit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.chat.base.config.AppConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
+import java.util.Map;
+
+import server.ApiServer;
+import server.Requests;
+
+@RunWith(TabTestRunner.class)
 public class TabActivityTest {
+    private ApiServer server;
     private TabActivity activity;
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        server = Requests.startServer();
+        server.friendApplies.add(Map.of("to_uid", "u1"));
+        server.friendApplies.add(Map.of("to_uid", "u1"));
         AppConfig.setUid("u1");
         AppConfig.setToken("token-u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabActivity.class).putExtra("serverId", "s1");
         activity = Robolectric.buildActivity(TabActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void theContactsTabShowsTheCountOfFriendRequests() throws InterruptedException {
+        for (int i = 0; i < 500 && activity.mailListBadge.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("2", activity.mailListBadge.getText().toString());
+        assertEquals(View.VISIBLE, activity.mailListBadge.getVisibility());
+        assertEquals(View.GONE, activity.mailListDot.getVisibility());
     }
 
     @Test
