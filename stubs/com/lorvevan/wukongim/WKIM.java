@@ -3,6 +3,7 @@ package com.lorvevan.wukongim;
 
 import com.lorvevan.wukongim.manager.CMDManager;
 import com.lorvevan.wukongim.manager.ChannelManager;
+import com.lorvevan.wukongim.manager.ConnectionManager;
 import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
 import com.lorvevan.wukongim.manager.ConnectionManager;

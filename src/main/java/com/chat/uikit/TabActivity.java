@@ -51,6 +51,7 @@ public class TabActivity extends FragmentActivity {
             findViewById(tabButtons[i]).setOnClickListener(v -> showTab(index));
         }
         showTab(0);
+        sync.AppSyncs.start(this);
     }
 
     /**

@@ -91,7 +91,7 @@ public class ChatFragment extends Fragment {
         conversationAdapter = chatAdapter;
         ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatFragment", new ReminderListener(this, 0));
-        WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("ChatFragment", (code, reason) -> {
+        WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("ChatFragment", code -> {
             isReady = code == 1;
             handler.post(new TaskRunner(this, 5));
         });

@@ -164,11 +164,11 @@ public class ChatFragmentTest {
     @Test
     public void theStatusLineFollowsTheConnection() throws InterruptedException {
         ChatFragment fragment = open();
-        WKIM.getInstance().getConnectionManager().setConnectionStatus(1, "");
+        WKIM.getInstance().getConnectionManager().setConnectionStatus(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(fragment.getString(R.string.tab_chat), fragment.statusView.getText().toString());
 
-        WKIM.getInstance().getConnectionManager().setConnectionStatus(0, "closed");
+        WKIM.getInstance().getConnectionManager().setConnectionStatus(0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(fragment.getString(R.string.connecting), fragment.statusView.getText().toString());
         assertFalse(fragment.isReady);
