@@ -1,6 +1,8 @@
 package com.chat.uikit;
 
+import android.Manifest;
 import android.app.FragmentTransaction;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -12,8 +14,11 @@ import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
 import com.chat.uikit.fragment.MyFragment;
 import com.chat.uikit.view.BadgeView;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.holder.FriendModelHolder;
+import app.lifecycle.CallbackDispatcher;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import kotlin.reflect.jvm.internal.d_2;
 
 /**
@@ -52,6 +57,12 @@ public class TabActivity extends FragmentActivity {
         }
         showTab(0);
         sync.AppSyncs.start(this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            // A denial offers the app's settings, where notifications can be allowed.
+            new RxPermissions(this).request(Manifest.permission.POST_NOTIFICATIONS)
+                    .f(new CallbackDispatcher(1, this, getString(R.string.notification_permission_des, getString(R.string.app_name))), e -> {
+                    }, Functions.c);
+        }
     }
 
     /**

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.chat.base.config.AppConfig;
@@ -16,13 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
 import server.ApiServer;
+import runner.AppTestRunner;
 import server.Requests;
 
-@RunWith(TabTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class TabActivityTest {
     private ApiServer server;
     private TabActivity activity;
@@ -67,5 +72,18 @@ public class TabActivityTest {
         activity.findViewById(R.id.myTab).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.myPage).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.contactsPage).getVisibility());
+    }
+
+    @Test
+    public void aDeniedNotificationPermissionOffersTheAppsSettings() {
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.notification_permission_des, activity.getString(R.string.app_name)),
+                shadowOf(dialog).getMessage().toString());
+        shadowOf(activity).clearNextStartedActivities();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
     }
 }

@@ -76,7 +76,7 @@ public class ChatFragment extends Fragment {
         ((ViewGroup) view).addView(statusView);
         readyStatus = getString(R.string.tab_chat);
         defaultStatus = getString(R.string.connecting);
-        chatAdapter = new BaseQuickAdapter<ChatConversationMsg, BaseViewHolder>(R.layout.item_chat_row, new ArrayList<>()) {
+        chatAdapter = new BaseQuickAdapter<ChatConversationMsg, BaseViewHolder>(R.layout.item_conversation_row, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, ChatConversationMsg item) {
                 WKChannel channel = item.uiConversationMsg.getWkChannel();

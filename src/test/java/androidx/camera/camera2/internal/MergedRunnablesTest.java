@@ -93,6 +93,8 @@ public class MergedRunnablesTest {
     @Test
     public void otherKindsPostTheCallingRefresh() {
         List<Object> calls = new ArrayList<>();
+        // a conversation list of an earlier test may hold the event
+        DelegateHolder.hub.unregisterEndpoint("refresh_conversation_calling");
         DelegateHolder.hub.registerDefault("refresh_conversation_calling", data -> calls.add("refresh"));
         new j_2(0).run();
         assertEquals(0, calls.size());

@@ -36,7 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.chat.uikit.TabTestRunner;
+import runner.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -44,7 +44,7 @@ import push.PushDeviceUtils;
 import server.ApiServer;
 import server.Requests;
 
-@RunWith(TabTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ChatFragmentTest {
     private ApiServer server;
     private List<WKUIConversationMsg> conversations;
