@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
 
+import runner.AppTestRunner;
 import server.ApiServer;
 import runner.AppTestRunner;
 import server.Requests;
