@@ -53,8 +53,8 @@ public class ChatFragment extends Fragment {
     public StatusView statusView;
     public CharSequence readyStatus = "";
     public CharSequence defaultStatus = "";
-    /** The unread total last shown on the launcher's badge. */
-    public int unreadTotal = -1;
+    /** The unread total last shown on the launcher's badge, which shows none at first. */
+    public int unreadTotal;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     /** The list's status line. */
