@@ -36,8 +36,8 @@ public class TabActivityTest {
     @Before
     public void logIn() throws Exception {
         server = Requests.startServer();
-        server.friendApplies.add(Map.of("to_uid", "u1"));
-        server.friendApplies.add(Map.of("to_uid", "u1"));
+        server.receivedApplies.add(Map.of("apply_uid", "u2"));
+        server.receivedApplies.add(Map.of("apply_uid", "u3"));
         AppConfig.setUid("u1");
         AppConfig.setToken("token-u1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabActivity.class).putExtra("serverId", "s1");
