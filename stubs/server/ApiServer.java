@@ -50,6 +50,8 @@ public final class ApiServer {
     public final List<Map<String, Object>> receivedApplies = new CopyOnWriteArrayList<>();
     /** The uids whose friend requests were accepted. */
     public final List<String> acceptedApplies = new CopyOnWriteArrayList<>();
+    /** The uids in a call, by channel id. */
+    public final Map<String, List<String>> callingParticipants = new ConcurrentHashMap<>();
     /** The push tokens registered (user/device_token) and the channels cleared (message/offset), as their bodies. */
     public final List<Map<String, Object>> deviceTokens = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> clearedChannels = new CopyOnWriteArrayList<>();
@@ -171,6 +173,9 @@ public final class ApiServer {
             }
             friendApplies.add(apply);
             answer.put("status", 200);
+        } else if (get && path.equals("friend/apply/count")) {
+            // The requests received that are not yet accepted.
+            answer.put("count", receivedApplies.size());
         } else if (get && path.equals("friend/apply")) {
             send(exchange, 200, new Gson().toJson(receivedApplies).getBytes(StandardCharsets.UTF_8));
             return;
@@ -301,6 +306,10 @@ public final class ApiServer {
             Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
             settings.computeIfAbsent(path.substring(0, path.lastIndexOf('/')), k -> new ConcurrentHashMap<>()).putAll(body);
             answer.put("status", 200);
+        } else if (get && path.matches("channels/[^/]+/\\d+/state")) {
+            Map<String, Object> callInfo = new HashMap<>();
+            callInfo.put("calling_participants", callingParticipants.getOrDefault(path.split("/")[1], new ArrayList<>()));
+            answer.put("call_info", callInfo);
         } else if (path.matches("groups/[^/]+(/qrcode|/avatar|/members(/[^/]+)?|/transfer/[^/]+)?") && groups.containsKey(path.split("/")[1])) {
             Object groupAnswer = group(exchange.getRequestMethod(), path.split("/"), query, exchange.getRequestBody().readAllBytes());
             send(exchange, 200, new Gson().toJson(groupAnswer).getBytes(StandardCharsets.UTF_8));

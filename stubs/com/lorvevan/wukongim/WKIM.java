@@ -6,6 +6,7 @@ import com.lorvevan.wukongim.manager.ChannelManager;
 import com.lorvevan.wukongim.manager.ConnectionManager;
 import com.lorvevan.wukongim.manager.MsgManager;
 import com.lorvevan.wukongim.manager.ChannelMembersManager;
+import com.lorvevan.wukongim.manager.ConnectionManager;
 import com.lorvevan.wukongim.manager.ConversationManager;
 import com.lorvevan.wukongim.manager.ReminderManager;
 import com.lorvevan.wukongim.manager.RobotManager;

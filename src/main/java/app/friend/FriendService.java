@@ -2,6 +2,7 @@ package app.friend;
 
 import com.chat.base.entity.NewFriendEntity;
 import com.chat.base.net.entity.CommonResponse;
+import com.chat.uikit.enity.FriendApplyCount;
 import com.chat.uikit.search.SearchUserEntity;
 
 import java.util.List;
@@ -23,6 +24,9 @@ public interface FriendService {
 
     @POST("friend/apply")
     Observable<CommonResponse> applyAddFriend(@Body Map<String, Object> body);
+
+    @GET("friend/apply/count")
+    Observable<FriendApplyCount> applyCount();
 
     @GET("friend/apply")
     Observable<List<NewFriendEntity>> fetchApplies();

@@ -1,15 +1,25 @@
 package com.chat.uikit;
 
+import android.Manifest;
 import android.app.FragmentTransaction;
+import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.chat.base.config.AppConfig;
 import com.chat.uikit.fragment.ChatFragment;
 import com.chat.uikit.fragment.ContactsFragment;
 import com.chat.uikit.fragment.MyFragment;
 import com.chat.uikit.view.BadgeView;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+
+import app.holder.FriendModelHolder;
+import app.lifecycle.CallbackDispatcher;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import kotlin.reflect.jvm.internal.d_2;
 
 /**
  * The main tab screen, shown once the user is logged in: the conversation list, the contacts and
@@ -49,6 +59,24 @@ public class TabActivity extends FragmentActivity {
         push.PushDeviceUtils.initializer.initPush();
         showTab(0);
         sync.AppSyncs.start(this);
+        if (Build.VERSION.SDK_INT >= 33) {
+            // A denial offers the app's settings, where notifications can be allowed.
+            new RxPermissions(this).request(Manifest.permission.POST_NOTIFICATIONS)
+                    .f(new CallbackDispatcher(1, this, getString(R.string.notification_permission_des, getString(R.string.app_name))), e -> {
+                    }, Functions.c);
+        }
+    }
+
+    /**
+     * Each return to the tabs of a logged-in user asks for the count of friend requests, which the
+     * contacts tab's badge shows.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!TextUtils.isEmpty(AppConfig.getToken())) {
+            FriendModelHolder.INSTANCE.getApplyCount(new d_2(this, 0));
+        }
     }
 
     /** Shows the tab at the index (0 conversations, 1 contacts, 2 my tab) and hides the others. */
