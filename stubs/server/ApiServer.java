@@ -140,7 +140,7 @@ public final class ApiServer {
                 answer.put("path", "file/preview/" + key);
             }
         } else if (!get && path.equals("sticker/user")) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             answer.put("emojiId", stickers.size() + 1);
             answer.put("emojiUrl", body.get("path"));
             answer.put("sort", stickers.size());
@@ -163,12 +163,10 @@ public final class ApiServer {
                 }
             }
         } else if (!get && path.equals("friend/apply")) {
-            Map<String, Object> apply = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> apply = body(exchange);
             Map<String, Object> user = users.get(apply.get("to_uid"));
             if (user == null || !user.get("vercode").equals(apply.get("vercode"))) {
-                answer.put("status", 400);
-                answer.put("msg", "no such user");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "no such user");
                 return;
             }
             friendApplies.add(apply);
@@ -181,29 +179,23 @@ public final class ApiServer {
             return;
         } else if (!get && path.equals("friend/accept") && query.containsKey("apply_uid")) {
             if (!receivedApplies.removeIf(apply -> query.get("apply_uid").equals(apply.get("apply_uid")))) {
-                answer.put("status", 400);
-                answer.put("msg", "no such request");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "no such request");
                 return;
             }
             acceptedApplies.add(query.get("apply_uid"));
             answer.put("status", 200);
         } else if (exchange.getRequestMethod().equals("PUT") && path.equals("friend/remark")) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             if (!users.containsKey(body.get("uid"))) {
-                answer.put("status", 400);
-                answer.put("msg", "no such user");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "no such user");
                 return;
             }
             users.get(body.get("uid")).put("remark", body.get("remark"));
             answer.put("status", 200);
         } else if (!get && path.equals("user/register")) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             if (accounts.containsKey(body.get("username"))) {
-                answer.put("status", 400);
-                answer.put("msg", "account exists");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "account exists");
                 return;
             }
             Map<String, Object> user = new HashMap<>();
@@ -218,12 +210,10 @@ public final class ApiServer {
             users.put((String) user.get("uid"), user);
             answer = session(user);
         } else if (!get && path.equals("user/login")) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             Map<String, Object> user = accounts.get(body.get("username"));
             if (user == null || !user.get("password").equals(body.get("password"))) {
-                answer.put("status", 400);
-                answer.put("msg", "wrong account or password");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "wrong account or password");
                 return;
             }
             if (Boolean.TRUE.equals(user.get("login_verify"))) {
@@ -239,28 +229,24 @@ public final class ApiServer {
             answer = session(user);
         } else if (!get && path.equals("user/login/code")) {
             // Sends a new verification code for the uid's login.
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             if (!users.containsKey(body.get("uid"))) {
-                answer.put("status", 400);
-                answer.put("msg", "no such user");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "no such user");
                 return;
             }
             loginCodes.put((String) body.get("uid"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
             answer.put("status", 200);
         } else if (!get && path.equals("user/login/verify")) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             Map<String, Object> user = users.get(body.get("uid"));
             if (user == null || body.get("code") == null || !body.get("code").equals(loginCodes.get(body.get("uid")))) {
-                answer.put("status", 400);
-                answer.put("msg", "wrong verification code");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "wrong verification code");
                 return;
             }
             loginCodes.remove(body.get("uid"));
             answer = session(user);
         } else if (!get && path.equals("user/register/username")) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             Map<String, Object> user = accounts.get(body.get("username"));
             if (user == null) {
                 user = new HashMap<>();
@@ -295,15 +281,13 @@ public final class ApiServer {
         } else if (exchange.getRequestMethod().equals("DELETE") && path.equals("user/destroy")) {
             // Deregisters with the code that user/sms/destroy sent.
             if (query.get("code") == null || !query.get("code").equals(smsCodes.get("destroy"))) {
-                answer.put("status", 400);
-                answer.put("msg", "wrong verification code");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "wrong verification code");
                 return;
             }
             smsCodes.remove("destroy");
             answer.put("status", 200);
         } else if (exchange.getRequestMethod().equals("PUT") && path.matches("(users|groups)/[^/]+/setting")) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             settings.computeIfAbsent(path.substring(0, path.lastIndexOf('/')), k -> new ConcurrentHashMap<>()).putAll(body);
             answer.put("status", 200);
         } else if (get && path.matches("channels/[^/]+/\\d+/state")) {
@@ -339,39 +323,35 @@ public final class ApiServer {
                 user.putAll(fields);
             }
             if (failure != null) {
-                answer.put("status", 400);
-                answer.put("msg", failure);
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, failure);
                 return;
             }
             answer.putIfAbsent("status", 200);
         } else if (!get && path.equals("user/sms/bindphone")) {
             // Sends a new code for the phone; the answer tells whether an account has the phone already.
-            Map<String, Object> phone = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> phone = body(exchange);
             smsCodes.put("" + phone.get("zone") + phone.get("phone"), String.valueOf(100000 + new java.util.Random().nextInt(900000)));
             answer.put("exist", users.values().stream().anyMatch(u -> phone.get("phone").equals(u.get("phone"))) ? 1 : 0);
         } else if (!get && path.equals("user/login/grant")) {
-            Map<String, Object> grant = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> grant = body(exchange);
             if (pendingLogins.replace(String.valueOf(grant.get("auth_code")), false, true)) {
                 answer.put("status", 200);
             } else {
-                answer.put("status", 400);
-                answer.put("msg", "the login has expired");
-                send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                refuse(exchange, answer, "the login has expired");
                 return;
             }
         } else if (get && path.startsWith("common/appversion/")) {
             answer.putAll(appVersion);
         } else if (!get && (path.equals("user/device_token") || path.equals("message/offset"))) {
-            Map<String, Object> body = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> body = body(exchange);
             (path.equals("message/offset") ? clearedChannels : deviceTokens).add(body);
             answer.put("status", 200);
         } else if (!get && path.equals("user/url")) {
-            postedUrls.add(new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class));
+            postedUrls.add(body(exchange));
             answer.put("status", 200);
         } else if (!get && path.equals("conversation/sync")) {
             // Answers every conversation held, at the version that the app asked from.
-            Map<String, Object> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+            Map<String, Object> asked = body(exchange);
             answer.put("cmd_version", asked.get("version"));
             answer.put("conversations", conversations);
         } else if (get && syncLists.containsKey(path)) {
@@ -459,6 +439,19 @@ public final class ApiServer {
         answer.put("token", UUID.randomUUID().toString());
         answer.put("im_token", UUID.randomUUID().toString());
         return answer;
+    }
+
+    /** The request's JSON body as a map. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> body(HttpExchange exchange) throws IOException {
+        return new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), Map.class);
+    }
+
+    /** Refuses the request: status 400 with msg, in answer and as the HTTP status. */
+    private static void refuse(HttpExchange exchange, Map<String, Object> answer, Object msg) throws IOException {
+        answer.put("status", 400);
+        answer.put("msg", msg);
+        send(exchange, 400, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
