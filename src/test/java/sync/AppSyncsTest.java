@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,13 +70,6 @@ public class AppSyncsTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static Map<String, Object> item(Object... pairs) {
         Map<String, Object> item = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
@@ -109,7 +101,7 @@ public class AppSyncsTest {
         server.sensitiveWords.putAll(item("version", 6, "tips", "careful"));
         int extras = WKIM.getInstance().getConversationManager().msgExtras.size();
         ServiceController<ForegroundService> service = startTabScreen();
-        waitFor(() -> WKIM.getInstance().getChannelManager().getChannel("g27", (byte) 1) != null
+        Requests.until(() -> WKIM.getInstance().getChannelManager().getChannel("g27", (byte) 1) != null
                 && WKIM.getInstance().getReminderManager().reminders.containsKey(2702L)
                 && !ProhibitWordCache.instance.words.isEmpty() && !StickerStore.getPlatform1Version().isEmpty()
                 && SensitiveWordsHolder.instance.sensitiveWords != null
@@ -133,7 +125,7 @@ public class AppSyncsTest {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ServiceController<ForegroundService> service = startTabScreen();
-        waitFor(() -> !ShadowLog.getLogsForTag("ForegroundService").isEmpty());
+        Requests.until(() -> !ShadowLog.getLogsForTag("ForegroundService").isEmpty());
         service.destroy();
         assertEquals(null, WKIM.getInstance().getChannelManager().getChannel("h27", (byte) 1));
     }
@@ -146,7 +138,7 @@ public class AppSyncsTest {
             server.conversations.add(item("channel_id", "c27", "channel_type", 1));
             Robolectric.buildActivity(TabActivity.class).setup();
             // the socket address race, then the conversation sync
-            waitFor(() -> WKIM.getInstance().getConversationManager().conversations.stream().anyMatch(c -> "c27".equals(c.channelID)));
+            Requests.until(() -> WKIM.getInstance().getConversationManager().conversations.stream().anyMatch(c -> "c27".equals(c.channelID)));
             assertEquals(address, WKIM.getInstance().getConnectionManager().address);
             assertEquals(true, ConnectionHolder.state.b);
         }

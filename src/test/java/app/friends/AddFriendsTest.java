@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import server.ApiServer;
 import server.Requests;
 
@@ -49,13 +47,6 @@ public class AddFriendsTest {
         server.stop();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     static ViewGroup row(RecyclerView list, int position) {
         return (ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(position);
     }
@@ -64,7 +55,7 @@ public class AddFriendsTest {
     static ViewGroup search(EditText searchEt, RecyclerView list) throws InterruptedException {
         searchEt.setText("lin88");
         list.getRootView().findViewById(R.id.searchBtn).performClick();
-        waitFor(() -> ((ViewGroup) list.getChildAt(0)).getChildCount() == 1);
+        Requests.until(() -> ((ViewGroup) list.getChildAt(0)).getChildCount() == 1);
         ViewGroup row = row(list, 0);
         assertEquals("Lin", ((TextView) row.findViewById(R.id.nameTv)).getText().toString());
         return row;
@@ -75,7 +66,7 @@ public class AddFriendsTest {
         row.findViewById(R.id.applyTv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowToast.getLatestToast() != null
+        Requests.until(() -> ShadowToast.getLatestToast() != null
                 || "Sent".contentEquals(((TextView) row.findViewById(R.id.applyTv)).getText()));
         return row.findViewById(R.id.applyTv);
     }

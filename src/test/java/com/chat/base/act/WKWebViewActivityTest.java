@@ -38,7 +38,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.webview.BridgeWebChromeClient;
 import app.webview.BridgeWebViewClient;
@@ -70,13 +69,6 @@ public class WKWebViewActivityTest {
     @After
     public void stop() {
         server.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     /** The page calls a handler through the bridge, as its script does: the queue signal, then the queue. */
@@ -123,12 +115,12 @@ public class WKWebViewActivityTest {
     @Test
     public void theAgreedAuthorisationSendsTheServersCodeToThePage() throws Exception {
         call("getAuthCode", "\"{\\\"app_id\\\":\\\"a1\\\"}\"");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Requests.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Notes", ((TextView) dialog.findViewById(R.id.appNameTv)).getText().toString());
         assertEquals("Me", ((TextView) dialog.findViewById(R.id.nameTv)).getText().toString());
         dialog.findViewById(R.id.sureBtn).performClick();
-        waitFor(() -> !server.authCodes.isEmpty() && !dialog.isShowing());
+        Requests.until(() -> !server.authCodes.isEmpty() && !dialog.isShowing());
         String code = server.authCodes.keySet().iterator().next();
         assertTrue(lastLoaded(), lastLoaded().contains("cb_1") && lastLoaded().contains(code));
         assertTrue(!dialog.isShowing());
@@ -137,7 +129,7 @@ public class WKWebViewActivityTest {
     @Test
     public void anUnknownAppShowsTheServersMessageAndNoDialog() throws Exception {
         call("getAuthCode", "\"{\\\"app_id\\\":\\\"nope\\\"}\"");
-        waitFor(() -> ShadowToast.getLatestToast() != null);
+        Requests.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("not found: apps/nope", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -145,7 +137,7 @@ public class WKWebViewActivityTest {
     @Test
     public void aPostedUrlReachesTheServerAndItsAnswerThePage() throws Exception {
         call("postUrl", "\"{\\\"url\\\":\\\"https://example.org/a\\\"}\"");
-        waitFor(() -> lastLoaded().contains("cb_1"));
+        Requests.until(() -> lastLoaded().contains("cb_1"));
         assertEquals("https://example.org/a", server.postedUrls.get(0).get("url"));
         assertTrue(lastLoaded().contains("200"));
     }

@@ -1,5 +1,6 @@
 package com.chat.uikit.chat;
 
+import server.Requests;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,7 +81,7 @@ public class ChatMultiForwardTest {
     }
 
     private void waitForSent(int count) throws InterruptedException {
-        ChatSendingTest.waitFor(() -> sent.size() >= count);
+        Requests.until(() -> sent.size() >= count);
         assertEquals(count, sent.size());
     }
 

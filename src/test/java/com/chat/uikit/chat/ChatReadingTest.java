@@ -64,7 +64,7 @@ public class ChatReadingTest {
         Map<String, Object> menu = new HashMap<>(Map.of("cmd", "/help", "robot_id", "bot"));
         server.robots.put("bot", new HashMap<>(Map.of("robot_id", "bot", "version", 3, "menus", List.of(menu))));
         ChatSendingTest.chat("bot", (byte) 1);
-        ChatSendingTest.waitFor(() -> WKIM.getInstance().getRobotManager().getWithRobotID("bot") != null);
+        Requests.until(() -> WKIM.getInstance().getRobotManager().getWithRobotID("bot") != null);
         assertEquals(3, WKIM.getInstance().getRobotManager().getWithRobotID("bot").version);
         assertTrue(WKIM.getInstance().getRobotManager().menus.containsKey("bot:/help"));
     }
@@ -93,7 +93,7 @@ public class ChatReadingTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(WKIM.getInstance().getMsgManager().messages.stream().anyMatch(m -> "u2".equals(m.channelID)));
         assertEquals(personal.getString(R.string.cleared), ShadowToast.getTextOfLatestToast());
-        ChatSendingTest.waitFor(() -> !server.clearedChannels.isEmpty());
+        Requests.until(() -> !server.clearedChannels.isEmpty());
         assertEquals("u2", server.clearedChannels.get(0).get("channel_id"));
     }
 

@@ -30,7 +30,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.chat.mixedmedia.MixedMessageSenders;
 import base.CoreEntryClass;
@@ -73,13 +72,6 @@ public class ChatSendingTest {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Picks the given files in the system picker that the button opened. */
     static void pick(ChatActivity chat, int button, String... names) {
         chat.findViewById(button).performClick();
@@ -113,7 +105,7 @@ public class ChatSendingTest {
         ChatActivity chat = chat("c1", (byte) 1);
         chat.binding.editText.setText("hello");
         chat.findViewById(R.id.sendBtn).performClick();
-        waitFor(() -> sent.size() == 1);
+        Requests.until(() -> sent.size() == 1);
         assertEquals("hello", ((WKTextContent) sent.get(0).baseContentMsgModel).content);
         assertEquals("c1", sent.get(0).channelID);
         assertEquals("", chat.binding.editText.getText().toString());
@@ -124,7 +116,7 @@ public class ChatSendingTest {
         ChatActivity group = chat("g1", (byte) 2);
         group.binding.editText.setText("one");
         group.findViewById(R.id.sendBtn).performClick();
-        waitFor(() -> sent.size() == 2);
+        Requests.until(() -> sent.size() == 2);
         group.binding.editText.setText("two");
         group.findViewById(R.id.sendBtn).performClick();
         assertEquals(2, sent.size());
@@ -140,18 +132,18 @@ public class ChatSendingTest {
         File file = new File(chat.getCacheDir(), "d_plan.pdf");
         Files.writeString(file.toPath(), "plan");
         shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("paths", file.getPath()).putExtra("isApp", true));
-        waitFor(() -> sent.size() == 1);
+        Requests.until(() -> sent.size() == 1);
         WKFileContent content = (WKFileContent) sent.get(0).baseContentMsgModel;
         assertEquals("d_plan.pdf", content.fileName);
         assertEquals("pdf", content.extension);
         assertEquals(4, content.fileSize);
-        waitFor(() -> sent.get(0).status == 1);
+        Requests.until(() -> sent.get(0).status == 1);
         assertEquals("plan", new String(server.files.get(content.url.substring(content.url.indexOf("file/preview/") + 13))));
 
         chat.findViewById(R.id.fileBtn).performClick();
         chooser = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("paths", new File(chat.getCacheDir(), "gone.txt").getPath()));
-        waitFor(() -> sent.size() == 2 && sent.get(1).status == 2 && !ChatMessageListTest.row(chat, 1).isEnabled());
+        Requests.until(() -> sent.size() == 2 && sent.get(1).status == 2 && !ChatMessageListTest.row(chat, 1).isEnabled());
         assertTrue(ChatMessageListTest.row(chat, 0).isEnabled());
         assertEquals(1f, ChatMessageListTest.row(chat, 0).getAlpha(), 0);
         assertEquals(2, sent.get(1).status);
@@ -165,10 +157,10 @@ public class ChatSendingTest {
 
         chat.roleConfig.a = allowed(1);
         pick(chat, R.id.albumBtn, "a.png", "b.png");
-        waitFor(() -> sent.size() == 2);
+        Requests.until(() -> sent.size() == 2);
         assertTrue(((WKImageContent) sent.get(0).baseContentMsgModel).localPath.endsWith("a.png"));
         assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).localPath.endsWith("b.png"));
-        waitFor(() -> sent.get(0).status == 1 && sent.get(1).status == 1);
+        Requests.until(() -> sent.get(0).status == 1 && sent.get(1).status == 1);
         assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).url.contains("file/preview/"));
     }
 
@@ -183,12 +175,12 @@ public class ChatSendingTest {
         assertEquals(2, medias.size());
 
         shadowOf(chat).receiveResult(preview, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("medias", medias));
-        waitFor(() -> sent.size() == 1);
+        Requests.until(() -> sent.size() == 1);
         WKMixedMessageContent content = (WKMixedMessageContent) sent.get(0).baseContentMsgModel;
         assertEquals(2, content.content.items.size());
         assertEquals("image", content.content.items.get(0).mediaType);
         assertEquals(medias.get(1).path, content.content.items.get(1).localPath);
-        waitFor(() -> sent.get(0).status == 1);
+        Requests.until(() -> sent.get(0).status == 1);
         assertEquals(1, sent.get(0).status);
     }
 
@@ -201,7 +193,7 @@ public class ChatSendingTest {
         chat.roleLimitHolder.roleLimit = new UserRoleLimit();
         chat.roleLimitHolder.roleLimit.uploadPictureOrVideo = 1;
         pick(chat, R.id.stickerAddBtn, "s.png");
-        waitFor(() -> chat.getString(R.string.common_oper_success).equals(ShadowToast.getTextOfLatestToast()));
+        Requests.until(() -> chat.getString(R.string.common_oper_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.stickers.size());
         String url = (String) server.stickers.get(0).get("emojiUrl");
         assertEquals("s.png", new String(server.files.get(url.substring(url.indexOf("file/preview/") + 13))).substring(0, 5));

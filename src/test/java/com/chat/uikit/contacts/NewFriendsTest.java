@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
 import server.Requests;
@@ -29,13 +28,6 @@ import server.Requests;
 public class NewFriendsTest {
     private ApiServer server;
     private NewFriendsActivity activity;
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Before
     public void start() throws Exception {
@@ -47,7 +39,7 @@ public class NewFriendsTest {
             server.receivedApplies.add(request);
         }
         activity = Robolectric.buildActivity(NewFriendsActivity.class).setup().get();
-        waitFor(() -> activity.adapter.getData().size() == 2);
+        Requests.until(() -> activity.adapter.getData().size() == 2);
     }
 
     @After
@@ -59,7 +51,7 @@ public class NewFriendsTest {
         int before = activity.adapter.getData().size();
         ViewGroup rows = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         ((ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(position)).findViewById(R.id.applyTv).performClick();
-        waitFor(() -> activity.adapter.getData().size() != before || ShadowToast.getLatestToast() != null);
+        Requests.until(() -> activity.adapter.getData().size() != before || ShadowToast.getLatestToast() != null);
     }
 
     @Test

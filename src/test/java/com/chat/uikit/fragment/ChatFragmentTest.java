@@ -29,7 +29,6 @@ import com.lorvevan.wukongim.entity.WKUIConversationMsg;
 
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,13 +62,6 @@ public class ChatFragmentTest {
         return msg;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Before
     public void logIn() throws Exception {
         server = Requests.startServer();
@@ -90,7 +82,7 @@ public class ChatFragmentTest {
     ChatFragment open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TabActivity.class);
         ChatFragment fragment = Robolectric.buildActivity(TabActivity.class, intent).setup().get().chatFragment;
-        waitFor(() -> fragment.chatAdapter.b.size() == conversations.size());
+        Requests.until(() -> fragment.chatAdapter.b.size() == conversations.size());
         return fragment;
     }
 
@@ -112,7 +104,7 @@ public class ChatFragmentTest {
         PushDeviceUtils.romName = "VIVO";
         try {
             open();
-            waitFor(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
+            Requests.until(() -> !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
             Intent badge = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
             assertEquals("launcher.action.CHANGE_APPLICATION_NOTIFICATION_NUM", badge.getAction());
             assertEquals(5, badge.getIntExtra("notificationNum", -1));
@@ -139,7 +131,7 @@ public class ChatFragmentTest {
         View row = ((ViewGroup) ((ViewGroup) fragment.getView().findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(1);
         row.performLongClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> fragment.chatAdapter.b.size() == 1 && server.settings.containsKey("users/old"));
+        Requests.until(() -> fragment.chatAdapter.b.size() == 1 && server.settings.containsKey("users/old"));
 
         assertEquals("new", channelOf(fragment.chatAdapter.b.get(0)));
         assertTrue(ReminderManager2.INSTANCE.doneIds.contains(71L));
@@ -154,7 +146,7 @@ public class ChatFragmentTest {
 
         new j_2(2).run();
         ChatConversationMsg old = (ChatConversationMsg) fragment.chatAdapter.b.get(1);
-        waitFor(() -> old.isCalling == 1);
+        Requests.until(() -> old.isCalling == 1);
         assertEquals(1, old.isCalling);
         assertEquals(0, ((ChatConversationMsg) fragment.chatAdapter.b.get(0)).isCalling);
         View row = ((ViewGroup) ((ViewGroup) fragment.getView().findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(1);
