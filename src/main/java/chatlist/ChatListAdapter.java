@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.entity.WKMsg;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.util.ArrayList;
@@ -17,19 +17,21 @@ import java.util.function.Consumer;
 
 /**
  * The chat screen's message list: each row shows its message's text and whether its item is
- * highlighted; a long press on a row goes to onLongClick.
+ * highlighted; a long press on a row goes to onLongClick, a tap on an image message's row to
+ * onImageClick.
  */
-public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class ChatListAdapter extends chat.ChatAdapter {
     public final List<ChatListItem> items = new ArrayList<>();
     public Consumer<WKMsg> onLongClick;
+    public Consumer<WKMsg> onImageClick;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_row, parent, false)) { };
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         ChatListItem item = items.get(position);
         holder.itemView.setActivated(item.highlighted);
         WKMsg msg = item.wkMsg;
@@ -46,6 +48,9 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (msg != null && msg.baseContentMsgModel != null) {
             ((TextView) holder.itemView).setText(msg.baseContentMsgModel instanceof WKTextContent
                     ? ((WKTextContent) msg.baseContentMsgModel).content : msg.baseContentMsgModel.displayContent);
+            if (msg.baseContentMsgModel instanceof WKImageContent) {
+                holder.itemView.setOnClickListener(v -> onImageClick.accept(msg));
+            }
         }
         holder.itemView.setOnLongClickListener(v -> {
             if (onLongClick != null && msg != null) {

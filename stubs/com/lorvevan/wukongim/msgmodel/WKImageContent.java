@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's image message content: its local file.
+// Stand-in for the IM SDK's image message content: its local file; it shows as "[Picture]".
 package com.lorvevan.wukongim.msgmodel;
 
 public class WKImageContent extends WKMediaMessageContent {
@@ -6,5 +6,6 @@ public class WKImageContent extends WKMediaMessageContent {
 
     public WKImageContent(String localPath) {
         this.localPath = localPath;
+        this.displayContent = "[Picture]";
     }
 }

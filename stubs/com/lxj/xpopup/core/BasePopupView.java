@@ -1,4 +1,4 @@
-// Stand-in for xpopup's BasePopupView: q() shows its content (getImplLayoutId, then m() as its onCreate) in a dialog; a shown popup's first child is its content; d() dismisses it.
+// Stand-in for xpopup's BasePopupView: q() shows its content (getImplLayoutId, then m() as its onCreate) in a dialog; a shown popup's first child is its content; d() dismisses it; the options' callback hears it show and hide.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;
@@ -34,8 +34,16 @@ public class BasePopupView extends FrameLayout {
             m();
             dialog = new Dialog(getContext());
             dialog.setContentView(this);
+            dialog.setOnDismissListener(shown -> {
+                if (a != null && a.callback != null) {
+                    a.callback.onPopupHide();
+                }
+            });
         }
         dialog.show();
+        if (a != null && a.callback != null) {
+            a.callback.onPopupShow();
+        }
         return this;
     }
 

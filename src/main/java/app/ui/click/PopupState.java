@@ -23,4 +23,6 @@ public class PopupState {
     public View watchView;
     public float borderRadius;
     public int offsetX;
+    /** Told when the popup shows and when it hides. */
+    public app.media.CompatUtils callback;
 }

@@ -91,7 +91,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
     public final ArrayList<WKReminder> typeTwoReminders = new ArrayList<>();
-    /** Whether new messages may refresh the list; off while a chat image is shown full screen. */
+    /** Whether the rows of the shown messages may refresh; off while a chat image is shown full screen. */
     public boolean allowRefresh = true;
     /** The senders to mention in the next message, in the order they were picked. */
     public final ArrayList<String> mentionUids = new ArrayList<>();
@@ -126,6 +126,8 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             }
         }
         chatAdapter.onLongClick = this::showMessageMenu;
+        chatAdapter.conversationContext = this;
+        chatAdapter.onImageClick = this::showImage;
         WKIM.getInstance().getMsgManager().addOnUploadAttachListener(app.chat.AttachmentUploader.instance);
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("ChatActivity", this::onMessageRefresh);
         findViewById(R.id.remindTv).setOnClickListener(v -> showFirstMention());
@@ -200,7 +202,9 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             }
         }
         if (!indexes.isEmpty()) {
-            runOnUiThread(new TaskRunnable(19, this, indexes));
+            if (allowRefresh) {
+                runOnUiThread(new TaskRunnable(19, this, indexes));
+            }
             return;
         }
         runOnUiThread(() -> {
@@ -313,6 +317,15 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         menu.setAdapter(adapter);
         dialog.setContentView(menu);
         dialog.show();
+    }
+
+    /** Shows the message's image full screen; while it shows, ChatActivityListener keeps the rows from refreshing. */
+    void showImage(WKMsg msg) {
+        com.lxj.xpopup.core.ImageViewerPopupView viewer = new com.lxj.xpopup.core.ImageViewerPopupView(this);
+        viewer.a = new com.lxj.xpopup.core.PopupInfo();
+        viewer.a.callback = new app.model2.ChatActivityListener(new kotlin.reflect.jvm.internal.d_2((app.chat.ChatPanel) () -> chatAdapter, 0));
+        androidx.constraintlayout.widget.w.C(this, ((com.lorvevan.wukongim.msgmodel.WKImageContent) msg.baseContentMsgModel).localPath, viewer.imageView);
+        viewer.q();
     }
 
     /** Told whether the permissions last asked for were granted. */

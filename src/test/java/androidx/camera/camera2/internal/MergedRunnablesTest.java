@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.camera.core.impl.h0_2;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q_2;
 
 import app.dispatch.DelegateHolder;
@@ -171,7 +170,7 @@ public class MergedRunnablesTest {
     public void chatScreenHighlightsTheRowAndShowsThePanel() {
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
         chat.chatAdapter.items.addAll(Arrays.asList(new ChatListItem(), new ChatListItem()));
-        RecyclerView.ViewHolder row = chat.chatAdapter.onCreateViewHolder(new FrameLayout(chat), 0);
+        var row = chat.chatAdapter.onCreateViewHolder(new FrameLayout(chat), 0);
         chat.chatAdapter.bindViewHolder(row, 1);
         new l_2(1, 4, chat).run();
         assertTrue(chat.chatAdapter.items.get(1).highlighted);

@@ -1,12 +1,15 @@
 package com.chat.uikit.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +25,14 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKMsgExtra;
 import com.lorvevan.wukongim.entity.WKReminder;
+import com.lorvevan.wukongim.interfaces.IRefreshMsg;
+import com.lorvevan.wukongim.msgmodel.WKImageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
+import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.xbd.tsdd.TSApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.time.Duration;
 import java.util.List;
@@ -32,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import runner.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,6 +90,33 @@ public class ChatMessageListTest {
         assertEquals(chat.getString(R.string.my_revoke_msg), row.getText().toString());
         row.performClick();
         assertEquals("draft", chat.binding.editText.getText().toString());
+    }
+
+    @Test
+    public void anImageShownFromItsRowPausesTheRowsRefreshUntilItIsTappedAway() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WKMsg image = message("c5", "x");
+        image.baseContentMsgModel = new WKImageContent(file.getPath());
+        ChatActivity chat = ChatSendingTest.chat("c5", (byte) 1);
+        IRefreshMsg refresh = (IRefreshMsg) WKIM.getInstance().getMsgManager().refreshMsgListeners.get("ChatActivity");
+        row(chat, 0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ImageViewerPopupView viewer = (ImageViewerPopupView) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotNull(viewer.imageView.getDrawable());
+        image.status = 2;
+        refresh.onRefresh(image);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(row(chat, 0).isEnabled());
+
+        viewer.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        refresh.onRefresh(image);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(row(chat, 0).isEnabled());
     }
 
     @Test
