@@ -22,6 +22,8 @@ import java.util.function.Consumer;
 public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ChatListItem> items = new ArrayList<>();
     public Consumer<WKMsg> onLongClick;
+    /** Plays the file messages tapped in the list. */
+    public final FilePlayer player = new FilePlayer();
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -46,6 +48,14 @@ public final class ChatListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (msg != null && msg.baseContentMsgModel != null) {
             ((TextView) holder.itemView).setText(msg.baseContentMsgModel instanceof WKTextContent
                     ? ((WKTextContent) msg.baseContentMsgModel).content : msg.baseContentMsgModel.displayContent);
+            if (msg.baseContentMsgModel instanceof com.chat.base.msg.model.WKFileContent) {
+                // A file message plays on a tap; while it plays, its row shows how far.
+                TextView row = (TextView) holder.itemView;
+                String name = ((com.chat.base.msg.model.WKFileContent) msg.baseContentMsgModel).fileName;
+                row.setText(name);
+                player.listen(new v5.y0_2(new v5.y0_2.Item(msg), p -> row.setText(name + "  " + Math.round(p * 100) + "%"), row::invalidate));
+                row.setOnClickListener(v -> player.play(msg, () -> notifyItemChanged(items.indexOf(item))));
+            }
         }
         holder.itemView.setOnLongClickListener(v -> {
             if (onLongClick != null && msg != null) {

@@ -408,6 +408,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     @Override
     protected void onDestroy() {
         WKIM.getInstance().getReminderManager().removeNewReminderListener("ChatActivity");
+        chatAdapter.player.stop();
         super.onDestroy();
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.UserSession;
+import com.chat.base.msg.model.WKFileContent;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
@@ -34,6 +35,8 @@ import org.junit.runner.RunWith;
 import runner.AppTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
@@ -112,5 +115,25 @@ public class ChatMessageListTest {
         chat.findViewById(R.id.voiceIv).performClick();
         chat.onRequestPermissionsResult(1, mic, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(chat.getString(R.string.voice_hold_to_talk), ((TextView) panel.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aTappedFileMessagePlaysAndOnlyItsRowShowsHowFar() {
+        for (String name : new String[]{"hello.m4a", "notes.m4a"}) {
+            WKMsg msg = new WKMsg();
+            msg.channelID = "c5";
+            msg.baseContentMsgModel = new WKFileContent();
+            ((WKFileContent) msg.baseContentMsgModel).fileName = name;
+            ((WKFileContent) msg.baseContentMsgModel).localPath = "/voice/" + name;
+            WKIM.getInstance().getMsgManager().messages.add(msg);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/voice/hello.m4a"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ChatActivity chat = ChatSendingTest.chat("c5", (byte) 1);
+        row(chat, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals("hello.m4a  20%", ((TextView) row(chat, 0)).getText().toString());
+        assertEquals("notes.m4a", ((TextView) row(chat, 1)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("hello.m4a", ((TextView) row(chat, 0)).getText().toString());
     }
 }
