@@ -109,6 +109,8 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     public final g_2<Intent> fileLauncher = registerForActivityResult(new ResultContract(), result -> sendFile(result));
     /** Picks images and videos in the system picker; they go to the picker's listener (x_2 kind 10). */
     public final g_2<Intent> albumLauncher = registerForActivityResult(new ResultContract(), result -> onMediaPicked(result));
+    /** Previews the new image that its hint offered; the confirmed one is sent as an image. */
+    public final g_2<Intent> previewLauncher = registerForActivityResult(new ResultContract(), result -> sendNewImage(result));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -142,12 +144,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             requestPermissions(new String[]{android.Manifest.permission.RECORD_AUDIO}, 1);
         });
         findViewById(R.id.fileBtn).setOnClickListener(v -> fileLauncher.a(new Intent(this, ChooseFileActivity.class)));
-        findViewById(R.id.albumBtn).setOnClickListener(v -> pickMedia(list -> {
-            com.xiaomi.mipush.sdk.e0_2 holder = new com.xiaomi.mipush.sdk.e0_2();
-            holder.b = this;
-            holder.c = roleConfig;
-            new Multiplexer(holder, 19).c(list);
-        }));
+        findViewById(R.id.albumBtn).setOnClickListener(v -> pickMedia(this::sendMedia));
         findViewById(R.id.mixedBtn).setOnClickListener(v -> pickMedia(list -> {
             com.bumptech.glide.manager.w holder = new com.bumptech.glide.manager.w();
             holder.b = true;
@@ -161,6 +158,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             holder.c = roleLimitHolder;
             new kotlin.reflect.jvm.internal.d_2(holder, 0).onChooseResult(list);
         }));
+        showNewImage();
         if (getIntent().getByteExtra("channelType", (byte) 1) == 1) {
             findViewById(R.id.personalInfoBtn).setVisibility(View.VISIBLE);
             findViewById(R.id.personalInfoBtn).setOnClickListener(v -> startActivity(new Intent(this, ChatPersonalActivity.class).putExtra("channelId", channelId)));
@@ -348,6 +346,42 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         content.extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
         content.fileSize = file.length();
         O(content);
+    }
+
+    /** Sends the picked images and videos, one message each, when the role allows uploads. */
+    void sendMedia(ArrayList<ChooseResult> list) {
+        com.xiaomi.mipush.sdk.e0_2 holder = new com.xiaomi.mipush.sdk.e0_2();
+        holder.b = this;
+        holder.c = roleConfig;
+        new Multiplexer(holder, 19).c(list);
+    }
+
+    /**
+     * Offers the newest image of the device's media store once: unless it is the one last shown
+     * (kept under "new_img_path"), its hint shows; a tap opens it in PreviewNewImgActivity.
+     */
+    void showNewImage() {
+        try (android.database.Cursor cursor = getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, android.provider.MediaStore.Images.Media.DATE_ADDED + " DESC")) {
+            if (cursor == null || !cursor.moveToFirst() || cursor.getString(0) == null
+                    || cursor.getString(0).equals(com.chat.base.config.Preferences.getInstance().getString("new_img_path"))) {
+                return;
+            }
+            popup.NewImagePopup hint = new popup.NewImagePopup(this, findViewById(R.id.newImageLayout));
+            hint.onImageClick = path -> previewLauncher.a(new Intent(this, PreviewNewImgActivity.class).putExtra("path", path));
+            runOnUiThread(new TaskRunnable(20, hint, cursor.getString(0)));
+        }
+    }
+
+    /** Sends the image that PreviewNewImgActivity returned under "path". */
+    void sendNewImage(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) {
+            return;
+        }
+        ChooseResult image = new ChooseResult();
+        image.path = result.getData().getStringExtra("path");
+        image.model = ChooseResultModel.image;
+        sendMedia(new ArrayList<>(java.util.List.of(image)));
     }
 
     /** Opens the system picker for images and videos; the picked ones go to the listener. */

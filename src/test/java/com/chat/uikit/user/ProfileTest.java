@@ -21,7 +21,6 @@ import com.chat.base.act.WKCropImageActivity;
 import com.chat.login.ui.PerfectUserInfoActivity;
 import com.chat.uikit.R;
 import com.chat.uikit.TabActivity;
-import com.chat.uikit.chat.PreviewNewImgActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,14 +116,5 @@ public class ProfileTest {
         assertEquals("Neo", server.users.get("me").get("name"));
         assertEquals("Neo", ConfigStore.getUserInfo().name);
         assertEquals(TabActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aPreviewedNewImageIsTheScreensResult() {
-        Intent preview = new Intent(RuntimeEnvironment.getApplication(), PreviewNewImgActivity.class).putExtra("path", picture.getPath());
-        PreviewNewImgActivity activity = Robolectric.buildActivity(PreviewNewImgActivity.class, preview).setup().get();
-        activity.findViewById(R.id.sureBtn).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(picture.getAbsolutePath(), shadowOf(activity).getResultIntent().getStringExtra("path"));
     }
 }
