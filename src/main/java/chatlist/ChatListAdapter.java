@@ -24,6 +24,8 @@ public final class ChatListAdapter extends chat.ChatAdapter {
     public final List<ChatListItem> items = new ArrayList<>();
     public Consumer<WKMsg> onLongClick;
     public Consumer<WKMsg> onImageClick;
+    /** Plays the file messages tapped in the list. */
+    public final FilePlayer player = new FilePlayer();
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -50,6 +52,14 @@ public final class ChatListAdapter extends chat.ChatAdapter {
                     ? ((WKTextContent) msg.baseContentMsgModel).content : msg.baseContentMsgModel.displayContent);
             if (msg.baseContentMsgModel instanceof WKImageContent) {
                 holder.itemView.setOnClickListener(v -> onImageClick.accept(msg));
+            }
+            if (msg.baseContentMsgModel instanceof com.chat.base.msg.model.WKFileContent) {
+                // A file message plays on a tap; while it plays, its row shows how far.
+                TextView row = (TextView) holder.itemView;
+                String name = ((com.chat.base.msg.model.WKFileContent) msg.baseContentMsgModel).fileName;
+                row.setText(name);
+                player.listen(new v5.y0_2(new v5.y0_2.Item(msg), p -> row.setText(name + "  " + Math.round(p * 100) + "%"), row::invalidate));
+                row.setOnClickListener(v -> player.play(msg, () -> notifyItemChanged(items.indexOf(item))));
             }
         }
         holder.itemView.setOnLongClickListener(v -> {
