@@ -101,9 +101,9 @@ public class ChatMessageListTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        WKMsg image = message("c5", "x");
+        WKMsg image = message("c6", "x");
         image.baseContentMsgModel = new WKImageContent(file.getPath());
-        ChatActivity chat = ChatSendingTest.chat("c5", (byte) 1);
+        ChatActivity chat = ChatSendingTest.chat("c6", (byte) 1);
         IRefreshMsg refresh = (IRefreshMsg) WKIM.getInstance().getMsgManager().refreshMsgListeners.get("ChatActivity");
         row(chat, 0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
