@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BasePopupView;
 
+import app.task.TaskRunner;
+
 /**
  * The message's long-press menu: its menu items in a list inside v, popupWidth wide; k(), i() and
- * f() place it again, show it and bring it to the front.
+ * f() place it again, show it and bring it to the front. Once shown, TaskRunner kind 22 sizes it
+ * for its menuCount items.
  */
 public class MsgMenuPopup extends BasePopupView {
     public final LinearLayout v;
@@ -24,6 +27,7 @@ public class MsgMenuPopup extends BasePopupView {
         recyclerView = new RecyclerView(context);
         v.addView(recyclerView);
         addView(v);
+        post(new TaskRunner(this, 22));
     }
 
     public void k() {

@@ -44,6 +44,7 @@ import java.util.Timer;
 
 import app.adapter.Multiplexer;
 import app.chat.MultiTypeAdapter;
+import app.dispatch2.DispatchCallback;
 import adapter.OptionAdapter;
 import app.model2.DialogHelper;
 import app.task.ChatActionHandler;
@@ -56,6 +57,7 @@ import app.task.ContactsUpdateHandler;
 import chatlist.ChatListItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.views.MsgMenuPopup;
 import com.chat.base.ui.dialog.AttachDialog;
 import app.chat.ReminderListener;
 import app.chat.helper.PanelHelper;
@@ -294,7 +296,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         return contents;
     }
 
-    /** The message's menu; forward sends it to the chats chosen in ChooseChatActivity. */
+    /** The message's menu, a MsgMenuPopup in an AttachDialog; forward sends it to the chats chosen in ChooseChatActivity. */
     public void showMessageMenu(WKMsg msg) {
         AttachDialog dialog = new AttachDialog(this);
         ArrayList<Object> items = new ArrayList<>();
@@ -304,13 +306,16 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             showReplyMsg(msg);
             new app.stub.StubCallbacks().showDelayed(this, binding.editText);
         }));
-        items.add(new PopupMenuItem(R.string.chat_multi_select, 0, this::startMultiSelect));
+        // Select is the same for every message: its supplier (DispatchCallback kind 19) ignores the message.
+        items.add(new DispatchCallback(new PopupMenuItem(R.string.chat_multi_select, 0, this::startMultiSelect), 19).apply(msg));
         MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_popup_menu, 3, items);
         CallbackDispatcher clicks = new CallbackDispatcher(4, dialog, adapter);
         adapter.g = (list, view, position) -> clicks.onItemClick((BaseQuickAdapter<?, ?>) list, view, position);
-        RecyclerView menu = new RecyclerView(this);
-        menu.setId(R.id.recyclerView);
-        menu.setAdapter(adapter);
+        MsgMenuPopup menu = new MsgMenuPopup(this);
+        menu.recyclerView.setId(R.id.recyclerView);
+        menu.recyclerView.setAdapter(adapter);
+        menu.menuCount = items.size();
+        menu.popupWidth = getResources().getDisplayMetrics().widthPixels;
         dialog.setContentView(menu);
         dialog.show();
     }

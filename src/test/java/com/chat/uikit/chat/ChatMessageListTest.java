@@ -12,10 +12,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.UserSession;
+import com.chat.base.views.MsgMenuPopup;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
@@ -67,6 +69,21 @@ public class ChatMessageListTest {
         assertEquals("question", chat.binding.editText.getHint().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(chat.binding.editText.isFocused());
+    }
+
+    @Test
+    public void theMessageMenuIsSizedForItsRowsOnceShown() {
+        message("c5", "hello");
+        ChatActivity chat = ChatSendingTest.chat("c5", (byte) 1);
+        row(chat, 0).performLongClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        MsgMenuPopup popup = (MsgMenuPopup) list.getParent().getParent();
+        assertEquals(chat.getString(R.string.chat_multi_select),
+                ((TextView) ChatForwardTest.row(list, 2).findViewById(com.chat.base.R.id.menuTv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).spanCount);
+        assertEquals(popup.popupWidth, popup.v.getLayoutParams().width);
+        assertEquals(popup.popupWidth - fd.b_2.g(chat, 20f), list.getLayoutParams().width);
     }
 
     @Test
