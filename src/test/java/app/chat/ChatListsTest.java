@@ -24,6 +24,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.After;
+import org.junit.Before;
+import server.ApiServer;
+import server.Requests;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +36,19 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatListsTest {
+    /** The server of the logged-in state, where an opened chat loads the user's role limit. */
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Requests.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     static WKMsg message(String id, int viewed) {
         WKMsg msg = new WKMsg();
         msg.messageID = id;

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chat.base.config.AppConfig;
 import com.chat.scan.WKScanActivity;
 import com.chat.uikit.R;
 import com.chat.uikit.contacts.NewFriendsActivity;
@@ -32,10 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Map;
+
+import server.ApiServer;
+import server.Requests;
+
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTabTest {
     private ActivityController<Activity> host;
     private ContactsFragment fragment;
+    private ApiServer server;
 
     static WKChannel friend(String id, String name) {
         WKChannel channel = new WKChannel(id, (byte) 1);
@@ -46,7 +54,10 @@ public class ContactsTabTest {
     }
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        server = Requests.startServer();
+        server.addUser("me", "Me", "me", "v1");
+        AppConfig.setUid("me");
         WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend("tab_lin", "Lin"));
         host = Robolectric.buildActivity(Activity.class).setup();
         fragment = new ContactsFragment();
@@ -56,6 +67,7 @@ public class ContactsTabTest {
     @After
     public void stop() {
         host.destroy();
+        server.stop();
     }
 
     private ViewGroup linsRow() {
@@ -92,5 +104,21 @@ public class ContactsTabTest {
         Intent user = shadowOf(host.get()).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("tab_lin", user.getStringExtra("uid"));
+    }
+
+    @Test
+    public void friendsOnlineStateShowsOnlyWhileTheRolesLimitDoesNotHideIt() throws Exception {
+        assertEquals(View.GONE, linsRow().findViewById(R.id.onlineTv).getVisibility());
+        server.limits.put("me", Map.of("hideFriendOnlineState", 0));
+        fragment.onResume();
+        Requests.until(() -> fragment.page.showOnlineState);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, linsRow().findViewById(R.id.onlineTv).getVisibility());
+
+        server.limits.put("me", Map.of("hideFriendOnlineState", 1));
+        fragment.onResume();
+        Requests.until(() -> !fragment.page.showOnlineState);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, linsRow().findViewById(R.id.onlineTv).getVisibility());
     }
 }

@@ -46,6 +46,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 import option.OptionItem;
 import org.junit.Test;
+import org.junit.After;
+import org.junit.Before;
+import server.ApiServer;
+import server.Requests;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +60,19 @@ import panel.ForwardPanel;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActionHandlerTest {
+    /** The server of the logged-in state, where an opened chat loads the user's role limit. */
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Requests.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     private final Context context = RuntimeEnvironment.getApplication();
     private final MsgManager messages = WKIM.getInstance().getMsgManager();
 

@@ -28,6 +28,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.After;
+import org.junit.Before;
+import server.ApiServer;
+import server.Requests;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +44,19 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TSApplication.class)
 public class MediaPickerCallbacksTest {
+    /** The server of the logged-in state, where an opened chat loads the user's role limit. */
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = Requests.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     static ActMediaMixed mediaScreen(String... paths) {
         ArrayList<Parcelable> medias = new ArrayList<>();
         for (String path : paths.length == 0 ? new String[]{"/a.jpg"} : paths) {

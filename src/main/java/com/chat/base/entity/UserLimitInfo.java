@@ -1,8 +1,8 @@
 package com.chat.base.entity;
 
 /**
- * The current user's limits, as the server answers them.
+ * The current user's limits, as the server answers them: the role's limit.
  */
 public class UserLimitInfo {
-    public Object limit;
+    public UserRoleLimit limit;
 }

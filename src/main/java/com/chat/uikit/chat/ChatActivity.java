@@ -130,6 +130,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("ChatActivity", this::onMessageRefresh);
         findViewById(R.id.remindTv).setOnClickListener(v -> showFirstMention());
         markRead();
+        loadRoleLimit();
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         new Thread(new TaskRunnable(0, this, getChatChannel())).start();
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
@@ -222,6 +223,17 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     }
 
     /** The shown messages are read: the highest seq among them becomes the channel's read seq. */
+    /** Loads the user's role limit, which both roleConfig and roleLimitHolder hold once it answers. */
+    void loadRoleLimit() {
+        user.UserModel.instance.request(user.UserModel.createService(account.AccountService.class).getUserLimit(selfUid),
+                new com.google.common.cache.u_2((usercallback.UserLimitCallback) (code, info) -> {
+                    if (code == 200) {
+                        roleConfig.a = info.limit;
+                        roleLimitHolder.roleLimit = info.limit;
+                    }
+                }, 26));
+    }
+
     void markRead() {
         if (com.google.common.reflect.x_2.instance == null) {
             com.google.common.reflect.x_2.instance = new com.google.common.reflect.x_2(new java.util.HashMap<String, Long>(), 0, null, new java.util.HashMap<>());

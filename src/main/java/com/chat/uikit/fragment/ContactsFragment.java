@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chat.base.config.AppConfig;
 import com.chat.scan.WKScanActivity;
 import com.chat.uikit.R;
 import com.chat.uikit.contacts.FriendUIEntity;
@@ -23,17 +24,22 @@ import com.chat.uikit.search.SearchAllActivity;
 import com.chat.uikit.search.SearchUserActivity;
 import com.chat.uikit.user.UserDetailActivity;
 import com.chat.uikit.user.UserQrActivity;
+import com.google.common.cache.u_2;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import account.AccountService;
+import app.dispatch2.DispatchCallback;
 import app.task.ContactsUpdateHandler;
 import friends.FriendListPage;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import user.UserModel;
+import usercallback.UserLimitCallback;
 
 /**
  * The contacts tab: its entries (new friends, add friends, user search, global search, scan, my
@@ -76,6 +82,18 @@ public class ContactsFragment extends Fragment {
                 new ObservableCreate<Integer>(new ContactsUpdateHandler(0, this, channel)).e(AndroidSchedulers.a())
                         .f(contactsAdapter::notifyItemChanged, error -> Log.e("ContactsFragment", "refresh", error), Functions.c));
         return view;
+    }
+
+    /** Loads the user's role limit each time the list shows; a changed one shows or hides the online state. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        UserModel.instance.request(UserModel.createService(AccountService.class).getUserLimit(AppConfig.getUid()),
+                new u_2((UserLimitCallback) (code, info) -> {
+                    if (code == 200) {
+                        new DispatchCallback(page, 0).apply(info.limit);
+                    }
+                }, 26));
     }
 
     @Override

@@ -26,6 +26,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.After;
+import server.ApiServer;
+import server.Requests;
 import org.junit.runner.RunWith;
 import runner.AppTestRunner;
 import org.robolectric.Robolectric;
@@ -36,10 +39,19 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatForwardTest {
+    /** The server of the logged-in state, where an opened chat loads the user's role limit. */
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     private final List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;
 
     @Before
-    public void login() {
+    public void login() throws Exception {
+        server = Requests.startServer();
         AppConfig.setUid("me");
         sent.clear();
         WKIM.getInstance().getConversationManager().conversations.clear();

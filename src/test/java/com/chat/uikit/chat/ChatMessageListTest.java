@@ -30,6 +30,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.After;
+import server.ApiServer;
+import server.Requests;
 import org.junit.runner.RunWith;
 import runner.AppTestRunner;
 import org.robolectric.annotation.Config;
@@ -38,8 +41,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatMessageListTest {
+    /** The server of the logged-in state, where an opened chat loads the user's role limit. */
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     @Before
-    public void login() {
+    public void login() throws Exception {
+        server = Requests.startServer();
         AppConfig.setUid("me");
         UserSession.saveUid("me");
         WKIM.getInstance().getMsgManager().messages.clear();

@@ -27,6 +27,8 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.After;
+import server.ApiServer;
 import org.junit.runner.RunWith;
 import runner.AppTestRunner;
 import org.robolectric.Robolectric;
@@ -37,11 +39,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatMultiForwardTest {
+    /** The server of the logged-in state, where an opened chat loads the user's role limit. */
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     private final List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;
     private ChatActivity chat;
 
     @Before
-    public void openWithTwoMessagesSelected() {
+    public void openWithTwoMessagesSelected() throws Exception {
+        server = Requests.startServer();
         AppConfig.setUid("me");
         sent.clear();
         WKIM.getInstance().getConversationManager().conversations.clear();

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.chat.base.config.AppConfig;
-import com.chat.base.entity.UserRoleLimit;
 import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.glide.ChooseResult;
 import com.chat.base.msg.mediamixed.ActMediaMixed;
@@ -30,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.chat.mixedmedia.MixedMessageSenders;
 import base.CoreEntryClass;
@@ -43,7 +43,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import q5.v_2;
 import server.ApiServer;
 import server.Requests;
 
@@ -93,11 +92,13 @@ public class ChatSendingTest {
         shadow.receiveResult(picker, Activity.RESULT_OK, data);
     }
 
-    static v_2.Config allowed(int maxMegabytes) {
-        v_2.Config config = new v_2.Config();
-        config.uploadPictureOrVideo = 1;
-        config.uploadPictureOrVideoMax = maxMegabytes;
-        return config;
+    /** Opens a chat with c1 once it holds the server's limit for the user's role: uploads (1) of a megabyte or none (0). */
+    private ChatActivity chatWithUploads(int allowed) throws InterruptedException {
+        server.addUser("me", "Me", "me", "v1");
+        server.limits.put("me", Map.of("uploadPictureOrVideo", allowed, "uploadPictureOrVideoMax", 1));
+        ChatActivity chat = chat("c1", (byte) 1);
+        Requests.until(() -> chat.roleLimitHolder.roleLimit != null);
+        return chat;
     }
 
     @Test
@@ -150,12 +151,12 @@ public class ChatSendingTest {
     }
 
     @Test
-    public void albumPicksAreSentOnePerTickOnlyWhenTheRoleAllowsUploads() throws Exception {
-        ChatActivity chat = chat("c1", (byte) 1);
+    public void albumPicksAreSentOnePerTickOnlyWhenTheServerSaysTheRoleAllowsUploads() throws Exception {
+        ChatActivity chat = chatWithUploads(0);
         pick(chat, R.id.albumBtn, "a.png");
         assertEquals(chat.getString(R.string.upload_no_permission), ShadowToast.getTextOfLatestToast());
 
-        chat.roleConfig.a = allowed(1);
+        chat = chatWithUploads(1);
         pick(chat, R.id.albumBtn, "a.png", "b.png");
         Requests.until(() -> sent.size() == 2);
         assertTrue(((WKImageContent) sent.get(0).baseContentMsgModel).localPath.endsWith("a.png"));
@@ -166,8 +167,7 @@ public class ChatSendingTest {
 
     @Test
     public void mixedPicksArePreviewedInActMediaMixedAndSentAsOneMixedMessage() throws Exception {
-        ChatActivity chat = chat("c1", (byte) 1);
-        chat.roleConfig.a = allowed(1);
+        ChatActivity chat = chatWithUploads(1);
         pick(chat, R.id.mixedBtn, "a.png", "b.png");
         Intent preview = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(ActMediaMixed.class.getName(), preview.getComponent().getClassName());
@@ -186,13 +186,12 @@ public class ChatSendingTest {
 
     @Test
     public void anAddedStickerIsUploadedThenSavedAsTheUsersSticker() throws Exception {
-        ChatActivity chat = chat("c1", (byte) 1);
+        ChatActivity chat = chatWithUploads(0);
         pick(chat, R.id.stickerAddBtn, "s.png");
         assertEquals(chat.getString(R.string.upload_no_permission), ShadowToast.getTextOfLatestToast());
 
-        chat.roleLimitHolder.roleLimit = new UserRoleLimit();
-        chat.roleLimitHolder.roleLimit.uploadPictureOrVideo = 1;
-        pick(chat, R.id.stickerAddBtn, "s.png");
+        ChatActivity allowed = chatWithUploads(1);
+        pick(allowed, R.id.stickerAddBtn, "s.png");
         Requests.until(() -> chat.getString(R.string.common_oper_success).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.stickers.size());
         String url = (String) server.stickers.get(0).get("emojiUrl");
