@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.chat.base.config.AppConfig;
+import com.chat.base.entity.UserRoleLimit;
 import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.glide.ChooseResult;
 import com.chat.base.msg.mediamixed.ActMediaMixed;
@@ -92,6 +93,14 @@ public class ChatSendingTest {
         shadow.receiveResult(picker, Activity.RESULT_OK, data);
     }
 
+    /** A role limit that allows uploads up to the given MB, for tests that set it by hand. */
+    static UserRoleLimit allowed(int maxMegabytes) {
+        UserRoleLimit limit = new UserRoleLimit();
+        limit.uploadPictureOrVideo = 1;
+        limit.uploadPictureOrVideoMax = maxMegabytes;
+        return limit;
+    }
+
     /** Opens a chat with c1 once it holds the server's limit for the user's role: uploads (1) of a megabyte or none (0). */
     private ChatActivity chatWithUploads(int allowed) throws InterruptedException {
         server.addUser("me", "Me", "me", "v1");
@@ -167,7 +176,8 @@ public class ChatSendingTest {
 
     @Test
     public void mixedPicksArePreviewedInActMediaMixedAndSentAsOneMixedMessage() throws Exception {
-        ChatActivity chat = chatWithUploads(1);
+        ChatActivity chat = chat("c1", (byte) 1);
+        chat.roleConfig.a = allowed(1);
         pick(chat, R.id.mixedBtn, "a.png", "b.png");
         Intent preview = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(ActMediaMixed.class.getName(), preview.getComponent().getClassName());
