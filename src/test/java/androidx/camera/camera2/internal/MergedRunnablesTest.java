@@ -168,7 +168,8 @@ public class MergedRunnablesTest {
     }
 
     @Test
-    public void chatScreenHighlightsTheRowAndShowsThePanel() {
+    public void chatScreenHighlightsTheRowAndShowsThePanel() throws Exception {
+        server.ApiServer api = server.Requests.startServer();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
         chat.chatAdapter.items.addAll(Arrays.asList(new ChatListItem(), new ChatListItem()));
         RecyclerView.ViewHolder row = chat.chatAdapter.onCreateViewHolder(new FrameLayout(chat), 0);
@@ -186,6 +187,7 @@ public class MergedRunnablesTest {
         chat.pendingCount = 1;
         new l_2(0, 5, holder).run();
         assertEquals(View.VISIBLE, chat.binding.panelBinding.panelContainer.getVisibility());
+        api.stop();
     }
 
     private static WKChannel friend(String id, String name, String remark) {
