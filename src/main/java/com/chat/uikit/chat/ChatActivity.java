@@ -44,6 +44,7 @@ import java.util.Timer;
 
 import app.adapter.Multiplexer;
 import app.chat.MultiTypeAdapter;
+import app.dispatch2.DispatchCallback;
 import adapter.OptionAdapter;
 import app.model2.DialogHelper;
 import app.task.ChatActionHandler;
@@ -56,6 +57,7 @@ import app.task.ContactsUpdateHandler;
 import chatlist.ChatListItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chat.base.entity.PopupMenuItem;
+import com.chat.base.views.MsgMenuPopup;
 import com.chat.base.ui.dialog.AttachDialog;
 import app.chat.ReminderListener;
 import app.chat.helper.PanelHelper;
@@ -134,6 +136,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("ChatActivity", this::onMessageRefresh);
         findViewById(R.id.remindTv).setOnClickListener(v -> showFirstMention());
         markRead();
+        loadRoleLimit();
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         new Thread(new TaskRunnable(0, this, getChatChannel())).start();
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatActivity", new ReminderListener(this, 1));
@@ -224,6 +227,17 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     }
 
     /** The shown messages are read: the highest seq among them becomes the channel's read seq. */
+    /** Loads the user's role limit, which both roleConfig and roleLimitHolder hold once it answers. */
+    void loadRoleLimit() {
+        user.UserModel.instance.request(user.UserModel.createService(account.AccountService.class).getUserLimit(selfUid),
+                new com.google.common.cache.u_2((usercallback.UserLimitCallback) (code, info) -> {
+                    if (code == 200) {
+                        roleConfig.a = info.limit;
+                        roleLimitHolder.roleLimit = info.limit;
+                    }
+                }, 26));
+    }
+
     void markRead() {
         if (com.google.common.reflect.x_2.instance == null) {
             com.google.common.reflect.x_2.instance = new com.google.common.reflect.x_2(new java.util.HashMap<String, Long>(), 0, null, new java.util.HashMap<>());
@@ -296,7 +310,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         return contents;
     }
 
-    /** The message's menu; forward sends it to the chats chosen in ChooseChatActivity. */
+    /** The message's menu, a MsgMenuPopup in an AttachDialog; forward sends it to the chats chosen in ChooseChatActivity. */
     public void showMessageMenu(WKMsg msg) {
         AttachDialog dialog = new AttachDialog(this);
         ArrayList<Object> items = new ArrayList<>();
@@ -306,13 +320,16 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             showReplyMsg(msg);
             new app.stub.StubCallbacks().showDelayed(this, binding.editText);
         }));
-        items.add(new PopupMenuItem(R.string.chat_multi_select, 0, this::startMultiSelect));
+        // Select is the same for every message: its supplier (DispatchCallback kind 19) ignores the message.
+        items.add(new DispatchCallback(new PopupMenuItem(R.string.chat_multi_select, 0, this::startMultiSelect), 19).apply(msg));
         MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_popup_menu, 3, items);
         CallbackDispatcher clicks = new CallbackDispatcher(4, dialog, adapter);
         adapter.g = (list, view, position) -> clicks.onItemClick((BaseQuickAdapter<?, ?>) list, view, position);
-        RecyclerView menu = new RecyclerView(this);
-        menu.setId(R.id.recyclerView);
-        menu.setAdapter(adapter);
+        MsgMenuPopup menu = new MsgMenuPopup(this);
+        menu.recyclerView.setId(R.id.recyclerView);
+        menu.recyclerView.setAdapter(adapter);
+        menu.menuCount = items.size();
+        menu.popupWidth = getResources().getDisplayMetrics().widthPixels;
         dialog.setContentView(menu);
         dialog.show();
     }

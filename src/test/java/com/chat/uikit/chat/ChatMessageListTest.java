@@ -15,11 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.UserSession;
 import com.chat.base.msg.model.WKFileContent;
+import com.chat.base.views.MsgMenuPopup;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
@@ -40,6 +42,9 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.After;
+import server.ApiServer;
+import server.Requests;
 import org.junit.runner.RunWith;
 import runner.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -51,8 +56,17 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class ChatMessageListTest {
+    /** The server of the logged-in state, where an opened chat loads the user's role limit. */
+    private ApiServer server;
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     @Before
-    public void login() {
+    public void login() throws Exception {
+        server = Requests.startServer();
         AppConfig.setUid("me");
         UserSession.saveUid("me");
         WKIM.getInstance().getMsgManager().messages.clear();
@@ -80,6 +94,21 @@ public class ChatMessageListTest {
         assertEquals("question", chat.binding.editText.getHint().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(chat.binding.editText.isFocused());
+    }
+
+    @Test
+    public void theMessageMenuIsSizedForItsRowsOnceShown() {
+        message("c5", "hello");
+        ChatActivity chat = ChatSendingTest.chat("c5", (byte) 1);
+        row(chat, 0).performLongClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        MsgMenuPopup popup = (MsgMenuPopup) list.getParent().getParent();
+        assertEquals(chat.getString(R.string.chat_multi_select),
+                ((TextView) ChatForwardTest.row(list, 2).findViewById(com.chat.base.R.id.menuTv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).spanCount);
+        assertEquals(popup.popupWidth, popup.v.getLayoutParams().width);
+        assertEquals(popup.popupWidth - fd.b_2.g(chat, 20f), list.getLayoutParams().width);
     }
 
     @Test
