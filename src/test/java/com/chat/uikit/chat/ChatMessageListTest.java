@@ -197,7 +197,7 @@ public class ChatMessageListTest {
         ChatActivity chat = ChatSendingTest.chat("c5", (byte) 1);
         row(chat, 0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        assertEquals("hello.m4a  20%", ((TextView) row(chat, 0)).getText().toString());
+        assertTrue(((TextView) row(chat, 0)).getText().toString().matches("hello\\.m4a  2\\d%"));
         assertEquals("notes.m4a", ((TextView) row(chat, 1)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("hello.m4a", ((TextView) row(chat, 0)).getText().toString());

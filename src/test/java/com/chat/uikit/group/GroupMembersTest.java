@@ -67,8 +67,11 @@ public class GroupMembersTest {
         row(activity, 1).performClick();
         row(activity, 2).performClick();
         activity.findViewById(R.id.sureBtn).performClick();
-        waitFor(() -> members.size() == 22 && activity.adapter.getData().size() == 22);
+        waitFor(() -> members.size() == 22 && activity.adapter.getData().size() == 22 && activity.page == 3);
         assertEquals("u4", activity.adapter.getData().get(1).memberUID);
+        // The last rows' load-more asks for page 3; its empty answer binds the rows anew before the server stops.
+        View first = row(activity, 0);
+        waitFor(() -> row(activity, 0) != first);
     }
 
     @Test
