@@ -18,7 +18,7 @@ import java.util.function.Consumer;
 /**
  * The chat screen's message list: each row shows its message's text and whether its item is
  * highlighted; a long press on a row goes to onLongClick, a tap on an image message's row to
- * onImageClick.
+ * onImageClick. A received message's row shows its sender's avatar, whose long press mentions the sender.
  */
 public final class ChatListAdapter extends chat.ChatAdapter {
     public final List<ChatListItem> items = new ArrayList<>();
@@ -27,9 +27,16 @@ public final class ChatListAdapter extends chat.ChatAdapter {
     /** Plays the file messages tapped in the list. */
     public final FilePlayer player = new FilePlayer();
 
+    /** 1 for a message received from someone else, 0 for the others. */
+    @Override
+    public int getItemViewType(int position) {
+        String from = items.get(position).wkMsg == null ? null : items.get(position).wkMsg.fromUID;
+        return from != null && !from.equals(com.chat.base.config.AppConfig.getUid()) ? 1 : 0;
+    }
+
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_row, parent, false));
+        return new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType == 1 ? R.layout.item_chat_row_received : R.layout.item_chat_row, parent, false));
     }
 
     @Override
@@ -40,26 +47,32 @@ public final class ChatListAdapter extends chat.ChatAdapter {
         // A message being sent shows faded, one that failed shows disabled.
         holder.itemView.setAlpha(msg != null && msg.status == 0 ? 0.5f : 1f);
         holder.itemView.setEnabled(msg == null || msg.status != 2);
+        // The row's text view is the row itself, or beside the sender's avatar.
+        TextView text = holder.itemView.findViewById(R.id.nameTv);
+        View avatar = holder.itemView.findViewById(R.id.avatarView);
+        if (avatar != null) {
+            ((com.chat.base.ui.components.AvatarView) avatar).showAvatar(msg.fromUID, (byte) 1);
+            avatar.setOnLongClickListener(new com.chad.library.adapter.base.e(3, (message.AdapterHost) () -> this, new message.ChatMessageItem(msg)));
+        }
         if (msg != null && msg.remoteExtra != null && msg.remoteExtra.revoke == 1) {
             // A revoked message shows who revoked it; the sender's own one can be edited again.
-            ((TextView) holder.itemView).setText(app.media.CompatUtils.getRevokeMessageText(msg));
+            text.setText(app.media.CompatUtils.getRevokeMessageText(msg));
             if (msg.fromUID != null && msg.fromUID.equals(com.chat.base.config.AppConfig.getUid())) {
                 holder.itemView.setOnClickListener(new app.media2.MediaSessionHelper(
                         new app.chat.ChatItemProvider(new app.chat.ChatAdapter(holder.itemView.getContext())), new app.chat.ChatMessageItem(msg)));
             }
         } else if (msg != null && msg.baseContentMsgModel != null) {
-            ((TextView) holder.itemView).setText(msg.baseContentMsgModel instanceof WKTextContent
+            text.setText(msg.baseContentMsgModel instanceof WKTextContent
                     ? ((WKTextContent) msg.baseContentMsgModel).content : msg.baseContentMsgModel.displayContent);
             if (msg.baseContentMsgModel instanceof WKImageContent) {
                 holder.itemView.setOnClickListener(v -> onImageClick.accept(msg));
             }
             if (msg.baseContentMsgModel instanceof com.chat.base.msg.model.WKFileContent) {
                 // A file message plays on a tap; while it plays, its row shows how far.
-                TextView row = (TextView) holder.itemView;
                 String name = ((com.chat.base.msg.model.WKFileContent) msg.baseContentMsgModel).fileName;
-                row.setText(name);
-                player.listen(new v5.y0_2(new v5.y0_2.Item(msg), p -> row.setText(name + "  " + Math.round(p * 100) + "%"), row::invalidate));
-                row.setOnClickListener(v -> player.play(msg, () -> notifyItemChanged(items.indexOf(item))));
+                text.setText(name);
+                player.listen(new v5.y0_2(new v5.y0_2.Item(msg), p -> text.setText(name + "  " + Math.round(p * 100) + "%"), text::invalidate));
+                text.setOnClickListener(v -> player.play(msg, () -> notifyItemChanged(items.indexOf(item))));
             }
         }
         holder.itemView.setOnLongClickListener(v -> {

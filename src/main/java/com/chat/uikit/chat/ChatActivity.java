@@ -354,14 +354,20 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         }
     }
 
-    /** Sends the typed text, on the UI thread, and empties the input. */
+    /** Sends the typed text, mentioning the senders picked since the last one, on the UI thread, and empties the input. */
     void sendText() {
         String text = binding.editText.getText().toString();
         if (TextUtils.isEmpty(text.trim())) {
             return;
         }
         binding.editText.setText("");
-        runOnUiThread(new TaskRunnable(18, this, new WKTextContent(text)));
+        WKTextContent content = new WKTextContent(text);
+        if (!mentionUids.isEmpty()) {
+            content.mentionInfo = new WKMessageContent.MentionInfo();
+            content.mentionInfo.uids.addAll(mentionUids);
+            mentionUids.clear();
+        }
+        runOnUiThread(new TaskRunnable(18, this, content));
     }
 
     /** Sends the file that ChooseFileActivity returned under "paths". */

@@ -3,6 +3,7 @@ package com.chat.uikit.chat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,5 +202,21 @@ public class ChatMessageListTest {
         assertEquals("notes.m4a", ((TextView) row(chat, 1)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("hello.m4a", ((TextView) row(chat, 0)).getText().toString());
+    }
+
+    @Test
+    public void longPressingASendersAvatarMentionsThemInTheNextTextOnly() throws Exception {
+        message("c7", "hi all").fromUID = "u2";
+        ChatActivity chat = ChatSendingTest.chat("c7", (byte) 1);
+        row(chat, 0).findViewById(R.id.avatarView).performLongClick();
+        List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;
+        for (String text : new String[]{"hello", "again"}) {
+            chat.binding.editText.setText(text);
+            chat.findViewById(R.id.sendBtn).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Requests.until(() -> ((WKTextContent) sent.get(sent.size() - 1).baseContentMsgModel).content.equals(text));
+        }
+        assertEquals(List.of("u2"), sent.get(1).baseContentMsgModel.mentionInfo.uids);
+        assertNull(sent.get(2).baseContentMsgModel.mentionInfo);
     }
 }
