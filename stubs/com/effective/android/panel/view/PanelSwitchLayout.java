@@ -1,9 +1,15 @@
-// Stand-in for PanelSwitchHelper's PanelSwitchLayout: keeps the keyboard height it was laid out for.
+// Stand-in for PanelSwitchHelper's PanelSwitchLayout: keeps the keyboard height it was laid out for, which its
+// insets listener (DelegateHolder kind 24) reads from the window insets, and tells its listeners of the keyboard.
 package com.effective.android.panel.view;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import androidx.core.view.WindowInsetsCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class PanelSwitchLayout extends LinearLayout {
     /** The keyboard height of the last layout. */
@@ -15,8 +21,18 @@ public class PanelSwitchLayout extends LinearLayout {
     /** Told of clicks on the layout's views. */
     public View.OnClickListener viewClickListener;
 
+    /** Told of the keyboard's height and whether it shows, each time its height changes. */
+    public final List<app.panel.StateListener> keyboardListeners = new ArrayList<>();
+    /** Told when neither the keyboard nor a panel shows any more. */
+    public final List<app.panel.PanelCallback> panelListeners = new ArrayList<>();
+
     public PanelSwitchLayout(Context context) {
         super(context);
+        app.dispatch.DelegateHolder insetsListener = new app.dispatch.DelegateHolder(this, 24);
+        setOnApplyWindowInsetsListener((view, insets) -> {
+            insetsListener.T(view, new WindowInsetsCompat(insets));
+            return insets;
+        });
     }
 
     /** The extra height that the measurer's panel takes in the given mode. */
@@ -33,6 +49,17 @@ public class PanelSwitchLayout extends LinearLayout {
     public static void f(PanelSwitchLayout layout, int keyboardHeight, int panelHeight, int contentHeight) {
         layout.B = keyboardHeight;
         layout.requestLayout();
+        for (app.panel.StateListener listener : layout.keyboardListeners) {
+            listener.onStateChanged(keyboardHeight, keyboardHeight > 0);
+        }
+        if (keyboardHeight > 0) {
+            layout.k = 0;
+        } else if (layout.k == 0) {
+            layout.k = -1;
+            for (app.panel.PanelCallback listener : layout.panelListeners) {
+                listener.restoreFocus();
+            }
+        }
     }
 
     /** Hands a click on one of the layout's views on to its listener. */

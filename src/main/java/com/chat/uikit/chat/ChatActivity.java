@@ -144,6 +144,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         chatpanel.ChatPanelHelper panel = new chatpanel.ChatPanelHelper(this, findViewById(R.id.emojiIv), findViewById(R.id.voiceIv),
                 binding.panelBinding.panelContainer, findViewById(R.id.editText),
                 new chatpanel.PanelHolder(new com.effective.android.panel.view.PanelSwitchLayout(this)));
+        keepKeyboardState((com.effective.android.panel.view.PanelSwitchLayout) panel.panelHolder.layout);
         findViewById(R.id.voiceIv).setOnClickListener(v -> {
             permissionCallback = new kotlin.reflect.jvm.internal.impl.protobuf.c0_2(panel, 18);
             requestPermissions(new String[]{android.Manifest.permission.RECORD_AUDIO}, 1);
@@ -173,6 +174,16 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             findViewById(R.id.groupInfoBtn).setVisibility(View.VISIBLE);
             findViewById(R.id.groupInfoBtn).setOnClickListener(v -> startActivity(new Intent(this, com.chat.uikit.group.GroupDetailActivity.class).putExtra("groupId", channelId)));
         }
+    }
+
+    /**
+     * Lays the panel switch layout out in the screen, where the window's insets tell it of the keyboard: its
+     * height is kept, and once it hides with no panel open, the panel resets and the chat takes the focus back.
+     */
+    void keepKeyboardState(com.effective.android.panel.view.PanelSwitchLayout layout) {
+        ((android.view.ViewGroup) binding.focusView.getParent()).addView(layout);
+        layout.keyboardListeners.add(new app.chat.mediapicker.MediaCountListener());
+        layout.panelListeners.add(new app.chat.mediapicker.BackFocusCallback(this, 1));
     }
 
     /**

@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.graphics.Insets;
 import android.view.View;
+import android.view.WindowInsets;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -218,5 +220,31 @@ public class ChatMessageListTest {
         }
         assertEquals(List.of("u2"), sent.get(1).baseContentMsgModel.mentionInfo.uids);
         assertNull(sent.get(2).baseContentMsgModel.mentionInfo);
+    }
+
+    /** The window gets its insets with the keyboard shown at that height, or hidden at 0, and lays its views out. */
+    static void keyboard(ChatActivity chat, int height) {
+        chat.getWindow().getDecorView().dispatchApplyWindowInsets(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.ime(), Insets.of(0, 0, 0, height)).setVisible(WindowInsets.Type.ime(), height > 0).build());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theKeyboardsHeightIsKeptWhileItShows() {
+        ChatActivity chat = ChatSendingTest.chat("c8", (byte) 1);
+        keyboard(chat, 800);
+        keyboard(chat, 0);
+        assertEquals(800, chat.getSharedPreferences("wk_preferences", 0).getInt("keyboard_height", 0));
+    }
+
+    @Test
+    public void theChatTakesTheFocusBackOnceTheKeyboardHides() {
+        ChatActivity chat = ChatSendingTest.chat("c9", (byte) 1);
+        keyboard(chat, 800);
+        chat.binding.editText.requestFocus();
+        chat.panelHelper.open = true;
+        keyboard(chat, 0);
+        assertTrue(chat.binding.focusView.isFocused());
+        assertFalse(chat.panelHelper.open);
     }
 }
