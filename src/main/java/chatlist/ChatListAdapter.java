@@ -24,6 +24,8 @@ public final class ChatListAdapter extends chat.ChatAdapter {
     public final List<ChatListItem> items = new ArrayList<>();
     public Consumer<WKMsg> onLongClick;
     public Consumer<WKMsg> onImageClick;
+    /** Told of a tap on a mixed message's row. */
+    public Consumer<WKMsg> onMixedClick;
     /** Plays the file messages tapped in the list. */
     public final FilePlayer player = new FilePlayer();
 
@@ -52,6 +54,9 @@ public final class ChatListAdapter extends chat.ChatAdapter {
                     ? ((WKTextContent) msg.baseContentMsgModel).content : msg.baseContentMsgModel.displayContent);
             if (msg.baseContentMsgModel instanceof WKImageContent) {
                 holder.itemView.setOnClickListener(v -> onImageClick.accept(msg));
+            }
+            if (msg.baseContentMsgModel instanceof com.lorvevan.wukongim.msgmodel.WKMixedMessageContent) {
+                holder.itemView.setOnClickListener(v -> onMixedClick.accept(msg));
             }
             if (msg.baseContentMsgModel instanceof com.chat.base.msg.model.WKFileContent) {
                 // A file message plays on a tap; while it plays, its row shows how far.

@@ -113,6 +113,8 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     public final g_2<Intent> albumLauncher = registerForActivityResult(new ResultContract(), result -> onMediaPicked(result));
     /** Previews the new image that its hint offered; the confirmed one is sent as an image. */
     public final g_2<Intent> previewLauncher = registerForActivityResult(new ResultContract(), result -> sendNewImage(result));
+    /** Picks contacts in ChooseContactsActivity; each is sent to this chat as a contact card. */
+    public final g_2<Intent> cardLauncher = registerForActivityResult(new ResultContract(), result -> sendCards(result));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +134,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         chatAdapter.onLongClick = this::showMessageMenu;
         chatAdapter.conversationContext = this;
         chatAdapter.onImageClick = this::showImage;
+        chatAdapter.onMixedClick = this::showMixedMedia;
         WKIM.getInstance().getMsgManager().addOnUploadAttachListener(app.chat.AttachmentUploader.instance);
         WKIM.getInstance().getMsgManager().addOnRefreshMsgListener("ChatActivity", this::onMessageRefresh);
         findViewById(R.id.remindTv).setOnClickListener(v -> showFirstMention());
@@ -149,6 +152,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             requestPermissions(new String[]{android.Manifest.permission.RECORD_AUDIO}, 1);
         });
         findViewById(R.id.fileBtn).setOnClickListener(v -> fileLauncher.a(new Intent(this, ChooseFileActivity.class)));
+        findViewById(R.id.cardBtn).setOnClickListener(v -> cardLauncher.a(new Intent(this, com.chat.uikit.contacts.ChooseContactsActivity.class)));
         findViewById(R.id.albumBtn).setOnClickListener(v -> pickMedia(this::sendMedia));
         findViewById(R.id.mixedBtn).setOnClickListener(v -> pickMedia(list -> {
             com.bumptech.glide.manager.w holder = new com.bumptech.glide.manager.w();
@@ -343,6 +347,27 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         viewer.q();
     }
 
+    /** Shows the mixed message's images and videos in a grid; a tapped one opens in the media preview (CallbackDispatcher's item click). */
+    void showMixedMedia(WKMsg msg) {
+        WKMixedMessageContent content = (WKMixedMessageContent) msg.baseContentMsgModel;
+        BaseQuickAdapter<WKMixedMessageContent.Item, com.chad.library.adapter.base.viewholder.BaseViewHolder> grid = new BaseQuickAdapter<>(R.layout.item_pop_media_mixed, content.content.items) {
+            @Override
+            protected void convert(com.chad.library.adapter.base.viewholder.BaseViewHolder holder, WKMixedMessageContent.Item item) {
+                holder.setGone(R.id.deleteIv, true);
+                holder.setGone(R.id.videoPlayIv, !"video".equals(item.mediaType));
+                androidx.constraintlayout.widget.w.C(ChatActivity.this, media.MediaUrls.resolve(item), holder.getView(R.id.coverView));
+            }
+        };
+        CallbackDispatcher clicks = new CallbackDispatcher(0, new message.ChatMessageHost(this), content);
+        grid.g = (list, view, position) -> clicks.onItemClick(grid, view, position);
+        RecyclerView gridView = new RecyclerView(this);
+        gridView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(this, 3));
+        gridView.setAdapter(grid);
+        AttachDialog dialog = new AttachDialog(this);
+        dialog.setContentView(gridView);
+        dialog.show();
+    }
+
     /** Told whether the permissions last asked for were granted. */
     utils.PermissionCallback permissionCallback;
 
@@ -504,6 +529,21 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     /** Sends a contact card to this chat. */
     public void sendCard(WKCardContent card) {
         O(card);
+    }
+
+    /** Sends a card of each contact that ChooseContactsActivity returned under "uids". */
+    void sendCards(ActivityResult result) {
+        if (result.getResultCode() != RESULT_OK || result.getData() == null) {
+            return;
+        }
+        ArrayList<String> uids = result.getData().getStringArrayListExtra("uids");
+        for (String uid : uids) {
+            WKChannel contact = WKIM.getInstance().getChannelManager().getChannel(uid, (byte) 1);
+            WKCardContent card = new WKCardContent();
+            card.uid = uid;
+            card.name = contact == null ? uid : contact.channelName;
+            new CallbackDispatcher(0, this, card).onSelected(uids);
+        }
     }
 
     /** Sends the content to this chat. */

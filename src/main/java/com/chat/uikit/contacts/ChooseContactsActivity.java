@@ -21,7 +21,7 @@ import app.lifecycle.CallbackDispatcher;
  * Picks contacts from the friend list. The extras: "type" (1 adds members to the group "groupId",
  * 2 starts with "selectedChannels" checked), "excludedIds" (ids left out) and "showSystemAccounts".
  * The friends load off the main thread and then show in the list; the sure button closes it, or
- * first saves the chosen contacts as a label.
+ * first saves the chosen contacts as a label; sure gives their ids back under "uids".
  */
 public class ChooseContactsActivity extends FragmentActivity {
     public static int sharedValue;
@@ -46,14 +46,21 @@ public class ChooseContactsActivity extends FragmentActivity {
         contactsView.setAdapter(contactsAdapter);
         findViewById(R.id.sureTv).setOnClickListener(v -> {
             ArrayList<WKChannel> chosen = new ArrayList<>();
+            ArrayList<String> uids = new ArrayList<>();
             for (int i = 0; i < friendList.size(); i++) {
                 if (contactsView.isItemChecked(i)) {
                     chosen.add(friendList.get(i).channel);
+                    uids.add(friendList.get(i).channel.channelID);
                 }
             }
             CallbackDispatcher listener = new CallbackDispatcher(11, this, chosen);
-            new AlertDialog.Builder(this).setItems(new String[]{getString(R.string.sure), getString(R.string.save_as_label)},
-                    (dialog, which) -> listener.onClick(which)).show();
+            // Sure gives the chosen contacts' ids back to the screen that asked for them.
+            new AlertDialog.Builder(this).setItems(new String[]{getString(R.string.sure), getString(R.string.save_as_label)}, (dialog, which) -> {
+                if (which == 0) {
+                    setResult(RESULT_OK, new android.content.Intent().putStringArrayListExtra("uids", uids));
+                }
+                listener.onClick(which);
+            }).show();
         });
         int showSystemAccounts = getIntent().getBooleanExtra("showSystemAccounts", false) ? 1 : 0;
         new Thread(new l_2(showSystemAccounts, 7, this)).start();

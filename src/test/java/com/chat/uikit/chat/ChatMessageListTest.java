@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import com.lorvevan.wukongim.entity.WKMsgExtra;
 import com.lorvevan.wukongim.entity.WKReminder;
 import com.lorvevan.wukongim.interfaces.IRefreshMsg;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
+import com.lorvevan.wukongim.msgmodel.WKMixedMessageContent;
 import com.lorvevan.wukongim.msgmodel.WKTextContent;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.xbd.tsdd.TSApplication;
@@ -122,6 +124,27 @@ public class ChatMessageListTest {
         assertEquals(chat.getString(R.string.my_revoke_msg), row.getText().toString());
         row.performClick();
         assertEquals("draft", chat.binding.editText.getText().toString());
+    }
+
+    @Test
+    public void aTappedItemOfAMixedMessageOpensInTheMediaPreview() {
+        WKMsg mixed = message("c7", "x");
+        WKMixedMessageContent content = new WKMixedMessageContent();
+        for (String name : new String[]{"one.png", "two.mp4"}) {
+            WKMixedMessageContent.Item item = new WKMixedMessageContent.Item();
+            item.mediaType = name.endsWith("mp4") ? "video" : "image";
+            item.url = "http://files.test/" + name;
+            item.cover = "http://files.test/cover.png";
+            content.content.items.add(item);
+        }
+        mixed.baseContentMsgModel = content;
+        ChatActivity chat = ChatSendingTest.chat("c7", (byte) 1);
+        row(chat, 0).performClick();
+        RecyclerView grid = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ChatForwardTest.row(grid, 1).performClick();
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, preview.getAction());
+        assertEquals("http://files.test/two.mp4", preview.getDataString());
     }
 
     @Test

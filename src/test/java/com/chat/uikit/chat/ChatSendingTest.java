@@ -18,6 +18,9 @@ import com.chat.base.glide.ChooseResult;
 import com.chat.base.msg.mediamixed.ActMediaMixed;
 import com.chat.base.msg.model.WKFileContent;
 import com.chat.uikit.R;
+import com.chat.uikit.chat.msgmodel.WKCardContent;
+import com.chat.uikit.contacts.ChooseContactsActivity;
+import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
@@ -42,6 +45,7 @@ import runner.AppTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -131,6 +135,29 @@ public class ChatSendingTest {
         group.findViewById(R.id.sendBtn).performClick();
         assertEquals(2, sent.size());
         assertEquals(group.getString(R.string.send_interval_limit), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aContactChosenFromTheCardButtonIsSentAsACard() throws Exception {
+        WKChannel friend = new WKChannel("card_lin", (byte) 1);
+        friend.channelName = "Lin";
+        friend.follow = 1;
+        friend.status = 1;
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+        ChatActivity chat = chat("c1", (byte) 1);
+        chat.findViewById(R.id.cardBtn).performClick();
+        Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
+        ChooseContactsActivity contacts = Robolectric.buildActivity(ChooseContactsActivity.class, request).setup().get();
+        Requests.until(() -> contacts.contactsAdapter.getPosition("Lin") >= 0);
+        contacts.contactsView.setItemChecked(contacts.contactsAdapter.getPosition("Lin"), true);
+        contacts.findViewById(R.id.sureTv).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(chat).receiveResult(request, shadowOf(contacts).getResultCode(), shadowOf(contacts).getResultIntent());
+        Requests.until(() -> sent.size() == 1);
+        WKCardContent card = (WKCardContent) sent.get(0).baseContentMsgModel;
+        assertEquals("card_lin", card.uid);
+        assertEquals("Lin", card.name);
+        assertEquals("c1", sent.get(0).channelID);
     }
 
     @Test
