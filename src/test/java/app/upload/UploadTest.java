@@ -78,6 +78,29 @@ public class UploadTest {
     }
 
     @Test
+    public void aTransferThatFailsDeletesThePreparedFileAndReportsTheError() throws Exception {
+        ApiServer server = Requests.startServer();
+        String url = server.url() + "file/upload?type=chat&path=%2F1%2Fr.jpg";
+        server.stop();
+        File file = File.createTempFile("lost", ".jpg");
+        List<String> errors = new ArrayList<>();
+        Uploader.realUpload(UploaderHolder.uploader, url, file.getPath(), null, "file/preview/chat/1/r.jpg", -1, new UploadListener() {
+            @Override
+            public void onSuccess2(String url) {
+            }
+
+            @Override
+            public void onError(String msg) {
+                errors.add(msg);
+            }
+        });
+        waitUntil(() -> !errors.isEmpty());
+        assertEquals(1, errors.size());
+        File[] prepared = file.getParentFile().listFiles((dir, name) -> name.startsWith("upload") && name.endsWith("_" + file.getName()));
+        assertEquals(0, prepared.length);
+    }
+
+    @Test
     public void theUploaderAndTheLubanHandlerReportTheFileUrlOrTheFailureToTheirListeners() throws Exception {
         ApiServer server = Requests.startServer();
         try {
