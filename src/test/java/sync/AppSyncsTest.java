@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import app.filter.SensitiveWordsHolder;
+import app.store.StickerProvider;
+import base.CoreEntryClass;
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.BootConfig;
 import com.chat.base.racing.models.BootInfo;
@@ -43,6 +45,7 @@ import s3.ConnectionHolder;
 import server.ApiServer;
 import server.Requests;
 import sticker.StickerStore;
+import sticker.StickerStoreTest;
 
 @RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
@@ -96,7 +99,9 @@ public class AppSyncsTest {
         serve("reminder/sync", item("id", 2701, "channel_id", "f27", "publisher", "me27", "version", 3),
                 item("id", 2702, "channel_id", "f27", "publisher", "f27", "version", 5));
         serve("prohibit_words/sync", item("id", 1, "content", "bad", "version", 2));
-        serve("sticker/sync", item("emojiId", 5, "emojiUrl", "s.png", "version", "9"));
+        // the sticker sync asks from the stored version, 7, so the older sticker 4 is not answered
+        StickerProvider.store.saveStickers(List.of(StickerStoreTest.sticker(3, "k.png", "7")), true);
+        serve("sticker/sync", item("emojiId", 4, "emojiUrl", "o.png", "version", "5"), item("emojiId", 5, "emojiUrl", "s.png", "version", "9"));
         serve("message/extra/sync", item("message_id", "m1"));
         server.sensitiveWords.putAll(item("version", 6, "tips", "careful"));
         int extras = WKIM.getInstance().getConversationManager().msgExtras.size();
@@ -115,6 +120,7 @@ public class AppSyncsTest {
         assertEquals(0, WKIM.getInstance().getReminderManager().reminders.get(2702L).done);
         assertEquals(List.of("bad"), ProhibitWordCache.instance.words);
         assertEquals("9", StickerStore.getPlatform1Version());
+        assertEquals(0, CoreEntryClass.core.d().target.rawQuery("select * from sticker_tab where emoji_id = 4", null).getCount());
         assertEquals("careful", SensitiveWordsHolder.instance.sensitiveWords.tips);
         assertEquals(6, PreferenceStore.getInstance().getNumber("wk_sensitive_words_version"));
     }
