@@ -1,6 +1,5 @@
 package com.chat.uikit.chat;
 
-import android.content.Context;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.t0_2;
 import androidx.activity.result.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +87,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     public boolean isBusy;
     public PanelHelper panelHelper = new PanelHelper();
     /** Opens the mixed media screen for the picked media; what it sends comes back as a result. */
-    public final g_2<Intent> Z = registerForActivityResult(new ResultContract(), result -> sendMixed(result));
+    public final g_2<Intent> Z = registerForActivityResult(new t0_2(3), result -> sendMixed(result));
     public String selfUid;
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
@@ -108,13 +107,13 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     /** Where the next picked media go. */
     ChooseResultListener pickListener;
     /** Picks a file in ChooseFileActivity; it is sent as a file message. */
-    public final g_2<Intent> fileLauncher = registerForActivityResult(new ResultContract(), result -> sendFile(result));
+    public final g_2<Intent> fileLauncher = registerForActivityResult(new t0_2(3), result -> sendFile(result));
     /** Picks images and videos in the system picker; they go to the picker's listener (x_2 kind 10). */
-    public final g_2<Intent> albumLauncher = registerForActivityResult(new ResultContract(), result -> onMediaPicked(result));
+    public final g_2<Intent> albumLauncher = registerForActivityResult(new t0_2(3), result -> onMediaPicked(result));
     /** Previews the new image that its hint offered; the confirmed one is sent as an image. */
-    public final g_2<Intent> previewLauncher = registerForActivityResult(new ResultContract(), result -> sendNewImage(result));
+    public final g_2<Intent> previewLauncher = registerForActivityResult(new t0_2(3), result -> sendNewImage(result));
     /** Picks contacts in ChooseContactsActivity; each is sent to this chat as a contact card. */
-    public final g_2<Intent> cardLauncher = registerForActivityResult(new ResultContract(), result -> sendCards(result));
+    public final g_2<Intent> cardLauncher = registerForActivityResult(new t0_2(3), result -> sendCards(result));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -602,18 +601,5 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             });
         }
         batch.add(new PendingMessage(channel, content));
-    }
-
-    /** Hands the launched intent on and gives back its result. */
-    static final class ResultContract extends ActivityResultContract<Intent, ActivityResult> {
-        @Override
-        public Intent createIntent(Context context, Intent input) {
-            return input;
-        }
-
-        @Override
-        public ActivityResult parseResult(int resultCode, Intent intent) {
-            return new ActivityResult(resultCode, intent);
-        }
     }
 }

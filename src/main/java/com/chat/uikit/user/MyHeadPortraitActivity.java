@@ -1,9 +1,7 @@
 package com.chat.uikit.user;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -12,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.g_2;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.AppConfig;
@@ -44,19 +42,9 @@ public class MyHeadPortraitActivity extends FragmentActivity {
     public String croppedPath;
     private ImageView avatarIv;
 
-    public final g_2<Intent> cropLauncher = registerForActivityResult(new ActivityResultContract<Intent, Intent>() {
-        @Override
-        public Intent createIntent(Context context, Intent input) {
-            return input;
-        }
-
-        @Override
-        public Intent parseResult(int resultCode, Intent intent) {
-            return resultCode == Activity.RESULT_OK ? intent : null;
-        }
-    }, data -> {
-        if (data != null) {
-            croppedPath = data.getStringExtra("path");
+    public final g_2<Intent> cropLauncher = registerForActivityResult(new t0_2(3), result -> {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            croppedPath = result.getData().getStringExtra("path");
             upload();
         }
     });
