@@ -240,7 +240,6 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         }
     }
 
-    /** The shown messages are read: the highest seq among them becomes the channel's read seq. */
     /** Loads the user's role limit, which both roleConfig and roleLimitHolder hold once it answers. */
     void loadRoleLimit() {
         user.UserModel.instance.request(user.UserModel.createService(account.AccountService.class).getUserLimit(selfUid),
@@ -252,6 +251,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
                 }, 26));
     }
 
+    /** The shown messages are read: the highest seq among them becomes the channel's read seq. */
     void markRead() {
         if (com.google.common.reflect.x_2.instance == null) {
             com.google.common.reflect.x_2.instance = new com.google.common.reflect.x_2(new java.util.HashMap<String, Long>(), 0, null, new java.util.HashMap<>());
@@ -434,13 +434,13 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     void showNewImage() {
         try (android.database.Cursor cursor = getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, android.provider.MediaStore.Images.Media.DATE_ADDED + " DESC")) {
-            if (cursor == null || !cursor.moveToFirst() || cursor.getString(0) == null
-                    || cursor.getString(0).equals(com.chat.base.config.Preferences.getInstance().getString("new_img_path"))) {
+            String newest = cursor == null || !cursor.moveToFirst() ? null : cursor.getString(0);
+            if (newest == null || newest.equals(com.chat.base.config.Preferences.getInstance().getString("new_img_path"))) {
                 return;
             }
             popup.NewImagePopup hint = new popup.NewImagePopup(this, findViewById(R.id.newImageLayout));
             hint.onImageClick = path -> previewLauncher.a(new Intent(this, PreviewNewImgActivity.class).putExtra("path", path));
-            runOnUiThread(new TaskRunnable(20, hint, cursor.getString(0)));
+            runOnUiThread(new TaskRunnable(20, hint, newest));
         }
     }
 
