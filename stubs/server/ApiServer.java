@@ -417,6 +417,11 @@ public final class ApiServer {
             int limit = Integer.parseInt(query.getOrDefault("limit", "20"));
             int from = Math.min(members.size(), (Integer.parseInt(query.getOrDefault("page", "1")) - 1) * limit);
             return members.subList(from, Math.min(members.size(), from + limit));
+        } else if (method.equals("POST") && part.equals("members")) {
+            // Each uid posted joins as a plain member, named as the user held (else by its uid).
+            for (Object uid : (List<?>) fields.get("members")) {
+                addGroupMember(parts[1], (String) uid, String.valueOf(users.getOrDefault(uid, Map.of("name", uid)).get("name")), 0);
+            }
         } else if (method.equals("DELETE")) {
             members.removeIf(member -> ((List<?>) fields.get("members")).contains(member.get("memberUID")));
         } else {

@@ -58,6 +58,12 @@ public final class GroupModel extends WKBaseModel {
         request(service().getMembers(groupNo, page, PAGE_SIZE), callback);
     }
 
+    public void addMembers(String groupNo, List<String> uids, RequestCallback callback) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("members", uids);
+        request(service().addMembers(groupNo, body), callback);
+    }
+
     public void deleteMembers(String groupNo, List<String> uids, RequestCallback callback) {
         Map<String, Object> body = new HashMap<>();
         body.put("members", uids);

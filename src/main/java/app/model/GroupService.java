@@ -37,6 +37,9 @@ public interface GroupService {
     @GET("groups/{groupNo}/members")
     Observable<List<WKChannelMember>> getMembers(@Path("groupNo") String groupNo, @Query("page") int page, @Query("limit") int limit);
 
+    @POST("groups/{groupNo}/members")
+    Observable<CommonResponse> addMembers(@Path("groupNo") String groupNo, @Body Map<String, Object> body);
+
     @HTTP(method = "DELETE", path = "groups/{groupNo}/members", hasBody = true)
     Observable<CommonResponse> deleteMembers(@Path("groupNo") String groupNo, @Body Map<String, Object> body);
 

@@ -34,6 +34,7 @@ import app.model.GroupModel;
 import app.task.ContactsUpdateHandler;
 import app.ui.callback.CallbackRouter;
 import groupapi.GroupQrCallback;
+import groupapi.GroupResultCallback;
 import groupinfo.GroupInfoCallback;
 import k4.RequestCallback;
 import result.ResultListener;
@@ -43,7 +44,7 @@ import uikitbinding.GroupDetailBinding;
  * A group's detail screen, opened with the group's id as the "groupId" extra: its avatar, name,
  * member grid, QR code, the user's remark in the group and its settings.
  */
-public class GroupDetailActivity extends Activity implements GroupInfoCallback, GroupQrCallback, ResultListener {
+public class GroupDetailActivity extends Activity implements GroupInfoCallback, GroupQrCallback, GroupResultCallback, ResultListener {
     /** The setting that lets members view the other members' info. */
     public static final String ALLOW_VIEW_MEMBER_INFO = "allow_view_member_info";
     public String groupId;
@@ -106,8 +107,8 @@ public class GroupDetailActivity extends Activity implements GroupInfoCallback, 
     /** The add cell picks contacts to add, the delete cell opens the member removal; a member shows when members may view member info. */
     private void onMemberClick(WKChannelMember member) {
         if (member.memberUID.equals("-1")) {
-            startActivity(new Intent(this, ChooseContactsActivity.class).putExtra("type", 1).putExtra("groupId", groupId)
-                    .putExtra("excludedIds", String.join(",", WKIM.getInstance().getChannelMembersManager().getMembersId(groupId, (byte) 2))));
+            startActivityForResult(new Intent(this, ChooseContactsActivity.class).putExtra("type", 1).putExtra("groupId", groupId)
+                    .putExtra("excludedIds", String.join(",", WKIM.getInstance().getChannelMembersManager().getMembersId(groupId, (byte) 2))), 2);
         } else if (member.memberUID.equals("-2")) {
             startActivity(new Intent(this, DeleteGroupMemberActivity.class).putExtra("groupId", groupId));
         } else if (x_2.instance.getScanMemberFlag(groupId, (byte) 2) == 1) {
@@ -128,7 +129,7 @@ public class GroupDetailActivity extends Activity implements GroupInfoCallback, 
                 }).show();
     }
 
-    /** The answer of the remark update. */
+    /** The answer of the remark update and of the members' addition; 200 shows the members again. */
     @Override
     public void onResult(int code, String msg) {
         if (code == 200) {
@@ -152,10 +153,14 @@ public class GroupDetailActivity extends Activity implements GroupInfoCallback, 
         ((TextView) findViewById(R.id.qrTv)).setText(code == 200 ? qrcode + "\n" + expire : msg);
     }
 
-    /** A picked image becomes the group's avatar. */
+    /** A picked image becomes the group's avatar; the picked contacts are added as members. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK && data != null) {
+            GroupModel.INSTANCE.addMembers(groupId, data.getStringArrayListExtra("uids"), new u_2(this, 5));
+            return;
+        }
         if (requestCode != 1 || resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }

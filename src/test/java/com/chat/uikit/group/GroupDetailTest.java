@@ -22,6 +22,7 @@ import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.chat.uikit.user.UserDetailActivity;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.io.ByteArrayInputStream;
 import java.util.Map;
@@ -93,6 +94,27 @@ public class GroupDetailTest {
         assertEquals(1, add.getIntExtra("type", 0));
         row(detail, 3).performClick();
         assertEquals(DeleteGroupMemberActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theAddCellAddsThePickedFriendsThroughTheServerToTheGrid() throws Exception {
+        WKChannel friend = new WKChannel("u3", (byte) 1);
+        friend.channelName = "Cid";
+        friend.follow = 1;
+        friend.status = 1;
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+        server.addUser("u3", "Cid", "cid", "v3");
+        GroupDetailActivity detail = open();
+        row(detail, 2).performClick();
+        Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ChooseContactsActivity choose = Robolectric.buildActivity(ChooseContactsActivity.class, pick).setup().get();
+        waitFor(() -> choose.contactsAdapter.getPosition("Cid") >= 0);
+        choose.contactsView.setItemChecked(choose.contactsAdapter.getPosition("Cid"), true);
+        choose.findViewById(R.id.sureTv).performClick();
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        waitFor(() -> row(detail, 4) != null && "Cid".equals(((TextView) row(detail, 2).findViewById(R.id.nameTv)).getText().toString()));
+        assertEquals("u3", server.groupMembers.get("g1").get(2).get("memberUID"));
     }
 
     @Test
