@@ -67,7 +67,7 @@ public class MyFragment extends Fragment implements UserLimitCallback {
         View view = inflater.inflate(R.layout.fragment_my, container, false);
         nameTv = view.findViewById(R.id.nameTv);
         view.findViewById(R.id.avatarIv).setOnClickListener(v -> open(MyHeadPortraitActivity.class));
-        nameTv.setOnClickListener(v -> open(UpdateUserInfoActivity.class));
+        nameTv.setOnClickListener(v -> startActivity(new Intent(getActivity(), UpdateUserInfoActivity.class).putExtra("value", nameTv.getText().toString())));
         List<Object> items = new ArrayList<>(List.of(phoneItem, passwordItem, deregisterItem, versionItem));
         int[] names = {R.string.bind_phone, R.string.update_login_pwd, R.string.deregister, R.string.check_new_version};
         for (int i = 0; i < names.length; i++) {

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.chat.base.config.AppConfig;
+import com.chat.base.config.ConfigStore;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.uikit.R;
 import com.google.common.cache.u_2;
 
@@ -20,11 +22,13 @@ import user.UserModel;
  * with its "value"; the server's answer ends it.
  */
 public class UpdateUserInfoActivity extends Activity {
+    private String key;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_update_user_info);
-        String key = getIntent().hasExtra("key") ? getIntent().getStringExtra("key") : "name";
+        key = getIntent().hasExtra("key") ? getIntent().getStringExtra("key") : "name";
         EditText valueEt = findViewById(R.id.nameEt);
         valueEt.setText(getIntent().getStringExtra("value"));
         findViewById(R.id.sureBtn).setOnClickListener(v -> UserModel.instance.request(
@@ -32,9 +36,16 @@ public class UpdateUserInfoActivity extends Activity {
                 new u_2(new DispatchCallback(this, 2), 20)));
     }
 
-    /** 200 closes the screen with RESULT_OK; any other code shows the server's message. */
+    /** 200 keeps a saved name in the stored user info and closes the screen with RESULT_OK; any other code shows the server's message. */
     public static void onUpdateResult(UpdateUserInfoActivity activity, int code, String msg) {
         if (code == 200) {
+            if (activity.key.equals("name")) {
+                String name = ((EditText) activity.findViewById(R.id.nameEt)).getText().toString();
+                UserInfoEntity userInfo = ConfigStore.getUserInfo();
+                userInfo.name = name;
+                ConfigStore.saveUserInfo(userInfo);
+                AppConfig.setName(name);
+            }
             activity.setResult(RESULT_OK);
             activity.finish();
         } else {

@@ -15,12 +15,16 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.ConfigStore;
 import com.chat.base.act.WKCropImageActivity;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.login.ui.PerfectUserInfoActivity;
 import com.chat.uikit.R;
 import com.chat.uikit.TabActivity;
+import com.chat.uikit.fragment.MyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,9 +93,16 @@ public class ProfileTest {
     }
 
     @Test
-    public void aProfileFieldIsSavedAndClosesTheScreen() throws Exception {
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), UpdateUserInfoActivity.class).putExtra("value", "Me");
-        UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class, edit).setup().get();
+    public void theMyTabsNameOpensWithItsValueAndTheSavedNameIsKeptAndShown() throws Exception {
+        UserInfoEntity me = new UserInfoEntity();
+        me.name = "Me";
+        ConfigStore.saveUserInfo(me);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment tab = new MyFragment();
+        host.getFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TextView nameTv = tab.getView().findViewById(R.id.nameTv);
+        nameTv.performClick();
+        UpdateUserInfoActivity activity = Robolectric.buildActivity(UpdateUserInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         EditText nameEt = activity.findViewById(R.id.nameEt);
         assertEquals("Me", nameEt.getText().toString());
         nameEt.setText("Mia");
@@ -99,6 +110,9 @@ public class ProfileTest {
         Requests.until(activity::isFinishing);
         assertEquals("Mia", server.users.get("me").get("name"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        tab.onPause();
+        tab.onResume();
+        assertEquals("Mia", nameTv.getText().toString());
     }
 
     @Test
