@@ -59,10 +59,11 @@ public class c_2 implements RequestCallback {
         }
     }
 
-    /** Kind 16: the deregister answer; 200 closes the screen, any other code shows the message. */
+    /** Kind 16: the deregister answer; 200 logs out and closes the screen, any other code shows the message. */
     public void onResult(int code, String msg) {
         DeregisterActivity activity = (DeregisterActivity) b;
         if (code == 200) {
+            login.LoginHelper.exitLogin(0);
             activity.finish();
         } else {
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();

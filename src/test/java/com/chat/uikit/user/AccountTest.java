@@ -16,23 +16,27 @@ import android.widget.TextView;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.ConfigStore;
+import com.chat.base.config.PrefStore;
 import com.chat.login.ui.ChooseAreaCodeActivity;
+import com.chat.login.ui.WKLoginActivity;
 import com.chat.uikit.R;
+import com.xbd.tsdd.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model2.CollectionUtils;
+import runner.AppTestRunner;
 import server.ApiServer;
 import server.Requests;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountTest {
     private ApiServer server;
 
@@ -41,11 +45,23 @@ public class AccountTest {
         server = Requests.startServer();
         server.addUser("me", "Me", "me1", "v1");
         AppConfig.setUid("me");
+        AppConfig.setToken("token-me");
     }
 
     @After
     public void stop() {
         server.stop();
+    }
+
+    /** The login screen opens in place of the app's screens, and the next start opens it too. */
+    private static void assertLoggedOut() throws Exception {
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WKLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
+        MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Requests.until(() -> shadowOf(start).peekNextStartedActivity() != null);
+        assertEquals(WKLoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -98,6 +114,7 @@ public class AccountTest {
         change.findViewById(R.id.sureBtn).performClick();
         Requests.until(() -> AppConfig.getUid().isEmpty());
         assertEquals(CollectionUtils.encode("new1", AppConfig.getConfig().appKey), server.users.get("me").get("password"));
+        assertLoggedOut();
     }
 
     @Test
@@ -121,5 +138,6 @@ public class AccountTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Requests.until(deregister::isFinishing);
         assertFalse(server.smsCodes.containsKey("destroy"));
+        assertLoggedOut();
     }
 }
