@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -66,7 +67,6 @@ public class ProfileTest {
 
     @Test
     public void theAvatarIsPickedFromTheMenuCutAndUploaded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MyHeadPortraitActivity activity = Robolectric.buildActivity(MyHeadPortraitActivity.class).setup().get();
         activity.findViewById(R.id.sureBtn).performClick();
         Dialog menu = ShadowDialog.getLatestDialog();
@@ -75,6 +75,11 @@ public class ProfileTest {
         assertEquals(activity.getString(R.string.choose_from_album), ((TextView) row.findViewById(com.chat.base.R.id.menuTv)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(com.chat.base.R.id.menuDesTv).getVisibility());
         row.performClick();
+        // Allow on the first tap opens the picker, once the user has answered.
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{PackageManager.PERMISSION_GRANTED});
 
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
