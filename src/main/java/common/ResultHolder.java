@@ -3,7 +3,7 @@ package common;
 /**
  * A pending permission request: reset() forgets the request, onResult tells whether it was granted.
  */
-public interface ResultHolder {
+public interface ResultHolder extends app.model2.PermissionResultListener {
     void reset();
 
     void onResult(boolean granted);

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.provider.Settings;
 import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +22,6 @@ import androidx.camera.view.PreviewView;
 import androidx.camera.view.d_2;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.concurrent.futures.k_2;
-import androidx.fragment.app.FragmentActivity;
 import app.processing.SurfaceProcessor;
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
@@ -54,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import panel.ForwardPanel;
 
@@ -96,23 +90,6 @@ public class ChatActionHandlerTest {
             Thread.sleep(20);
         }
         return messages.messages;
-    }
-
-    @Test
-    public void grantedPermissionIsReportedAndRefusalAsksToOpenTheSettings() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        List<Boolean> results = new ArrayList<>();
-        new ChatActionHandler((app.model2.PermissionResultListener) results::add, 0, activity, "why").accept(true);
-        assertEquals(List.of(true), results);
-
-        new ChatActionHandler((app.model2.PermissionResultListener) results::add, 0, activity, "why").accept(false);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("why", shadowOf(dialog).getMessage());
-        assertEquals("Go to settings", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
-        assertEquals(1, results.size());
     }
 
     @Test

@@ -4,12 +4,14 @@ import com.chat.uikit.chat.FileDetailActivity;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.model2.DialogClickListener;
+import app.task.ChatActionHandler;
 import callbacks.ActionResultCallback;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
- * The confirming button of the permission explanation dialog: asks for the permissions and tells
- * the result callback whether they were granted. Cancel asks nothing.
+ * The confirming button of the permission explanation dialog: asks for the permissions and hands
+ * the answer to ChatActionHandler, which tells the result callback of a grant and offers the app's
+ * settings after a denial (its text desc). Cancel asks nothing.
  */
 public final class c_2 implements DialogClickListener {
     public final RxPermissions rxPermissions;
@@ -29,7 +31,7 @@ public final class c_2 implements DialogClickListener {
     @Override
     public void onClick(int type) {
         if (type == 1) {
-            rxPermissions.request(permissions).f(resultCallback::onResult, e -> resultCallback.onResult(false), Functions.c);
+            rxPermissions.request(permissions).f(new ChatActionHandler(resultCallback, 14, activity, desc), e -> resultCallback.onResult(false), Functions.c);
         }
     }
 }

@@ -965,6 +965,10 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         Log.e("PUSH", "获取vivopush失败：" + errState)
     }
 
+    /** The storage permission's listener (kind 20) holds no request of its own, so there is nothing to forget. */
+    override fun reset() {
+    }
+
     override fun onResult(success: Boolean) {
         if (success) {
             var accessSession: FileDetailActivity =

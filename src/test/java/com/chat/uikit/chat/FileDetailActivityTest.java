@@ -6,8 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.chat.base.msg.model.WKFileContent;
@@ -20,14 +26,17 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import download.DownloadFailed;
 import download.DownloadManager;
+import runner.AppTestRunner;
 import server.ApiServer;
 
-@RunWith(RobolectricTestRunner.class)
+// The storage permission's listener (d_2) is a merged class in kotlin.reflect.jvm.internal.
+@RunWith(AppTestRunner.class)
 @Config(application = TSApplication.class)
 public class FileDetailActivityTest {
     private static FileDetailActivity open(String url, long size) {
@@ -77,6 +86,44 @@ public class FileDetailActivityTest {
             assertEquals("content://com.xbd.tsdd.fileProvider" + saved.getAbsolutePath(), view.getDataString());
         } finally {
             server.stop();
+        }
+    }
+
+    /** Taps download and allows the request in the explanation dialog; the user answers it with result. */
+    private static void askStorage(FileDetailActivity screen, int result) {
+        screen.wkVBinding.btnTv.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{result});
+    }
+
+    @Test
+    public void belowAndroidQADeniedStoragePermissionOffersTheSettingsAndAGrantDownloads() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        ApiServer server = new ApiServer();
+        try {
+            server.files.put("chat/1/a.txt", new byte[10]);
+            FileDetailActivity screen = open(server.url() + "file/preview/chat/1/a.txt", 10);
+            askStorage(screen, PackageManager.PERMISSION_DENIED);
+            AlertDialog settings = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            assertEquals(screen.getString(com.chat.uikit.R.string.file_permissions_des, screen.getString(com.chat.uikit.R.string.app_name)),
+                    shadowOf(settings).getMessage().toString());
+            assertEquals(screen.getString(com.chat.base.R.string.to_set), settings.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+            settings.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            shadowOf(screen.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            askStorage(screen, PackageManager.PERMISSION_GRANTED);
+            String open = screen.getString(com.chat.uikit.R.string.open_file);
+            waitUntil(() -> open.equals(screen.wkVBinding.btnTv.getText().toString()));
+            assertEquals(open, screen.wkVBinding.btnTv.getText().toString());
+        } finally {
+            server.stop();
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
     }
 
