@@ -13,11 +13,18 @@ import com.google.common.cache.u_2;
 import com.google.common.reflect.x_2;
 import com.chat.uikit.ForegroundService;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKChannelType;
 import com.lorvevan.wukongim.manager.ConnectionManager;
+import com.chat.uikit.enity.UserInfo;
 
+import account.AccountService;
+import app.model.GroupModel;
 import app.shape.CompatCallbacks;
 import app.task2.TaskRunnable;
 import base.CoreDatabase;
+import groupinfo.GroupInfoCallback;
+import k4.RequestCallback;
 import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 import prohibit.ProhibitWordCache;
 import s3.ConnectionHolder;
@@ -39,6 +46,7 @@ public final class AppSyncs extends WKBaseModel {
         // the connection flag that the foreground work (the online report) waits for
         connection.addOnConnectionStatusListener(status -> ConnectionHolder.state.b = status == 1);
         WKIM.getInstance().getConversationManager().addOnSyncConversationListener(new c0_2(new ConversationSync(), 0));
+        WKIM.getInstance().getChannelManager().addOnGetChannelInfoListener(AppSyncs::fetchChannel);
         connection.connection();
         context.startService(new Intent(context, ForegroundService.class));
     }
@@ -55,6 +63,31 @@ public final class AppSyncs extends WKBaseModel {
         model.request(service.syncSensitiveWords(PreferenceStore.getInstance().getNumber("wk_sensitive_words_version")),
                 new CompatCallbacks(22));
         model.request(service.syncMsgExtras(), new CompatCallbacks(23));
+    }
+
+    /**
+     * The SDK's request for a channel that it doesn't hold: a user (type 1) or a group (type 2)
+     * loaded from the server and saved as a channel, which tells the SDK's refresh listeners.
+     */
+    static void fetchChannel(String channelID, byte channelType) {
+        if (channelType == WKChannelType.PERSONAL) {
+            new AppSyncs().request(createService(AccountService.class).getUserInfo(channelID), new RequestCallback() {
+                @Override
+                public void onSuccess(Object result) {
+                    WKChannel channel = new WKChannel(channelID, channelType);
+                    channel.channelName = ((UserInfo) result).name;
+                    channel.channelRemark = ((UserInfo) result).remark;
+                    WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel);
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                }
+            });
+        } else if (channelType == 2) {
+            // u_2 kind 9 saves the group as a channel
+            GroupModel.INSTANCE.getGroupInfo(channelID, new u_2((GroupInfoCallback) (code, msg, group) -> { }, 9));
+        }
     }
 
     /** The highest version of the stored prohibited words; 0 with none or no database. */

@@ -29,6 +29,7 @@ import androidx.camera.core.z1;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.base.base.WKBaseModel;
 import com.chat.base.common.CommonCallback;
+import com.chat.base.config.AppConfig;
 import com.chat.base.config.ConfigStore;
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.entity.WKChannelState;
@@ -261,6 +262,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
             userInfoEntity.account_count = userInfo.account_count;
             userInfoEntity.password_new_set = userInfo.password_new_set;
             ConfigStore.saveUserInfo(userInfoEntity);
+            CallbackRouter.saveOwnChannel(AppConfig.getUid(), userInfo.name);
         }
         SettingItem settingItem = (SettingItem) this.payload;
         settingItem.listener.onChanged(settingItem);

@@ -61,8 +61,8 @@ public class FloatWindowController extends FixedFloatHelper {
         webViewInstance = webView;
         Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new j_2(1), 300);
-        handler.post(new ActivityRefresher(activity, 0));
         handler.post(new ActivityRefresher(activity, 1));
+        handler.post(new ActivityRefresher(activity, 0));
     }
 
     /** Puts the held window back on the screen, unless it is there already. */

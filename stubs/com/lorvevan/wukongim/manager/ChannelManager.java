@@ -2,6 +2,7 @@
 package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.interfaces.IGetChannelInfo;
 import com.lorvevan.wukongim.interfaces.IRefreshChannel;
 
 import java.util.ArrayList;
@@ -35,8 +36,18 @@ public class ChannelManager {
         return channelID == null ? null : channels.get(key(channelID, channelType));
     }
 
-    /** Asks the app's server for a channel; this stand-in reaches no server, so nothing comes. */
+    private IGetChannelInfo channelInfoProvider;
+
+    /** The app's provider, which loads a channel and saves it here. */
+    public void addOnGetChannelInfoListener(IGetChannelInfo provider) {
+        channelInfoProvider = provider;
+    }
+
+    /** Hands the request for a channel to the app's provider, when one is registered. */
     public void fetchChannelInfo(String channelID, byte channelType) {
+        if (channelInfoProvider != null) {
+            channelInfoProvider.onGetChannelInfo(channelID, channelType);
+        }
     }
 
     public void saveOrUpdateChannel(WKChannel channel) {

@@ -35,6 +35,9 @@ import com.chat.base.net.entity.CommonResponse
 import com.chat.uikit.group.WKAllMembersActivity
 import com.chat.uikit.search.MailListActivity
 import com.chat.uikit.user.UserDetailActivity
+import com.lorvevan.wukongim.WKIM
+import com.lorvevan.wukongim.entity.WKChannel
+import com.lorvevan.wukongim.entity.WKChannelType
 import com.google.android.material.navigationrail.NavigationRailView
 import com.luck.picture.lib.PictureSelectorPreviewFragment
 import com.luck.picture.lib.interfaces.OnCallbackListener
@@ -124,6 +127,15 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
             } else AppConfig.setImToken(userInfo.token)
             AppConfig.setUid(userInfo.uid)
             AppConfig.setName(userInfo.name)
+            saveOwnChannel(userInfo.uid, userInfo.name)
+        }
+
+        /** The user's own channel goes into the IM SDK, where the screens read the user's name (the web app's authorisation). */
+        @JvmStatic
+        fun saveOwnChannel(uid: String, name: String?) {
+            val channel = WKIM.getInstance().channelManager.getChannel(uid, WKChannelType.PERSONAL) ?: WKChannel(uid, WKChannelType.PERSONAL)
+            channel.channelName = name
+            WKIM.getInstance().channelManager.saveOrUpdateChannel(channel)
         }
     }
 

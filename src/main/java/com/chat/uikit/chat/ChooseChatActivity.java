@@ -55,6 +55,15 @@ public class ChooseChatActivity extends Activity {
         MultiTypeAdapter adapter = new MultiTypeAdapter(R.layout.item_channel_choose, 7, channelList);
         adapter.g = new DispatchCallback(this, 0);
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(adapter);
+        // a chat whose channel the SDK fetched shows it once saved
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo("choose_chat", (channel, isEnd) -> runOnUiThread(() -> {
+            for (int i = 0; i < channelList.size(); i++) {
+                WKUIConversationMsg conversation = ((ChannelSelection) channelList.get(i)).conversation;
+                if (conversation.channelType == channel.channelType && channel.channelID.equals(conversation.channelID)) {
+                    adapter.notifyItemChanged(i);
+                }
+            }
+        }));
         confirmButton = findViewById(R.id.confirmBtn);
         confirmButton.setOnClickListener(v -> {
             ArrayList<WKChannel> chosen = new ArrayList<>();
@@ -67,6 +76,12 @@ public class ChooseChatActivity extends Activity {
             }
             new Multiplexer(this, 0).c(chosen);
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        WKIM.getInstance().getChannelManager().removeRefreshChannelInfo("choose_chat");
     }
 
     public void showSingleBtnDialog(String message) {

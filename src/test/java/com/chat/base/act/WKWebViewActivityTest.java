@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.jsbrigde.BridgeWebView;
-import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.entity.WKChannel;
+import com.chat.login.ui.WKLoginActivity;
+import com.chat.login.ui.WKLoginActivityTest;
 import com.xbd.tsdd.R;
 
 import org.junit.After;
@@ -58,9 +58,6 @@ public class WKWebViewActivityTest {
         server = Requests.startServer();
         server.addApp("a1", "Notes", "logo.png");
         AppConfig.setUid("u1");
-        WKChannel me = new WKChannel("u1", (byte) 1);
-        me.channelName = "Me";
-        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(me);
         controller = Robolectric.buildActivity(WKWebViewActivity.class, new Intent().putExtra("url", "https://example.org/")).setup();
         activity = controller.get();
         view = activity.findViewById(R.id.webView);
@@ -113,12 +110,18 @@ public class WKWebViewActivityTest {
     }
 
     @Test
-    public void theAgreedAuthorisationSendsTheServersCodeToThePage() throws Exception {
+    public void afterALoginTheAgreedAuthorisationSendsTheServersCodeToThePage() throws Exception {
+        WKLoginActivityTest.addAccount(server, "w36", "wen", "secret");
+        WKLoginActivity login = Robolectric.buildActivity(WKLoginActivity.class).setup().get();
+        login.accountEt.setText("wen");
+        login.passwordEt.setText("secret");
+        login.loginBtn.performClick();
+        Requests.until(() -> "w36".equals(AppConfig.getUid()));
         call("getAuthCode", "\"{\\\"app_id\\\":\\\"a1\\\"}\"");
         Requests.until(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Notes", ((TextView) dialog.findViewById(R.id.appNameTv)).getText().toString());
-        assertEquals("Me", ((TextView) dialog.findViewById(R.id.nameTv)).getText().toString());
+        assertEquals("Lin", ((TextView) dialog.findViewById(R.id.nameTv)).getText().toString());
         dialog.findViewById(R.id.sureBtn).performClick();
         Requests.until(() -> !server.authCodes.isEmpty() && !dialog.isShowing());
         String code = server.authCodes.keySet().iterator().next();
@@ -150,6 +153,7 @@ public class WKWebViewActivityTest {
         assertEquals(2, FixedFloatHelper.instance.mode);
         assertSame(view, window.container.getChildAt(0));
         assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
 
         BridgeWebChromeClient chrome = (BridgeWebChromeClient) shadowOf((WebView) view).getWebChromeClient();
         chrome.onProgressChanged(view, 40);

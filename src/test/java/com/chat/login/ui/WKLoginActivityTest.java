@@ -37,7 +37,7 @@ public class WKLoginActivityTest {
     }
 
     /** Holds an account whose username and password are encoded as the login sends them. */
-    static void addAccount(ApiServer server, String uid, String username, String password) {
+    public static void addAccount(ApiServer server, String uid, String username, String password) {
         // the UI kit keeps the context of the first login in this process: this test's application
         UIKitHolder.app.init(RuntimeEnvironment.getApplication());
         String appKey = AppConfig.getConfig().appKey;

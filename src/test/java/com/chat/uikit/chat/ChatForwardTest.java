@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.AppConfig;
 import com.chat.uikit.R;
+import com.chat.uikit.TabActivity;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
@@ -106,6 +107,20 @@ public class ChatForwardTest {
         assertEquals("x8", sent.get(8).channelID);
         assertEquals(0, sent.get(8).baseContentMsgModel.mentionAll);
         assertEquals(1, sent.get(1).setting.receipt);
+    }
+
+    @Test
+    public void aChatWhoseChannelTheSdkLacksShowsItsNameOnceTheServerAnswers() throws Exception {
+        server.addUser("stranger36", "Stella", "stella", "v1");
+        WKUIConversationMsg unknown = new WKUIConversationMsg();
+        unknown.channelID = "stranger36";
+        unknown.channelType = 1;
+        WKIM.getInstance().getConversationManager().conversations.add(unknown);
+        Robolectric.buildActivity(TabActivity.class).setup();
+        ChooseChatActivity chooser = chooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "look"));
+        TextView name = row(chooser.findViewById(R.id.recyclerView), 10).findViewById(R.id.nameTv);
+        Requests.until(() -> name.getText().length() > 0);
+        assertEquals("Stella", name.getText().toString());
     }
 
     @Test

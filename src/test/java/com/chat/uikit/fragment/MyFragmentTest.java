@@ -23,6 +23,7 @@ import com.chat.uikit.user.DeregisterDescActivity;
 import com.chat.uikit.user.MyHeadPortraitActivity;
 import com.chat.uikit.user.UpdateLoginPwdActivity;
 import com.chat.uikit.user.UpdateUserInfoActivity;
+import com.lorvevan.wukongim.WKIM;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,7 +66,7 @@ public class MyFragmentTest {
     @Test
     public void theUsersInfoAndLimitsRefreshAndTheNewVersionRowDownloadsAndInstallsIt() throws Exception {
         MyFragment fragment = open("me");
-        server.users.get("me").putAll(Map.of("limit", 3, "account_count", 2, "password_new_set", 1));
+        server.users.get("me").putAll(Map.of("limit", 3, "account_count", 2, "password_new_set", 1, "name", "Mei"));
         server.limits.put("me", Map.of("uploadPictureOrVideo", 1));
         server.appVersion.putAll(Map.of("app_version", "2.0.0", "is_force", 0, "update_desc", "Faster", "download_url", server.url() + "file/preview/apk"));
         server.files.put("apk", new byte[] {1, 2, 3, 4});
@@ -74,6 +75,7 @@ public class MyFragmentTest {
         Requests.until(() -> ConfigStore.getUserInfo().limit == 3 && fragment.limitInfo != null && fragment.newVersion != null);
         assertEquals(2, ConfigStore.getUserInfo().account_count);
         assertEquals(1, ConfigStore.getUserInfo().password_new_set);
+        assertEquals("Mei", WKIM.getInstance().getChannelManager().getChannel("me", (byte) 1).channelName);
         assertEquals(1, fragment.limitInfo.limit.uploadPictureOrVideo);
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
         assertFalse(row(list, 0).findViewById(R.id.newVersionIv).getVisibility() == View.VISIBLE);
