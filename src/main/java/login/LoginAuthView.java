@@ -1,5 +1,6 @@
 package login;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.chat.base.entity.UserInfoEntity;
-import com.chat.login.ui.InputLoginAuthVerifCodeActivity;
+import com.chat.login.ui.LoginAuthActivity;
 
 import java.util.List;
 
@@ -37,13 +38,16 @@ public interface LoginAuthView extends LoginView {
 
     void onStateChanged(int count);
 
-    /** Opens the verification-code screen for the account, with the "uid" and "phone" extras it reads. */
+    /**
+     * Opens the new device's confirmation for the account, with the "uid" and "phone" extras it
+     * reads, for a result: its RESULT_OK means the login is done.
+     */
     @Override
     default void onVerifyRequired(String uid, String phone) {
-        Intent intent = new Intent(getContext(), InputLoginAuthVerifCodeActivity.class);
+        Intent intent = new Intent(getContext(), LoginAuthActivity.class);
         intent.putExtra("uid", uid);
         intent.putExtra("phone", phone);
-        getContext().startActivity(intent);
+        ((Activity) getContext()).startActivityForResult(intent, 1);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.chat.login.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
 import android.widget.Button;
@@ -25,7 +26,8 @@ import tracking.AnalyticsTracker;
 
 /**
  * The login screen: the account and password, and the login button that sends them; the slider
- * captcha sends them with its code and token.
+ * captcha sends them with its code and token; the link to the register screen. It closes once the
+ * new device's confirmation or the register screen gives RESULT_OK.
  */
 public class WKLoginActivity extends android.app.Activity implements LoginAuthView {
     public CallbackRouter presenter;
@@ -33,6 +35,7 @@ public class WKLoginActivity extends android.app.Activity implements LoginAuthVi
     public EditText passwordEt;
     public Button loginBtn;
     public CaptchaSliderView captchaView;
+    public TextView registerTv;
     /** The work that the screen posts to run a moment after it is shown. */
     public Runnable delayedAction;
 
@@ -58,14 +61,26 @@ public class WKLoginActivity extends android.app.Activity implements LoginAuthVi
         loginBtn.setText(R.string.id_login);
         loginBtn.setOnClickListener(v -> presenter.login(accountEt.getText().toString(), passwordEt.getText().toString(), "", ""));
         captchaView = new CaptchaSliderView(this);
+        registerTv = new TextView(this);
+        registerTv.setText(R.string.register);
+        registerTv.setOnClickListener(v -> startActivityForResult(new Intent(this, WKRegisterActivity.class), 2));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.addView(accountEt);
         root.addView(passwordEt);
         root.addView(loginBtn);
         root.addView(captchaView);
+        root.addView(registerTv);
         setContentView(root);
         captchaView.listener = new ContactsUpdateHandler(0, this, "");
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            finish();
+        }
     }
 
     /** A passed captcha sends the login with its code and token; a failed one asks again. */

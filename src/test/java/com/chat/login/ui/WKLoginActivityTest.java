@@ -1,14 +1,17 @@
 package com.chat.login.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.chat.base.config.AppConfig;
+import com.chat.login.R;
 import com.chat.uikit.TabActivity;
 
 import org.junit.After;
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric;
 import runner.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,7 +60,8 @@ public class WKLoginActivityTest {
         activity.accountEt.setText(username);
         activity.passwordEt.setText(password);
         activity.loginBtn.performClick();
-        for (int i = 0; i < 500 && !activity.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing() && ShadowToast.getLatestToast() == null
+                && shadowOf(activity).peekNextStartedActivity() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -74,16 +79,29 @@ public class WKLoginActivityTest {
     }
 
     @Test
-    public void aLoginThatNeedsACodeOpensTheCodeScreen() throws Exception {
+    public void aLoginThatNeedsACodeIsConfirmedThenOnlyTheTabsStay() throws Exception {
         server = Requests.startServer();
         addAccount(server, "u1", "lin", "secret");
         server.accounts.values().iterator().next().put("login_verify", true);
-        WKLoginActivity activity = logIn("lin", "secret");
-        for (int i = 0; i < 300 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("u1", shadowOf(activity).getNextStartedActivity().getStringExtra("uid"));
+        WKLoginActivity login = logIn("lin", "secret");
+        Intent authIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        LoginAuthActivity auth = Robolectric.buildActivity(LoginAuthActivity.class, authIntent).setup().get();
+        server.loginCodes.clear();
+        auth.findViewById(R.id.getVerfiCodeBtn).performClick();
+        Requests.until(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
+        Intent codeIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
+        InputLoginAuthVerifCodeActivity code = Robolectric.buildActivity(InputLoginAuthVerifCodeActivity.class, codeIntent).setup().get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        code.wkVBinding.verfiEt.setText(server.loginCodes.get("u1"));
+        code.wkVBinding.sureBtn.performClick();
+        Requests.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        shadowOf(auth).receiveResult(codeIntent, shadowOf(code).getResultCode(), null);
+        shadowOf(login).receiveResult(authIntent, shadowOf(auth).getResultCode(), null);
+        assertTrue(auth.isFinishing());
+        assertTrue(login.isFinishing());
+        assertEquals(TabActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
