@@ -15,11 +15,13 @@ import com.chat.uikit.ForegroundService;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.manager.ConnectionManager;
 
+import app.dispatch.DelegateHolder;
 import app.shape.CompatCallbacks;
 import app.task2.TaskRunnable;
 import base.CoreDatabase;
 import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 import prohibit.ProhibitWordCache;
+import results.ResultListener;
 import s3.ConnectionHolder;
 import sticker.StickerStore;
 import storage.DbProvider;
@@ -29,7 +31,8 @@ import syncstate.SyncContext;
  * What runs once the user is in (the tab screen's start): the IM SDK gets the app's hooks and
  * connects, and the foreground service starts, whose timer requests the syncs: friends,
  * reminders, prohibited words, stickers, sensitive words and message extras, each from the
- * version held here, each answer handed to the first commit's handler of it.
+ * version held here, each answer handed to the first commit's handler of it. The friend sync's
+ * finished callback reaches the contacts tab (its endpoint "refresh_contacts").
  */
 public final class AppSyncs extends WKBaseModel {
     public static void start(Context context) {
@@ -48,7 +51,7 @@ public final class AppSyncs extends WKBaseModel {
         SyncService service = createService(SyncService.class);
         String friendKey = AppConfig.getUid() + "_friend_sync_version";
         model.request(service.syncFriends(PreferenceStore.getInstance().getNumber(friendKey)),
-                new x_2(null, 0, friendKey, new SyncContext()));
+                new x_2((ResultListener) (code, msg) -> DelegateHolder.hub.dispatchEndpoint(null, "refresh_contacts"), 0, friendKey, new SyncContext()));
         model.request(service.syncReminders(WKIM.getInstance().getReminderManager().getMaxVersion()), new u_2(null, 12));
         model.request(service.syncProhibitWords(prohibitWordsVersion()), new u_2(ProhibitWordCache.instance, 13));
         model.request(service.syncStickers(StickerStore.getPlatform1Version()), new CompatCallbacks(14));

@@ -126,6 +126,19 @@ public class AppSyncsTest {
     }
 
     @Test
+    public void friendsThatTheSyncBringsReachTheOpenContactsTab() throws Exception {
+        serve("friend/sync", item("uid", "k27", "name", "Di", "status", 1, "version", 2));
+        TabActivity activity = Robolectric.buildActivity(TabActivity.class).setup().get();
+        ServiceController<ForegroundService> service = Robolectric.buildService(ForegroundService.class,
+                shadowOf(activity).getNextStartedService()).create().startCommand(0, 1);
+        Requests.until(() -> WKIM.getInstance().getChannelManager().getChannel("k27", (byte) 1) != null);
+        service.destroy();
+        // the sync's finished callback comes 500 ms after the friends are saved
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(true, activity.contactsFragment.contactsAdapter.getData().stream().anyMatch(f -> "k27".equals(f.channel.channelID)));
+    }
+
+    @Test
     public void withoutANetworkTheServicesTickSkipsTheSyncs() throws Exception {
         serve("friend/sync", item("uid", "h27", "name", "Cy", "version", 1));
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import account.AccountService;
+import app.dispatch.DelegateHolder;
 import app.dispatch2.DispatchCallback;
 import app.task.ContactsUpdateHandler;
 import friends.FriendListPage;
@@ -43,8 +44,8 @@ import usercallback.UserLimitCallback;
 
 /**
  * The contacts tab: its entries (new friends, add friends, user search, global search, scan, my
- * QR code, phone contacts) and the friends list, whose rows follow their channels' changes and
- * show the friends' online state when the user's role allows it.
+ * QR code, phone contacts) and the friends list, reloaded when a friend sync finishes, whose rows
+ * follow their channels' changes and show the friends' online state when the user's role allows it.
  */
 public class ContactsFragment extends Fragment {
     private static final int[] ENTRIES = {R.id.newFriendsTv, R.id.addFriendsTv, R.id.searchUserTv, R.id.searchAllTv, R.id.scanTv, R.id.myQrTv, R.id.mailListTv};
@@ -73,15 +74,26 @@ public class ContactsFragment extends Fragment {
         contactsAdapter.g = (adapter, v, position) -> startActivity(new Intent(getActivity(), UserDetailActivity.class)
                 .putExtra("uid", contactsAdapter.getData().get(position).channel.channelID));
         listView.setAdapter(contactsAdapter);
+        loadFriends();
+        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo("contacts", (channel, isEnd) ->
+                new ObservableCreate<Integer>(new ContactsUpdateHandler(0, this, channel)).e(AndroidSchedulers.a())
+                        .f(contactsAdapter::notifyItemChanged, error -> Log.e("ContactsFragment", "refresh", error), Functions.c));
+        // Each finished friend sync reloads the friends; the newest list takes the event.
+        DelegateHolder.hub.unregisterEndpoint("refresh_contacts");
+        DelegateHolder.hub.registerEndpoint("refresh_contacts", "", 0, data -> {
+            loadFriends();
+            return null;
+        });
+        return view;
+    }
+
+    /** Fills the rows with the friends that the IM SDK holds. */
+    public void loadFriends() {
         List<FriendUIEntity> friends = new ArrayList<>();
         for (WKChannel channel : WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1)) {
             friends.add(new FriendUIEntity(channel));
         }
         contactsAdapter.setList(friends);
-        WKIM.getInstance().getChannelManager().addOnRefreshChannelInfo("contacts", (channel, isEnd) ->
-                new ObservableCreate<Integer>(new ContactsUpdateHandler(0, this, channel)).e(AndroidSchedulers.a())
-                        .f(contactsAdapter::notifyItemChanged, error -> Log.e("ContactsFragment", "refresh", error), Functions.c));
-        return view;
     }
 
     /** Loads the user's role limit each time the list shows; a changed one shows or hides the online state. */
@@ -99,6 +111,7 @@ public class ContactsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         WKIM.getInstance().getChannelManager().removeRefreshChannelInfo("contacts");
+        DelegateHolder.hub.unregisterEndpoint("refresh_contacts");
         super.onDestroyView();
     }
 }
