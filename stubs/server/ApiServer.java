@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP API server: answers apps/{app_id}, openapi/authcode, file/upload, user/search, friend/apply, friend/accept, robot/sync, user/device_token, message/offset, user/register, user/register/username, user/login, user/login/code, user/login/verify, node/{id}, user/maillist, user/destroy, the chat settings, groups/{groupNo} (info, qrcode, avatar, members, transfer), user/url, conversation/sync, the syncs (friend, reminder, prohibit_words, sticker, sensitive_words, message/extra), user/online and common/appconfig from memory on 127.0.0.1.
-// It also keeps the account: its info, limits, profile, avatar, phone, password, deregistration code and device logins (users/{uid}..., user/sms/bindphone, user/sms/destroy, user/login/grant), and answers common/appversion.
+// It also keeps the account: its info, limits, QR code, profile, avatar, phone, password, deregistration code and device logins (users/{uid}..., user/sms/bindphone, user/sms/destroy, user/login/grant), and answers common/appversion.
 package server;
 
 import com.google.gson.Gson;
@@ -298,13 +298,16 @@ public final class ApiServer {
             Object groupAnswer = group(exchange.getRequestMethod(), path.split("/"), query, exchange.getRequestBody().readAllBytes());
             send(exchange, 200, new Gson().toJson(groupAnswer).getBytes(StandardCharsets.UTF_8));
             return;
-        } else if (path.matches("users/[^/]+(/limit|/avatar|/phone|/password)?") && users.containsKey(path.split("/")[1])) {
+        } else if (path.matches("users/[^/]+(/limit|/avatar|/phone|/password|/qrcode)?") && users.containsKey(path.split("/")[1])) {
             Map<String, Object> user = users.get(path.split("/")[1]);
             byte[] body = exchange.getRequestBody().readAllBytes();
             Map<String, Object> fields = get || path.endsWith("/avatar") ? null : new Gson().fromJson(new String(body, StandardCharsets.UTF_8), Map.class);
             String failure = null;
             if (get && path.endsWith("/limit")) {
                 answer.put("limit", limits.get(user.get("uid")));
+            } else if (get && path.endsWith("/qrcode")) {
+                // The user's code: whoever scans it has the uid and the vercode that a friend request needs.
+                answer.put("qrcode", url() + "qrcode/" + user.get("uid") + "?vercode=" + user.get("vercode"));
             } else if (get) {
                 answer = new HashMap<>(user);
                 answer.remove("password");

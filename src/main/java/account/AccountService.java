@@ -5,6 +5,7 @@ import com.chat.base.entity.UserLimitInfo;
 import com.chat.base.net.entity.CommonResponse;
 import com.chat.login.entity.VerfiCodeResult;
 import com.chat.uikit.enity.UserInfo;
+import com.chat.uikit.group.service.entity.GroupQr;
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
 /**
- * The account's own requests: its info and limits, its profile, avatar, phone and password, the
+ * The account's own requests: its info, limits and QR code, its profile, avatar, phone and password, the
  * logins of its other devices, and the app's newest version.
  */
 public interface AccountService {
@@ -26,6 +27,10 @@ public interface AccountService {
 
     @GET("users/{uid}/limit")
     Observable<UserLimitInfo> getUserLimit(@Path("uid") String uid);
+
+    /** The user's own QR code, answered as a group's code is. */
+    @GET("users/{uid}/qrcode")
+    Observable<GroupQr> getUserQr(@Path("uid") String uid);
 
     @PUT("users/{uid}")
     Observable<CommonResponse> updateUserInfo(@Path("uid") String uid, @Body Map<String, Object> fields);

@@ -5,14 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.AppConfig;
+import com.chat.base.config.ConfigStore;
+import com.chat.base.entity.UserInfoEntity;
 import com.chat.scan.WKScanActivity;
 import com.chat.uikit.R;
 import com.chat.uikit.contacts.NewFriendsActivity;
@@ -89,6 +93,20 @@ public class ContactsTabTest {
             fragment.getView().findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(host.get()).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void myQrCodeShowsMyNameAndTheServersCodeForMeThatTheScanReads() throws Exception {
+        UserInfoEntity me = new UserInfoEntity();
+        me.name = "Me";
+        ConfigStore.saveUserInfo(me);
+        fragment.getView().findViewById(R.id.myQrTv).performClick();
+        UserQrActivity screen = Robolectric.buildActivity(UserQrActivity.class, shadowOf(host.get()).getNextStartedActivity()).setup().get();
+        ImageView qrIv = screen.findViewById(R.id.qrIv);
+        Requests.until(() -> qrIv.getDrawable() != null);
+        assertEquals("Me", ((TextView) screen.findViewById(R.id.nameTv)).getText().toString());
+        // the scan screen's decoder
+        assertEquals(server.url() + "qrcode/me?vercode=v1", com.bumptech.glide.d_2.B(((BitmapDrawable) qrIv.getDrawable()).getBitmap()));
     }
 
     @Test
