@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +14,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chat.uikit.R;
 import com.chat.uikit.enity.MailListEntity;
 import com.google.common.cache.u_2;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.friends.MailListHandler;
+
 /**
- * The phone's contacts, to add as friends or invite: a row per contact, its name and number.
+ * The phone's contacts, to add as friends or invite: a row per contact, its name, number and what a
+ * tap on it does (MailListHandler).
  */
 public class MailListActivity extends Activity {
     public static int pageCode;
@@ -32,9 +38,10 @@ public class MailListActivity extends Activity {
         adapter = new BaseQuickAdapter<MailListEntity, BaseViewHolder>(R.layout.item_chat_row, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder holder, MailListEntity item) {
-                holder.setText(R.id.nameTv, item.name + "  " + item.phone);
+                holder.setText(R.id.nameTv, item.name + "  " + item.phone + "  " + getString(action(item)));
             }
         };
+        adapter.g = new MailListHandler(this);
         RecyclerView list = new RecyclerView(this);
         list.setAdapter(adapter);
         setContentView(list);
@@ -69,6 +76,19 @@ public class MailListActivity extends Activity {
         if (adapter != null) {
             adapter.setList(mailList);
         }
+    }
+
+    /**
+     * What a tap on the contact's row acts on: a user (the uid that the mail list answer gave) gets
+     * the friend request, shown as a friend when the user follows the user's channel, as the friends
+     * list holds them; anyone else the SMS invite.
+     */
+    private static int action(MailListEntity item) {
+        if (TextUtils.isEmpty(item.uid)) {
+            return R.string.invite;
+        }
+        WKChannel channel = WKIM.getInstance().getChannelManager().getChannel(item.uid, (byte) 1);
+        return channel != null && channel.follow == 1 ? R.string.friend : R.string.apply;
     }
 
     public void showToast(String msg) {

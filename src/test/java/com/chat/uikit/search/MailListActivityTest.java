@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
 
 import com.xbd.tsdd.TSApplication;
 
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -95,6 +104,39 @@ public class MailListActivityTest {
             assertNull(screen.mailList.get(0).uid);
             assertEquals("u2", screen.mailList.get(1).uid);
             assertEquals("v2", screen.mailList.get(1).vercode);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void eachRowSaysWhatItsTapDoesAndATapDoesIt() throws Exception {
+        ApiServer server = Requests.startServer();
+        try {
+            server.addUser("u3", "Cy", "cy", "v3");
+            server.users.get("u3").put("phone", "008613800000003");
+            server.addUser("u4", "Di", "di", "v4");
+            server.users.get("u4").put("phone", "008613800000004");
+            WKChannel friend = new WKChannel("u4", (byte) 1);
+            friend.follow = 1;
+            WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+            MailListActivity screen = open(new String[]{"+86 138 0000 0003", "Cy"}, new String[]{"+86 138 0000 0004", "Di"},
+                    new String[]{"+86 138 0000 0005", "Ed"});
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup rows = (ViewGroup) ((ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            assertEquals("Cy  008613800000003  Add", ((TextView) rows.getChildAt(0)).getText().toString());
+            assertEquals("Di  008613800000004  Friend", ((TextView) rows.getChildAt(1)).getText().toString());
+            assertEquals("Ed  008613800000005  Invite", ((TextView) rows.getChildAt(2)).getText().toString());
+
+            rows.getChildAt(2).performClick();
+            Intent invite = shadowOf(screen).getNextStartedActivity();
+            assertEquals(Intent.ACTION_SENDTO, invite.getAction());
+            assertEquals("smsto:008613800000005", invite.getDataString());
+            rows.getChildAt(0).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Requests.until(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Sent", ShadowToast.getTextOfLatestToast());
+            assertEquals("u3", server.friendApplies.get(0).get("to_uid"));
         } finally {
             server.stop();
         }
