@@ -1,8 +1,10 @@
 package chatlist;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,7 +20,9 @@ import java.util.function.Consumer;
 /**
  * The chat screen's message list: each row shows its message's text and whether its item is
  * highlighted; a long press on a row goes to onLongClick, a tap on an image message's row to
- * onImageClick. A received message's row shows its sender's avatar, whose long press mentions the sender.
+ * onImageClick. A tap on a file message's row plays an audio file and opens another in
+ * FileDetailActivity; a contact card shows its label and name. A received message's row shows its
+ * sender's avatar, whose long press mentions the sender.
  */
 public final class ChatListAdapter extends chat.ChatAdapter {
     public final List<ChatListItem> items = new ArrayList<>();
@@ -73,11 +77,23 @@ public final class ChatListAdapter extends chat.ChatAdapter {
                 holder.itemView.setOnClickListener(v -> onMixedClick.accept(msg));
             }
             if (msg.baseContentMsgModel instanceof com.chat.base.msg.model.WKFileContent) {
-                // A file message plays on a tap; while it plays, its row shows how far.
+                // An audio file plays on a tap, and while it plays, its row shows how far; another file opens in FileDetailActivity.
                 String name = ((com.chat.base.msg.model.WKFileContent) msg.baseContentMsgModel).fileName;
                 text.setText(name);
                 player.listen(new v5.y0_2(new v5.y0_2.Item(msg), p -> text.setText(name + "  " + Math.round(p * 100) + "%"), text::invalidate));
-                text.setOnClickListener(v -> player.play(msg, () -> notifyItemChanged(items.indexOf(item))));
+                String type = name == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+                text.setOnClickListener(v -> {
+                    if (type != null && type.startsWith("audio/")) {
+                        player.play(msg, () -> notifyItemChanged(items.indexOf(item)));
+                    } else {
+                        v.getContext().startActivity(new Intent(v.getContext(), com.chat.uikit.chat.FileDetailActivity.class)
+                                .putExtra("content", (com.chat.base.msg.model.WKFileContent) msg.baseContentMsgModel).putExtra("channelId", msg.channelID));
+                    }
+                });
+            }
+            if (msg.baseContentMsgModel instanceof com.chat.uikit.chat.msgmodel.WKCardContent) {
+                // A contact card shows its label and the name of the user that it shows.
+                text.setText("[" + text.getContext().getString(R.string.chat_card) + "] " + ((com.chat.uikit.chat.msgmodel.WKCardContent) msg.baseContentMsgModel).name);
             }
         }
         holder.itemView.setOnLongClickListener(v -> {

@@ -389,7 +389,10 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         }
     }
 
-    /** Sends the typed text, mentioning the senders picked since the last one, on the UI thread, and empties the input. */
+    /**
+     * Sends the typed text, mentioning the senders picked since the last one and answering the
+     * message that Reply picked, on the UI thread, and empties the input.
+     */
     void sendText() {
         String text = binding.editText.getText().toString();
         if (TextUtils.isEmpty(text.trim())) {
@@ -401,6 +404,13 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             content.mentionInfo = new WKMessageContent.MentionInfo();
             content.mentionInfo.uids.addAll(mentionUids);
             mentionUids.clear();
+        }
+        if (replyMsg != null) {
+            // The text answers the message that Reply picked; the next one answers none.
+            content.reply = new com.lorvevan.wukongim.msgmodel.WKReply();
+            content.reply.message_id = replyMsg.messageID;
+            replyMsg = null;
+            binding.editText.setHint(null);
         }
         runOnUiThread(new TaskRunnable(18, this, content));
     }
@@ -508,6 +518,14 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             content.content.items.add(item);
         }
         O(content);
+    }
+
+    /** Back in the chat, the messages that were deleted meanwhile (a cleared history) leave the list. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        chatAdapter.items.removeIf(item -> !WKIM.getInstance().getMsgManager().messages.contains(item.wkMsg));
+        chatAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -52,6 +52,7 @@ import server.ApiServer;
 import server.Requests;
 import org.junit.runner.RunWith;
 import runner.AppTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,8 +89,8 @@ public class ChatMessageListTest {
     }
 
     @Test
-    public void replyFromTheMessageMenuShowsTheMessageAndFocusesTheInput() {
-        message("c1", "question");
+    public void replyFromTheMessageMenuShowsTheMessageAndTheNextTextAnswersIt() throws Exception {
+        message("c1", "question").messageID = "q1";
         ChatActivity chat = ChatSendingTest.chat("c1", (byte) 1);
         row(chat, 0).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
@@ -99,6 +100,13 @@ public class ChatMessageListTest {
         assertEquals("question", chat.binding.editText.getHint().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(chat.binding.editText.isFocused());
+        chat.binding.editText.setText("answer");
+        chat.findViewById(R.id.sendBtn).performClick();
+        List<WKMsg> sent = WKIM.getInstance().getMsgManager().messages;
+        Requests.until(() -> sent.size() == 2);
+        assertEquals("q1", sent.get(1).baseContentMsgModel.reply.message_id);
+        assertNull(chat.replyMsg);
+        assertNull(chat.binding.editText.getHint());
     }
 
     @Test
@@ -227,6 +235,23 @@ public class ChatMessageListTest {
         assertEquals("notes.m4a", ((TextView) row(chat, 1)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("hello.m4a", ((TextView) row(chat, 0)).getText().toString());
+    }
+
+    @Test
+    public void aTappedReceivedFileThatIsNotAudioOpensInFileDetailActivity() {
+        WKMsg msg = message("c10", "x");
+        msg.fromUID = "u2";
+        WKFileContent file = new WKFileContent();
+        file.fileName = "report.pdf";
+        file.extension = "pdf";
+        file.url = "http://files.test/report.pdf";
+        msg.baseContentMsgModel = file;
+        ChatActivity chat = ChatSendingTest.chat("c10", (byte) 1);
+        row(chat, 0).findViewById(R.id.nameTv).performClick();
+        FileDetailActivity detail = Robolectric.buildActivity(FileDetailActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        assertEquals("c10", detail.channelId);
+        assertEquals("http://files.test/report.pdf", detail.fileContent.url);
+        assertEquals("report.pdf", detail.wkVBinding.nameTv.getText().toString());
     }
 
     @Test

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import runner.AppTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,12 +82,15 @@ public class ChatReadingTest {
     }
 
     @Test
-    public void theHistoryIsClearedFromTheChatSettingsAfterConfirming() throws Exception {
+    public void theHistoryIsClearedFromTheChatSettingsAfterConfirmingAndLeavesTheChatBeneath() throws Exception {
         channel("u2", 0);
         WKIM.getInstance().getMsgManager().send(new WKTextContent("old"), new WKChannel("u2", (byte) 1));
-        ChatActivity chat = ChatSendingTest.chat("u2", (byte) 1);
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class,
+                new Intent().putExtra("channelId", "u2").putExtra("channelType", (byte) 1)).setup();
+        ChatActivity chat = controller.get();
         chat.findViewById(R.id.personalInfoBtn).performClick();
         Intent settings = shadowOf(chat).getNextStartedActivity();
+        controller.pause().stop();
         ChatPersonalActivity personal = Robolectric.buildActivity(ChatPersonalActivity.class, settings).setup().get();
         personal.findViewById(R.id.clearHistoryTv).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -95,6 +99,10 @@ public class ChatReadingTest {
         assertEquals(personal.getString(R.string.cleared), ShadowToast.getTextOfLatestToast());
         Requests.until(() -> !server.clearedChannels.isEmpty());
         assertEquals("u2", server.clearedChannels.get(0).get("channel_id"));
+        personal.finish();
+        controller.restart().start().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((android.view.ViewGroup) ((android.view.ViewGroup) chat.findViewById(R.id.recyclerView)).getChildAt(0)).getChildCount());
     }
 
     @Test

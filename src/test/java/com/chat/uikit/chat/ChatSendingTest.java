@@ -138,7 +138,7 @@ public class ChatSendingTest {
     }
 
     @Test
-    public void aContactChosenFromTheCardButtonIsSentAsACard() throws Exception {
+    public void aContactChosenFromTheCardButtonIsSentAsACardThatShowsItsName() throws Exception {
         WKChannel friend = new WKChannel("card_lin", (byte) 1);
         friend.channelName = "Lin";
         friend.follow = 1;
@@ -158,6 +158,8 @@ public class ChatSendingTest {
         assertEquals("card_lin", card.uid);
         assertEquals("Lin", card.name);
         assertEquals("c1", sent.get(0).channelID);
+        Requests.until(() -> chat.chatAdapter.items.size() == 1);
+        assertEquals("[Contact card] Lin", ((android.widget.TextView) ChatMessageListTest.row(chat, 0)).getText().toString());
     }
 
     @Test
