@@ -1,4 +1,4 @@
-// Stand-in for the IM SDK's conversation manager: the synced message extras and the conversations kept in memory.
+// Stand-in for the IM SDK's conversation manager: the synced message extras and the conversations kept in memory, told to its refresh listeners when they change.
 package com.lorvevan.wukongim.manager;
 
 import com.lorvevan.wukongim.WKIM;
@@ -70,6 +70,43 @@ public class ConversationManager {
                 manager.conversations.add(msg);
             }
         }
+        manager.refresh();
         back.onBack(syncChat);
+    }
+
+    /** The listeners told of every conversation when the conversations change, by key. */
+    private final java.util.Map<String, IAllConversations> refreshListeners = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void addOnRefreshMsgListener(String key, IAllConversations listener) {
+        refreshListeners.put(key, listener);
+    }
+
+    public void removeOnRefreshMsgListener(String key) {
+        refreshListeners.remove(key);
+    }
+
+    private void refresh() {
+        for (IAllConversations listener : refreshListeners.values()) {
+            listener.onResult(new ArrayList<>(conversations));
+        }
+    }
+
+    /** Makes the message its channel's last (a new conversation where the channel has none), at the time now in seconds, then tells the listeners. */
+    public void updateWithMsg(com.lorvevan.wukongim.entity.WKMsg msg) {
+        WKUIConversationMsg conversation = null;
+        for (WKUIConversationMsg kept : conversations) {
+            if (kept.channelType == msg.channelType && msg.channelID.equals(kept.channelID)) {
+                conversation = kept;
+            }
+        }
+        if (conversation == null) {
+            conversation = new WKUIConversationMsg();
+            conversation.channelID = msg.channelID;
+            conversation.channelType = msg.channelType;
+            conversations.add(conversation);
+        }
+        conversation.setWkMsg(msg);
+        conversation.lastMsgTimestamp = System.currentTimeMillis() / 1000;
+        refresh();
     }
 }

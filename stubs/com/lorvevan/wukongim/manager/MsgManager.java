@@ -43,7 +43,7 @@ public class MsgManager extends BaseManager {
         refreshMsgListeners.remove(key);
     }
 
-    /** Sends the content to the channel with the options' setting; the message is kept. */
+    /** Sends the content to the channel with the options' setting; the message is kept, as its channel's conversation's last. */
     public void sendWithOptions(WKMessageContent content, WKChannel channel, WKSendOptions options) {
         WKMsg msg = new WKMsg();
         msg.channelID = channel.channelID;
@@ -53,6 +53,7 @@ public class MsgManager extends BaseManager {
         msg.setting = options.setting;
         msg.setChannelInfo(channel);
         messages.add(msg);
+        com.lorvevan.wukongim.WKIM.getInstance().getConversationManager().updateWithMsg(msg);
         // A message with an attachment is sending (0) until the hook reports it sent (1) or failed (2).
         if (uploadAttachmentListener != null && (content instanceof WKMediaMessageContent || content instanceof WKMixedMessageContent)) {
             refresh(msg);

@@ -1,9 +1,11 @@
 package com.chat.uikit.fragment;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +19,12 @@ import com.chat.base.base.WKBaseModel;
 import com.chat.base.common.CommonTasks;
 import com.chat.base.entity.WKChannelState;
 import com.chat.uikit.R;
+import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.db.SwitchRunnable;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKReminder;
 
 import com.lorvevan.wukongim.entity.WKUIConversationMsg;
 import com.lorvevan.wukongim.interfaces.IAllConversations;
@@ -82,15 +86,34 @@ public class ChatFragment extends Fragment {
                 WKChannel channel = item.uiConversationMsg.getWkChannel();
                 holder.setText(R.id.nameTv, channel == null ? item.uiConversationMsg.channelID : channel.channelName);
                 holder.setGone(R.id.callingTv, item.isCalling == 0);
+                // The channel's undone reminders are read once, and again on a row that a new reminder marked.
+                if (item.reminders == null || item.isResetReminders) {
+                    item.reminders = new ArrayList<>();
+                    for (WKReminder reminder : WKIM.getInstance().getReminderManager().getReminders(item.uiConversationMsg.channelID, item.uiConversationMsg.channelType)) {
+                        if (reminder.done == 0 && !TextUtils.isEmpty(reminder.text)) {
+                            item.reminders.add(reminder.text);
+                        }
+                    }
+                }
+                holder.setText(R.id.reminderTv, TextUtils.join(" ", item.reminders));
+                holder.setGone(R.id.reminderTv, item.reminders.isEmpty());
                 holder.itemView.setOnLongClickListener(v -> {
                     confirmDelete(item.uiConversationMsg);
                     return true;
                 });
             }
         };
+        // A tap on a row opens its chat.
+        chatAdapter.g = (adapter, v, position) -> {
+            WKUIConversationMsg msg = ((ChatConversationMsg) adapter.b.get(position)).uiConversationMsg;
+            startActivity(new Intent(getActivity(), ChatActivity.class)
+                    .putExtra("channelId", msg.channelID).putExtra("channelType", msg.channelType));
+        };
         conversationAdapter = chatAdapter;
         ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatFragment", new ReminderListener(this, 0));
+        // A message added or a sync saved hands the new conversations to the list.
+        WKIM.getInstance().getConversationManager().addOnRefreshMsgListener("ChatFragment", conversationsCallback());
         WKIM.getInstance().getConnectionManager().addOnConnectionStatusListener("ChatFragment", code -> {
             isReady = code == 1;
             handler.post(new TaskRunner(this, 5));
@@ -122,17 +145,20 @@ public class ChatFragment extends Fragment {
     @Override
     public void onDestroyView() {
         WKIM.getInstance().getReminderManager().removeNewReminderListener("ChatFragment");
+        WKIM.getInstance().getConversationManager().removeOnRefreshMsgListener("ChatFragment");
         WKIM.getInstance().getConnectionManager().removeOnConnectionStatusListener("ChatFragment");
         DelegateHolder.hub.unregisterEndpoint("refresh_conversation_calling");
         super.onDestroyView();
     }
 
-    /**
-     * Reads the IM conversations in the background and hands them, as rows, to the list on the
-     * main thread; the launcher's badge follows their unread total.
-     */
+    /** Reads the IM conversations in the background and hands them to the list. */
     public void loadConversations() {
-        IAllConversations callback = list -> {
+        CommonTasks.instance.run(new SwitchRunnable(conversationsCallback(), 2));
+    }
+
+    /** Takes the IM conversations as rows, on the main thread; the launcher's badge follows their unread total. */
+    private IAllConversations conversationsCallback() {
+        return list -> {
             ArrayList<ChatConversationMsg> rows = new ArrayList<>();
             int unread = 0;
             for (WKUIConversationMsg msg : list) {
@@ -148,7 +174,6 @@ public class ChatFragment extends Fragment {
             });
             handler.post(new ChatFragmentTask(this, rows, 1));
         };
-        CommonTasks.instance.run(new SwitchRunnable(callback, 2));
     }
 
     /** Asks whether to delete the conversation; yes deletes it and shows the list again. */

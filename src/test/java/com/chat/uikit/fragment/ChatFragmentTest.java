@@ -20,12 +20,14 @@ import app.reminders.ReminderManager2;
 import com.chat.base.config.AppConfig;
 import com.chat.uikit.R;
 import com.chat.uikit.TabActivity;
+import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKReminder;
 import com.lorvevan.wukongim.entity.WKUIConversationMsg;
+import com.lorvevan.wukongim.msgmodel.WKTextContent;
 
 import java.util.List;
 import java.util.Map;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import runner.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import push.PushDeviceUtils;
@@ -88,6 +91,58 @@ public class ChatFragmentTest {
 
     static String channelOf(Object row) {
         return ((ChatConversationMsg) row).uiConversationMsg.channelID;
+    }
+
+    static View row(ChatFragment fragment, int position) {
+        return ((ViewGroup) ((ViewGroup) fragment.getView().findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(position);
+    }
+
+    @Test
+    public void aTapOnARowOpensItsChat() throws InterruptedException {
+        ChatFragment fragment = open();
+        row(fragment, 1).performClick();
+        Intent chat = shadowOf(fragment.getActivity()).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("old", chat.getStringExtra("channelId"));
+        assertEquals(1, chat.getByteExtra("channelType", (byte) 0));
+    }
+
+    @Test
+    public void aMessageAddedPutsItsConversationOnTopWhileTheListShows() throws InterruptedException {
+        ChatFragment fragment = open();
+        WKIM.getInstance().getMsgManager().send(new WKTextContent("hi"), new WKChannel("old", (byte) 1));
+        Requests.until(() -> "old".equals(channelOf(fragment.chatAdapter.b.get(0))));
+        assertEquals("old", channelOf(fragment.chatAdapter.b.get(0)));
+        assertEquals("new", channelOf(fragment.chatAdapter.b.get(1)));
+    }
+
+    @Test
+    public void theSyncOnTheReturnToTheForegroundListsTheServersConversation() throws InterruptedException {
+        ActivityController<TabActivity> tabs = Robolectric.buildActivity(TabActivity.class).setup();
+        ChatFragment fragment = tabs.get().chatFragment;
+        WKIM.getInstance().getConnectionManager().setConnectionStatus(1);
+        server.conversations.add(Map.of("channel_id", "synced", "channel_type", 1));
+        tabs.pause().stop().start().resume();
+        Requests.until(() -> fragment.chatAdapter.b.size() == 3);
+        WKIM.getInstance().getConnectionManager().setConnectionStatus(0);
+        assertEquals("synced", channelOf(fragment.chatAdapter.b.get(2)));
+    }
+
+    @Test
+    public void aNewReminderShowsItsTextOnItsConversationsRowAlone() throws InterruptedException {
+        ChatFragment fragment = open();
+        WKReminder reminder = new WKReminder();
+        reminder.reminderID = 3301;
+        reminder.messageID = "m-old";
+        reminder.channelID = "old";
+        reminder.channelType = 1;
+        reminder.text = "[Mentioned you]";
+        WKIM.getInstance().getReminderManager().saveOrUpdateReminders(List.of(reminder));
+        WKIM.getInstance().getReminderManager().reminders.remove(3301L);
+        TextView shown = row(fragment, 1).findViewById(R.id.reminderTv);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals("[Mentioned you]", shown.getText().toString());
+        assertEquals(View.GONE, row(fragment, 0).findViewById(R.id.reminderTv).getVisibility());
     }
 
     @Test
