@@ -61,6 +61,8 @@ public final class ApiServer {
     public final List<Map<String, Object>> conversations = new CopyOnWriteArrayList<>();
     /** What each GET sync answers (friend/sync, reminder/sync, prohibit_words/sync, sticker/sync, message/extra/sync): items as their JSON fields. */
     public final Map<String, List<Map<String, Object>>> syncLists = new ConcurrentHashMap<>();
+    /** The version that each GET sync was last asked from, by its path. */
+    public final Map<String, String> askedVersions = new ConcurrentHashMap<>();
     /** The sensitive words that sensitive_words/sync answers: version and tips. */
     public final Map<String, Object> sensitiveWords = new ConcurrentHashMap<>();
     /** How often the app reported itself online. */
@@ -356,6 +358,7 @@ public final class ApiServer {
             answer.put("conversations", conversations);
         } else if (get && syncLists.containsKey(path)) {
             // Answers the items whose version is above the one asked (an item without a version, always).
+            askedVersions.put(path, query.getOrDefault("version", ""));
             double asked = query.getOrDefault("version", "").isEmpty() ? 0 : Double.parseDouble(query.get("version"));
             List<Map<String, Object>> newer = new ArrayList<>();
             for (Map<String, Object> item : syncLists.get(path)) {

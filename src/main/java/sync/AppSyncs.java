@@ -54,7 +54,7 @@ public final class AppSyncs extends WKBaseModel {
         model.request(service.syncStickers(StickerStore.getPlatform1Version()), new CompatCallbacks(14));
         model.request(service.syncSensitiveWords(PreferenceStore.getInstance().getNumber("wk_sensitive_words_version")),
                 new CompatCallbacks(22));
-        model.request(service.syncMsgExtras(), new CompatCallbacks(23));
+        model.request(service.syncMsgExtras(WKIM.getInstance().getConversationManager().getMaxExtraVersion()), new CompatCallbacks(23));
     }
 
     /** The highest version of the stored prohibited words; 0 with none or no database. */

@@ -34,5 +34,5 @@ public interface SyncService {
     Observable<SensitiveWords> syncSensitiveWords(@Query("version") long version);
 
     @GET("message/extra/sync")
-    Observable<List<Map<String, Object>>> syncMsgExtras();
+    Observable<List<Map<String, Object>>> syncMsgExtras(@Query("version") long version);
 }

@@ -126,6 +126,22 @@ public class AppSyncsTest {
     }
 
     @Test
+    public void theServicesSecondRunAsksForTheExtrasAboveTheHighestVersionHeldAndKeepsOneAMessage() throws Exception {
+        serve("message/extra/sync", item("message_id", "m2", "version", 3), item("message_id", "m3", "version", 5));
+        List<Object> extras = WKIM.getInstance().getConversationManager().msgExtras;
+        ServiceController<ForegroundService> service = startTabScreen();
+        Requests.until(() -> extras.toString().contains("m3"));
+        service.destroy();
+        server.syncLists.get("message/extra/sync").add(item("message_id", "m2", "version", 7));
+        service = startTabScreen();
+        Requests.until(() -> extras.toString().contains("7.0"));
+        service.destroy();
+        assertEquals("5", server.askedVersions.get("message/extra/sync"));
+        assertEquals(1, extras.stream().filter(extra -> extra.toString().contains("m2")).count());
+        assertEquals(1, extras.stream().filter(extra -> extra.toString().contains("m3")).count());
+    }
+
+    @Test
     public void withoutANetworkTheServicesTickSkipsTheSyncs() throws Exception {
         serve("friend/sync", item("uid", "h27", "name", "Cy", "version", 1));
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

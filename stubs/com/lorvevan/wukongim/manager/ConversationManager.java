@@ -16,10 +16,25 @@ public class ConversationManager {
         callback.onResult(new ArrayList<>(WKIM.getInstance().getConversationManager().conversations));
     }
 
+    /** Keeps one extra per message: a synced extra replaces the one kept for its message_id. */
     public void saveSyncMsgExtras(List<?> list) {
         if (list != null) {
-            msgExtras.addAll(list);
+            for (Object extra : list) {
+                Object messageId = ((java.util.Map<?, ?>) extra).get("message_id");
+                msgExtras.removeIf(kept -> java.util.Objects.equals(messageId, ((java.util.Map<?, ?>) kept).get("message_id")));
+                msgExtras.add(extra);
+            }
         }
+    }
+
+    /** The highest version of the extras kept; 0 with none. */
+    public long getMaxExtraVersion() {
+        long max = 0;
+        for (Object extra : msgExtras) {
+            Object version = ((java.util.Map<?, ?>) extra).get("version");
+            max = version instanceof Number ? Math.max(max, ((Number) version).longValue()) : max;
+        }
+        return max;
     }
 
     /** The highest read message seq of each channel, by channel id and type. */
