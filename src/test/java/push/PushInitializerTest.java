@@ -6,9 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import com.chat.base.config.AppConfig;
 import com.chat.uikit.TabActivity;
 import com.heytap.msp.push.HeytapPushManager;
+import com.hihonor.push.sdk.HonorPushClient;
+import com.huawei.hms.aaid.HmsInstanceId;
+import com.vivo.push.PushClient;
 import com.xbd.tsdd.TSApplication;
 
 import org.junit.Test;
@@ -59,5 +65,35 @@ public class PushInitializerTest {
             AppConfig.setToken("");
             server.stop();
         }
+    }
+
+    @Test
+    public void onAVivoHonorOrHuaweiDeviceTheTabScreenSendsTheVendorsTokenToTheServer() throws Exception {
+        ApiServer server = Requests.startServer();
+        Path deviceProperties = Path.of("target/device.prop");
+        try {
+            AppConfig.setToken("t1");
+            ShadowBuild.setManufacturer("vivo");
+            assertEquals(PushClient.regId, tokenSent(server, "app-vivo"));
+            ShadowBuild.setManufacturer("HONOR");
+            assertEquals(HonorPushClient.token, tokenSent(server, "app-honor"));
+            // a Huawei device is told only by its ROM's system property
+            ShadowBuild.setManufacturer("HUAWEI");
+            Files.writeString(deviceProperties, "ro.build.version.emui=EmotionUI_14.0.0\n");
+            assertEquals(HmsInstanceId.token, tokenSent(server, "app-华为"));
+        } finally {
+            Files.deleteIfExists(deviceProperties);
+            PushDeviceUtils.romName = null;
+            AppConfig.setToken("");
+            server.stop();
+        }
+    }
+
+    /** Opens the tab screen on a device not yet detected; the token that reached the server with the vendor's label. */
+    private static Object tokenSent(ApiServer server, String label) throws InterruptedException {
+        PushDeviceUtils.romName = null;
+        Robolectric.buildActivity(TabActivity.class).setup();
+        waitUntil(() -> server.deviceTokens.stream().anyMatch(token -> label.equals(token.get("device_type"))));
+        return server.deviceTokens.stream().filter(token -> label.equals(token.get("device_type"))).findFirst().map(token -> token.get("device_token")).orElse(null);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the vivo push SDK's client: no vivo push service runs here, so turning push on fails (state 1) and no regId is issued.
+// Stand-in for the vivo push SDK's client: turning push on works (state 0) and the regId issued for this app's registration is answered.
 package com.vivo.push;
 
 import android.content.Context;
@@ -8,6 +8,8 @@ import com.vivo.push.util.VivoPushException;
 
 public class PushClient {
     private static final PushClient instance = new PushClient();
+    /** The regId issued for this app's registration. */
+    public static final String regId = java.util.UUID.randomUUID().toString().replace("-", "");
     public PushConfig config;
 
     public static PushClient getInstance(Context context) {
@@ -19,10 +21,10 @@ public class PushClient {
     }
 
     public void turnOnPush(IPushActionListener listener) {
-        listener.onStateChanged(1);
+        listener.onStateChanged(0);
     }
 
     public void getRegId(IPushQueryActionListener listener) {
-        listener.onFail(1);
+        listener.onSuccess(regId);
     }
 }

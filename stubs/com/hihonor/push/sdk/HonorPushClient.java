@@ -1,10 +1,12 @@
-// Stand-in for Honor push's client: no Honor push service runs here, so the device is not supported and no token is issued.
+// Stand-in for Honor push's client: the device is supported and the token issued for this app's registration is answered.
 package com.hihonor.push.sdk;
 
 import android.content.Context;
 
 public class HonorPushClient {
     private static final HonorPushClient instance = new HonorPushClient();
+    /** The token issued for this app's registration. */
+    public static final String token = java.util.UUID.randomUUID().toString().replace("-", "");
     public boolean autoInit;
 
     public static HonorPushClient getInstance() {
@@ -12,7 +14,7 @@ public class HonorPushClient {
     }
 
     public boolean checkSupportHonorPush(Context context) {
-        return false;
+        return true;
     }
 
     public void init(Context context, boolean autoInit) {
@@ -20,6 +22,6 @@ public class HonorPushClient {
     }
 
     public void getPushToken(HonorPushCallback<String> callback) {
-        callback.onFailure(1, "no Honor push service");
+        callback.onSuccess(token);
     }
 }

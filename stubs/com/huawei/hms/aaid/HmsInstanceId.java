@@ -1,4 +1,4 @@
-// Stand-in for Huawei HMS's instance id: no HMS core runs here, so the token is empty.
+// Stand-in for Huawei HMS's instance id: answers the token issued for this app's registration.
 package com.huawei.hms.aaid;
 
 import android.content.Context;
@@ -6,6 +6,9 @@ import android.content.Context;
 import com.huawei.hms.common.ApiException;
 
 public final class HmsInstanceId {
+    /** The token issued for this app's registration. */
+    public static final String token = java.util.UUID.randomUUID().toString().replace("-", "");
+
     private HmsInstanceId() {
     }
 
@@ -14,6 +17,6 @@ public final class HmsInstanceId {
     }
 
     public String getToken(String appId, String scope) throws ApiException {
-        return "";
+        return token;
     }
 }

@@ -1,10 +1,13 @@
-// Stand-in for an R8-merged class in MiPush's package, here Honor push's token callback: it keeps the token it is given.
+// Stand-in for an R8-merged class in MiPush's package, here Honor push's token callback: it keeps the token it is given and sends it to the server, as the HMS path does.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;
 import android.util.Log;
 
 import com.hihonor.push.sdk.HonorPushCallback;
+
+import app.model2.CollectionUtils;
+import request.RequestExtsKt;
 
 public class z_2 implements HonorPushCallback<String> {
     public final Context context;
@@ -17,6 +20,7 @@ public class z_2 implements HonorPushCallback<String> {
     @Override
     public void onSuccess(String result) {
         token = result;
+        RequestExtsKt.INSTANCE.getVendorPush(result, CollectionUtils.INSTANCE.getChannel(context), "app-honor");
     }
 
     @Override
