@@ -67,6 +67,9 @@ public final class ApiServer {
     public final Map<String, Object> sensitiveWords = new ConcurrentHashMap<>();
     /** How often the app reported itself online. */
     public final java.util.concurrent.atomic.AtomicInteger onlineReports = new java.util.concurrent.atomic.AtomicInteger();
+    /** The users whose devices reported online, by uid, and whether the user's PC session did. */
+    public final java.util.Set<String> onlineUids = ConcurrentHashMap.newKeySet();
+    public volatile boolean pcOnline;
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
     /** The server IDs whose node info node/{id} answers, each with whether it is banned. */
@@ -371,10 +374,16 @@ public final class ApiServer {
         } else if (get && path.equals("sensitive_words/sync")) {
             answer.putAll(sensitiveWords);
         } else if (!get && path.equals("user/online")) {
-            // Counts the report; requests carry no account, so no PC session or friend is known online.
+            // Counts the report; answers the PC session's state and the user's friends (those that friend/sync answers) that reported online.
             onlineReports.incrementAndGet();
-            answer.put("pc", new HashMap<>(Map.of("online", 0, "mute_of_app", 0)));
-            answer.put("friends", new ArrayList<>());
+            answer.put("pc", new HashMap<>(Map.of("online", pcOnline ? 1 : 0, "mute_of_app", 0)));
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (Map<String, Object> friend : syncLists.getOrDefault("friend/sync", List.of())) {
+                if (onlineUids.contains(friend.get("uid"))) {
+                    friends.add(Map.of("uid", friend.get("uid"), "online", 1, "last_offline", 0));
+                }
+            }
+            answer.put("friends", friends);
         } else if (!get && path.equals("robot/sync")) {
             // Answers the robots whose menu version is newer than the one the app sent.
             List<Map<String, Object>> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), List.class);

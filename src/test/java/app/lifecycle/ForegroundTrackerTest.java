@@ -24,6 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.dispatch.DelegateHolder;
+import appcontext.AppContextHolder;
+import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannel;
+import java.util.List;
+import java.util.Map;
 import app.webview.FixedFloatHelper;
 import app.webview.FloatWindowController;
 import app.webview.WebIconClickListener;
@@ -76,6 +81,34 @@ public class ForegroundTrackerTest {
         } finally {
             ConnectionHolder.state.b = false;
             controller.webWindow = null;
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theOnlineReportsAnswerMarksOnlyTheFriendsThatReportedOnlineAndThePcSession() throws Exception {
+        ApiServer server = Requests.startServer();
+        try {
+            AppConfig.setUid("u2");
+            AppConfig.setToken("t1");
+            ConnectionHolder.state.b = true;
+            server.syncLists.put("friend/sync", List.of(Map.of("uid", "f1"), Map.of("uid", "f2")));
+            server.onlineUids.add("f1");
+            server.pcOnline = true;
+            WKChannel[] friends = {new WKChannel("f1", (byte) 1), new WKChannel("f2", (byte) 1)};
+            for (WKChannel friend : friends) {
+                friend.follow = 1;
+                friend.status = 1;
+                friend.online = friend == friends[1] ? 1 : 0;
+                WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+            }
+            Robolectric.buildActivity(Activity.class).setup();
+            Requests.until(() -> friends[0].online == 1);
+            assertEquals(1, friends[0].online);
+            assertEquals(0, friends[1].online);
+            assertEquals(1, AppContextHolder.instance.getContext().getSharedPreferences(PreferenceStore.NAME, 0).getInt("u2_pc_online", 0));
+        } finally {
+            ConnectionHolder.state.b = false;
             server.stop();
         }
     }
