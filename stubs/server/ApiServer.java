@@ -133,10 +133,12 @@ public final class ApiServer {
             authCodes.put(code, query.get("app_id"));
             answer.put("authcode", code);
         } else if (path.equals("file/upload") && query.containsKey("path")) {
-            String key = query.getOrDefault("type", "") + query.get("path");
+            // An upload asked for with an empty path gets a path of its own.
+            String filePath = get && query.get("path").isEmpty() ? "/" + UUID.randomUUID().toString().replace("-", "") : query.get("path");
+            String key = query.getOrDefault("type", "") + filePath;
             if (get) {
                 answer.put("url", url() + "file/upload?type=" + encode(query.getOrDefault("type", ""))
-                        + "&path=" + encode(query.get("path")));
+                        + "&path=" + encode(filePath));
                 Map<String, Object> data = new HashMap<>();
                 data.put("fileUrl", "file/preview/" + key);
                 answer.put("data", data);

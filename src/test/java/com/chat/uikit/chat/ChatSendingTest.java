@@ -228,14 +228,22 @@ public class ChatSendingTest {
         assertEquals(chat.getString(R.string.upload_no_permission), ShadowToast.getTextOfLatestToast());
 
         ChatActivity allowed = chatWithUploads(1);
-        pick(allowed, R.id.stickerAddBtn, "s.png");
-        Requests.until(() -> chat.getString(R.string.common_oper_success).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.stickers.size());
-        String url = (String) server.stickers.get(0).get("emojiUrl");
-        assertEquals("s.png", new String(server.files.get(url.substring(url.indexOf("file/preview/") + 13))).substring(0, 5));
+        pick(allowed, R.id.stickerAddBtn, "s.png", "t.png");
+        Requests.until(() -> CoreEntryClass.core.d().target.rawQuery("select * from sticker_tab where platform = 0", null).getCount() == 2);
+        assertEquals(chat.getString(R.string.common_oper_success), ShadowToast.getTextOfLatestToast());
+        // each sticker is a file of its own on the server, and its URL is stored
+        List<String> names = new ArrayList<>();
+        List<String> stored = new ArrayList<>();
         try (Cursor cursor = CoreEntryClass.core.d().target.rawQuery("select emoji_url from sticker_tab where platform = 0", null)) {
-            assertTrue(cursor.moveToFirst());
-            assertEquals(url, cursor.getString(0));
+            while (cursor.moveToNext()) {
+                stored.add(cursor.getString(0));
+            }
         }
+        for (Map<String, Object> sticker : server.stickers) {
+            String url = (String) sticker.get("emojiUrl");
+            names.add(new String(server.files.get(url.substring(url.indexOf("file/preview/") + 13))).substring(0, 5));
+            assertTrue(stored.contains(url));
+        }
+        assertEquals(List.of("s.png", "t.png"), names.stream().sorted().toList());
     }
 }
