@@ -61,10 +61,15 @@ public final class ApiServer {
     public final List<Map<String, Object>> conversations = new CopyOnWriteArrayList<>();
     /** What each GET sync answers (friend/sync, reminder/sync, prohibit_words/sync, sticker/sync, message/extra/sync): items as their JSON fields. */
     public final Map<String, List<Map<String, Object>>> syncLists = new ConcurrentHashMap<>();
+    /** The version that each GET sync was last asked from, by its path. */
+    public final Map<String, String> askedVersions = new ConcurrentHashMap<>();
     /** The sensitive words that sensitive_words/sync answers: version and tips. */
     public final Map<String, Object> sensitiveWords = new ConcurrentHashMap<>();
     /** How often the app reported itself online. */
     public final java.util.concurrent.atomic.AtomicInteger onlineReports = new java.util.concurrent.atomic.AtomicInteger();
+    /** The users whose devices reported online, by uid, and whether the user's PC session did. */
+    public final java.util.Set<String> onlineUids = ConcurrentHashMap.newKeySet();
+    public volatile boolean pcOnline;
     /** Robots by robot_id, each as its JSON fields (version, menus, ...). */
     public final Map<String, Map<String, Object>> robots = new ConcurrentHashMap<>();
     /** The server IDs whose node info node/{id} answers, each with whether it is banned. */
@@ -128,10 +133,12 @@ public final class ApiServer {
             authCodes.put(code, query.get("app_id"));
             answer.put("authcode", code);
         } else if (path.equals("file/upload") && query.containsKey("path")) {
-            String key = query.getOrDefault("type", "") + query.get("path");
+            // An upload asked for with an empty path gets a path of its own.
+            String filePath = get && query.get("path").isEmpty() ? "/" + UUID.randomUUID().toString().replace("-", "") : query.get("path");
+            String key = query.getOrDefault("type", "") + filePath;
             if (get) {
                 answer.put("url", url() + "file/upload?type=" + encode(query.getOrDefault("type", ""))
-                        + "&path=" + encode(query.get("path")));
+                        + "&path=" + encode(filePath));
                 Map<String, Object> data = new HashMap<>();
                 data.put("fileUrl", "file/preview/" + key);
                 answer.put("data", data);
@@ -359,6 +366,7 @@ public final class ApiServer {
             answer.put("conversations", conversations);
         } else if (get && syncLists.containsKey(path)) {
             // Answers the items whose version is above the one asked (an item without a version, always).
+            askedVersions.put(path, query.getOrDefault("version", ""));
             double asked = query.getOrDefault("version", "").isEmpty() ? 0 : Double.parseDouble(query.get("version"));
             List<Map<String, Object>> newer = new ArrayList<>();
             for (Map<String, Object> item : syncLists.get(path)) {
@@ -371,10 +379,16 @@ public final class ApiServer {
         } else if (get && path.equals("sensitive_words/sync")) {
             answer.putAll(sensitiveWords);
         } else if (!get && path.equals("user/online")) {
-            // Counts the report; requests carry no account, so no PC session or friend is known online.
+            // Counts the report; answers the PC session's state and the user's friends (those that friend/sync answers) that reported online.
             onlineReports.incrementAndGet();
-            answer.put("pc", new HashMap<>(Map.of("online", 0, "mute_of_app", 0)));
-            answer.put("friends", new ArrayList<>());
+            answer.put("pc", new HashMap<>(Map.of("online", pcOnline ? 1 : 0, "mute_of_app", 0)));
+            List<Map<String, Object>> friends = new ArrayList<>();
+            for (Map<String, Object> friend : syncLists.getOrDefault("friend/sync", List.of())) {
+                if (onlineUids.contains(friend.get("uid"))) {
+                    friends.add(Map.of("uid", friend.get("uid"), "online", 1, "last_offline", 0));
+                }
+            }
+            answer.put("friends", friends);
         } else if (!get && path.equals("robot/sync")) {
             // Answers the robots whose menu version is newer than the one the app sent.
             List<Map<String, Object>> asked = new Gson().fromJson(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), List.class);
