@@ -97,6 +97,7 @@ public class ForegroundTrackerTest {
             server.pcOnline = true;
             WKChannel[] friends = {new WKChannel("f1", (byte) 1), new WKChannel("f2", (byte) 1)};
             for (WKChannel friend : friends) {
+                friend.channelName = friend.channelID;
                 friend.follow = 1;
                 friend.status = 1;
                 friend.online = friend == friends[1] ? 1 : 0;
