@@ -113,11 +113,11 @@ public class MailListActivityTest {
     public void eachRowSaysWhatItsTapDoesAndATapDoesIt() throws Exception {
         ApiServer server = Requests.startServer();
         try {
-            server.addUser("u3", "Cy", "cy", "v3");
-            server.users.get("u3").put("phone", "008613800000003");
-            server.addUser("u4", "Di", "di", "v4");
-            server.users.get("u4").put("phone", "008613800000004");
-            WKChannel friend = new WKChannel("u4", (byte) 1);
+            server.addUser("mail3", "Cy", "cy", "v3");
+            server.users.get("mail3").put("phone", "008613800000003");
+            server.addUser("mail4", "Di", "di", "v4");
+            server.users.get("mail4").put("phone", "008613800000004");
+            WKChannel friend = new WKChannel("mail4", (byte) 1);
             friend.follow = 1;
             WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
             MailListActivity screen = open(new String[]{"+86 138 0000 0003", "Cy"}, new String[]{"+86 138 0000 0004", "Di"},
@@ -136,7 +136,7 @@ public class MailListActivityTest {
             ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Requests.until(() -> ShadowToast.getLatestToast() != null);
             assertEquals("Sent", ShadowToast.getTextOfLatestToast());
-            assertEquals("u3", server.friendApplies.get(0).get("to_uid"));
+            assertEquals("mail3", server.friendApplies.get(0).get("to_uid"));
         } finally {
             server.stop();
         }
