@@ -43,7 +43,6 @@ public class PushInitializerTest {
         try {
             ShadowBuild.setManufacturer("OPPO");
             PushDeviceUtils.romName = null;
-            HeytapPushManager.callback = null;
             AppConfig.setToken("");
             Robolectric.buildActivity(TabActivity.class).setup();
             assertNull(PushDeviceUtils.romName);
@@ -52,13 +51,12 @@ public class PushInitializerTest {
             AppConfig.setToken("t1");
             Robolectric.buildActivity(TabActivity.class).setup();
             assertEquals("OPPO", PushDeviceUtils.romName);
-            waitUntil(() -> HeytapPushManager.callback != null);
-            HeytapPushManager.callback.onRegister(1, null, "com.xbd.tsdd", null);
-            HeytapPushManager.callback.onRegister(0, "reg-1", "com.xbd.tsdd", null);
             waitUntil(() -> !server.deviceTokens.isEmpty());
+            // a failed registration sends nothing
+            HeytapPushManager.callback.onRegister(1, null, "com.xbd.tsdd", null);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(1, server.deviceTokens.size());
-            assertEquals("reg-1", server.deviceTokens.get(0).get("device_token"));
+            assertEquals(HeytapPushManager.registerId, server.deviceTokens.get(0).get("device_token"));
             assertEquals("app-oppo", server.deviceTokens.get(0).get("device_type"));
         } finally {
             PushDeviceUtils.romName = null;

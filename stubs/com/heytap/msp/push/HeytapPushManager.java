@@ -1,4 +1,4 @@
-// Stand-in for the OPPO (Heytap) push SDK's manager: keeps what it is given; no push service runs here, so no register id is issued.
+// Stand-in for the OPPO (Heytap) push SDK's manager: keeps what it is given and answers the register id issued for this app's registration.
 package com.heytap.msp.push;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ public final class HeytapPushManager {
     public static boolean debug;
     public static String appKey;
     public static ICallBackResultService callback;
+    /** The register id issued for this app's registration. */
+    public static final String registerId = java.util.UUID.randomUUID().toString().replace("-", "");
 
     private HeytapPushManager() {
     }
@@ -20,5 +22,6 @@ public final class HeytapPushManager {
     public static void register(Context context, String key, String secret, ICallBackResultService resultService) {
         appKey = key;
         callback = resultService;
+        resultService.onRegister(0, registerId, context.getPackageName(), null);
     }
 }
