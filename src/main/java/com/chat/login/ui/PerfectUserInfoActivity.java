@@ -70,7 +70,7 @@ public class PerfectUserInfoActivity extends Activity {
         return activity.binding;
     }
 
-    /** The server's answer to the saved name: 200 keeps it and opens the app's tabs in place of the screen. */
+    /** The server's answer to the saved name: 200 keeps it and opens the app's tabs in a new task, in place of the login's screens. */
     public static void onProfileResult(PerfectUserInfoActivity activity, int code) {
         if (code == 200) {
             String name = ((EditText) activity.findViewById(R.id.nameEt)).getText().toString();
@@ -78,8 +78,7 @@ public class PerfectUserInfoActivity extends Activity {
             userInfo.name = name;
             ConfigStore.saveUserInfo(userInfo);
             AppConfig.setName(name);
-            activity.startActivity(new Intent(activity, TabActivity.class));
-            activity.setResult(RESULT_OK);
+            activity.startActivity(new Intent(activity, TabActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             activity.finish();
         }
     }

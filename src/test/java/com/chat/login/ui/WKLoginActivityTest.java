@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,30 +79,59 @@ public class WKLoginActivityTest {
         assertEquals("u1", AppConfig.getUid());
     }
 
-    @Test
-    public void aLoginThatNeedsACodeIsConfirmedThenOnlyTheTabsStay() throws Exception {
+    private WKLoginActivity login;
+    private LoginAuthActivity auth;
+    private Intent authIntent, codeIntent;
+
+    /** Logs in an account that needs a code, and sends the right code on the code screen. */
+    private InputLoginAuthVerifCodeActivity confirmByCode(String name) throws Exception {
         server = Requests.startServer();
         addAccount(server, "u1", "lin", "secret");
         server.accounts.values().iterator().next().put("login_verify", true);
-        WKLoginActivity login = logIn("lin", "secret");
-        Intent authIntent = shadowOf(login).getNextStartedActivityForResult().intent;
-        LoginAuthActivity auth = Robolectric.buildActivity(LoginAuthActivity.class, authIntent).setup().get();
+        server.users.get("u1").put("name", name);
+        login = logIn("lin", "secret");
+        authIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        auth = Robolectric.buildActivity(LoginAuthActivity.class, authIntent).setup().get();
         server.loginCodes.clear();
         auth.findViewById(R.id.getVerfiCodeBtn).performClick();
         Requests.until(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
-        Intent codeIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
+        codeIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
         InputLoginAuthVerifCodeActivity code = Robolectric.buildActivity(InputLoginAuthVerifCodeActivity.class, codeIntent).setup().get();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         code.wkVBinding.verfiEt.setText(server.loginCodes.get("u1"));
         code.wkVBinding.sureBtn.performClick();
         Requests.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return code;
+    }
+
+    @Test
+    public void aLoginThatNeedsACodeIsConfirmedThenOnlyTheTabsStay() throws Exception {
+        InputLoginAuthVerifCodeActivity code = confirmByCode("Lin");
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         shadowOf(auth).receiveResult(codeIntent, shadowOf(code).getResultCode(), null);
         shadowOf(login).receiveResult(authIntent, shadowOf(auth).getResultCode(), null);
         assertTrue(auth.isFinishing());
         assertTrue(login.isFinishing());
         assertEquals(TabActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAccountWithoutANameSavesItsProfileThenTheTabsReplaceTheLoginsScreens() throws Exception {
+        confirmByCode("");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent profileIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(PerfectUserInfoActivity.class.getName(), profileIntent.getComponent().getClassName());
+        PerfectUserInfoActivity profile = Robolectric.buildActivity(PerfectUserInfoActivity.class, profileIntent).setup().get();
+        ((EditText) profile.findViewById(R.id.nameEt)).setText("Zoe");
+        profile.findViewById(R.id.sureBtn).performClick();
+        Requests.until(profile::isFinishing);
+        Intent tabs = shadowOf(app).getNextStartedActivity();
+        assertEquals(TabActivity.class.getName(), tabs.getComponent().getClassName());
+        int cleared = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(cleared, tabs.getFlags() & cleared);
+        assertEquals("Zoe", server.users.get("u1").get("name"));
     }
 
     @Test
