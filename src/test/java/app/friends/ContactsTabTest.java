@@ -49,7 +49,8 @@ public class ContactsTabTest {
     private ContactsFragment fragment;
     private ApiServer server;
 
-    static WKChannel friend(String id, String name) {
+    /** A followed friend's channel, as the friend sync saves it. */
+    public static WKChannel friend(String id, String name) {
         WKChannel channel = new WKChannel(id, (byte) 1);
         channel.channelName = name;
         channel.follow = 1;

@@ -20,7 +20,6 @@ import com.chat.base.msg.model.WKFileContent;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.chat.uikit.contacts.ChooseContactsActivity;
-import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.msgmodel.WKImageContent;
@@ -48,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.friends.ContactsTabTest;
 import server.ApiServer;
 import server.Requests;
 
@@ -139,11 +139,7 @@ public class ChatSendingTest {
 
     @Test
     public void aContactChosenFromTheCardButtonIsSentAsACardThatShowsItsName() throws Exception {
-        WKChannel friend = new WKChannel("card_lin", (byte) 1);
-        friend.channelName = "Lin";
-        friend.follow = 1;
-        friend.status = 1;
-        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(ContactsTabTest.friend("card_lin", "Lin"));
         ChatActivity chat = chat("c1", (byte) 1);
         chat.findViewById(R.id.cardBtn).performClick();
         Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.entity.WKChannel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.friends.ContactsTabTest;
 import app.dispatch.DelegateHolder;
 import app.model2.CalendarItemStyle;
 
@@ -32,11 +32,7 @@ public class ChooseContactsTest {
 
     @Test
     public void theChosenContactsCanBeSavedAsALabel() throws Exception {
-        WKChannel friend = new WKChannel("cc_lin", (byte) 1);
-        friend.channelName = "Lin";
-        friend.follow = 1;
-        friend.status = 1;
-        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(ContactsTabTest.friend("cc_lin", "Lin"));
         List<Object> labels = new ArrayList<>();
         DelegateHolder.hub.registerEndpoint("save_label", "", 0, labels::add);
         ChooseContactsActivity activity = Robolectric.buildActivity(ChooseContactsActivity.class).setup().get();

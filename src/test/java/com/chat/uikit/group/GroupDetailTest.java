@@ -22,7 +22,6 @@ import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.contacts.ChooseContactsActivity;
 import com.chat.uikit.user.UserDetailActivity;
 import com.lorvevan.wukongim.WKIM;
-import com.lorvevan.wukongim.entity.WKChannel;
 
 import java.io.ByteArrayInputStream;
 import java.util.Map;
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.friends.ContactsTabTest;
 import server.ApiServer;
 import server.Requests;
 
@@ -98,11 +98,7 @@ public class GroupDetailTest {
 
     @Test
     public void theAddCellAddsThePickedFriendsThroughTheServerToTheGrid() throws Exception {
-        WKChannel friend = new WKChannel("u3", (byte) 1);
-        friend.channelName = "Cid";
-        friend.follow = 1;
-        friend.status = 1;
-        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(friend);
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(ContactsTabTest.friend("u3", "Cid"));
         server.addUser("u3", "Cid", "cid", "v3");
         GroupDetailActivity detail = open();
         row(detail, 2).performClick();
