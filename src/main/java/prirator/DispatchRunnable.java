@@ -407,13 +407,14 @@ public final class DispatchRunnable implements Runnable {
 
             case 13: {
                 // The static flag is set before any work, so a second run while one is in progress
-                // only logs.
+                // only logs; every way out of the run clears it.
                 if (!q1_2.g) {
                     q1_2.g = true;
                     XMPushService p = (XMPushService)this.arg;
                     File file = new File(p.getFilesDir(), "tiny_data.data");
                     if (!file.exists()) {
                         PushLog.info("PriraTor no ready file to get data.");
+                        q1_2.g = false;
                         return;
                     }
 
@@ -453,6 +454,7 @@ public final class DispatchRunnable implements Runnable {
                     File tempFile = new File(p.getFilesDir() + "/tdReadTemp/tiny_data.data");
                     if (!tempFile.exists()) {
                         PushLog.info("PriraTor no ready file to get data.");
+                        q1_2.g = false;
                         return;
                     }
 

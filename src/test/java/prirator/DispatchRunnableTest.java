@@ -272,6 +272,7 @@ public class DispatchRunnableTest {
     @Test
     public void tinyDataIsCachedEncryptedThenCollectedInBatches() {
         XMPushService service = Robolectric.buildService(XMPushService.class).create().get();
+        new DispatchRunnable(13, service, new u2_2()).run();
         for (int n = 0; n < 9; n++) {
             hy item = new hy();
             item.a("n", String.valueOf(n));

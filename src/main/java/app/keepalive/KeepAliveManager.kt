@@ -506,7 +506,7 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
                         archiveInfo.versionName!!
                             .replace(".", "")
                     )
-                    if (Integer.valueOf(version.replace(".", "").trim()) >= archiveVersion) {
+                    if (archiveVersion >= Integer.valueOf(version.replace(".", "").trim())) {
                         useExisting = true
                     }
                 }
@@ -595,9 +595,9 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
             while (iterator.hasNext()) {
                 val l3 = iterator.next()
                 if (l3 == null) {
-                    iterator.remove()
+                    (auxiliary as CopyOnWriteArrayList<l3_2>).remove(l3)
                 } else if (Math.abs(SystemClock.elapsedRealtime() - l3.a) > 86400000L) {
-                    iterator.remove()
+                    (auxiliary as CopyOnWriteArrayList<l3_2>).remove(l3)
                 }
             }
             while ((auxiliary as CopyOnWriteArrayList<l3_2>).size > 3) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -63,6 +64,28 @@ public class KeepAliveManagerTest {
         Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+    }
+
+    @Test
+    public void anOlderDownloadedPackageIsReplacedByTheOfferedVersion() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).create().get();
+        File source = File.createTempFile("update", ".apk");
+        Files.write(source.toPath(), new byte[] {1, 2, 3});
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "20.apk");
+        apk.getParentFile().mkdirs();
+        Files.write(apk.toPath(), new byte[] {9});
+        PackageInfo older = new PackageInfo();
+        older.packageName = activity.getPackageName();
+        older.versionName = "1.0";
+        shadowOf(activity.getPackageManager()).setPackageArchiveInfo(apk.getAbsolutePath(), older);
+        ApkDownloader downloader = new ApkDownloader(activity);
+        new KeepAliveManager(activity, "2.0", source.toURI().toString(), downloader).onResult(true);
+        for (int i = 0; i < 1000 && downloader.isDownloading; i++) {
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, apk.length());
+        assertEquals(apk.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getData().getPath());
     }
 
     @Test
@@ -144,6 +167,13 @@ public class KeepAliveManagerTest {
         manager.recordBadCase("s", "a");
         assertTrue(manager.isRestricted());
         assertTrue(((CopyOnWriteArrayList<?>) manager.getAuxiliary()).isEmpty());
+        KeepAliveManager later = new KeepAliveManager(2);
+        later.recordBadCase("s", "a");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(2));
+        later.recordBadCase("s", "a");
+        later.recordBadCase("s", "a");
+        assertFalse(later.isRestricted());
+        assertEquals(2, ((CopyOnWriteArrayList<?>) later.getAuxiliary()).size());
         manager.incrementCount();
         assertEquals(1, ((java.util.concurrent.atomic.AtomicInteger) ((com.xiaomi.push.o6) manager.getContext()).c).get());
     }

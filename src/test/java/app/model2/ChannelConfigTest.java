@@ -14,8 +14,8 @@ public class ChannelConfigTest {
         assertEquals(config, same);
         assertEquals(config.hashCode(), same.hashCode());
         assertNotEquals(config, new ChannelConfig("msg", "Messages", 3, null, -1, vibrate, null));
-        // Arrays are compared as the same array, though hashed and printed by content.
-        assertNotEquals(config, new ChannelConfig("msg", "Messages", 4, null, -1, new long[]{0, 100}, null));
+        assertEquals(config, new ChannelConfig("msg", "Messages", 4, null, -1, new long[]{0, 100}, null));
+        assertNotEquals(config, new ChannelConfig("msg", "Messages", 4, null, -1, new long[]{0, 200}, null));
         assertEquals("Channel(channelId=msg, name=Messages, importance=4, description=null, "
                 + "lockScreenVisibility=-1, vibrate=[0, 100], sound=null)", config.toString());
     }

@@ -48,7 +48,7 @@ class ViewClickListener : View.OnClickListener {
         when (kind) {
             0 -> {
                 val layout = target as BottomPopupView
-                if (layout.a != null && layout.a.dismissOnOutsideClick != null) {
+                if (layout.a != null && layout.a.dismissOnOutsideClick == true) {
                     layout.d()
                 }
             }

@@ -81,12 +81,14 @@ public class ViewClickListenerTest {
         }
         assertEquals(0, parent.getChildCount());
 
-        DrawerPopupView kept = new DrawerPopupView(context);
-        kept.a = new PopupInfo();
-        kept.a.dismissOnOutsideClick = false;
-        parent.addView(kept);
-        new ViewClickListener(kept, 1).onClick(parent);
-        assertEquals(1, parent.getChildCount());
+        BasePopupView[] kept = {new BottomPopupView(context), new DrawerPopupView(context)};
+        for (int k = 0; k < kept.length; k++) {
+            kept[k].a = new PopupInfo();
+            kept[k].a.dismissOnOutsideClick = false;
+            parent.addView(kept[k]);
+            new ViewClickListener(kept[k], k).onClick(parent);
+        }
+        assertEquals(2, parent.getChildCount());
     }
 
     @Test
