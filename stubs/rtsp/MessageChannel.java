@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's RtspMessageChannel: sends messages through its sender; closed once closed,
-// listener told of failures.
+// listener (the session's client) told of failures.
 package rtsp;
 
 import java.util.List;

@@ -69,10 +69,11 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
         } catch (e: java.lang.Exception) {
         }
 
+        var cursor: Cursor? = null
         try {
             // The platform string here must match the 1/0 integer that toContentValues writes, or
             // existing rows would not be found.
-            val cursor = (CoreEntryClass.core.d().target as SQLiteDatabase).rawQuery(
+            cursor = (CoreEntryClass.core.d().target as SQLiteDatabase).rawQuery(
                 "select * from sticker_tab where emoji_id = ? and platform = ?", arrayOf(
                     stickerGroupPlatformBean.emojiId.toString(),
                     if (isNewVersion) "1" else "0"
@@ -89,9 +90,10 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
                     Log.e("Sticker", "Failed to insert sticker with emojiId ${stickerGroupPlatformBean.emojiId}")
                 }
             }
-            cursor?.close()
         } catch (e: Exception) {
             Log.e("Sticker", "数据库操作异常：" + e.message)
+        } finally {
+            cursor?.close()
         }
     }
 
@@ -133,8 +135,9 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
             }
             (CoreEntryClass.core.d().target as SQLiteDatabase).setTransactionSuccessful() // 必须设置成功
         } catch (e: java.lang.Exception) {
+            Log.e("Sticker", "数据库操作异常：" + e.message)
         } finally {
-            // Without setTransactionSuccessful, for example after a swallowed exception,
+            // Without setTransactionSuccessful, for example after a logged exception,
             // endTransaction rolls back every write made in this batch.
             if ((CoreEntryClass.core.d().target as SQLiteDatabase).inTransaction()) {
                 (CoreEntryClass.core.d().target as SQLiteDatabase).endTransaction() // 结束事务

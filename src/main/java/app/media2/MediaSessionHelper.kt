@@ -145,11 +145,13 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
         var dbKey: String? = null
 
         // Builds a new instance when the stored key is empty, differs from dbKey, or no instance
-        // exists. The previous instance's database is closed before it is replaced.
+        // exists, checked again under the lock so that a caller that waited for it keeps the
+        // instance just built. The previous instance's database is closed before it is replaced.
         @JvmStatic
         fun getInstance(context: Context, dbKey: String): MediaSessionHelper? {
             if (TextUtils.isEmpty(Companion.dbKey) || Companion.dbKey != dbKey || instance == null) {
                 synchronized(MediaSessionHelper::class.java) {
+                    if (!TextUtils.isEmpty(Companion.dbKey) && Companion.dbKey == dbKey && instance != null) return instance
                     if (instance != null) {
                         instance!!.closeDatabase()
                         instance = null

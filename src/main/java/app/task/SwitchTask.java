@@ -365,10 +365,10 @@ public final class SwitchTask implements Runnable {
             case 19:
                 ((StubCallbacks) this.first).getClass();
                 EditText editText = (EditText) this.second;
-                // Focus is taken before the keyboard is requested. The flag value 2 is
-                // InputMethodManager.SHOW_FORCED.
-                editText.requestFocus();
+                // The field is made focusable in touch mode, then takes focus, before the keyboard is
+                // requested. The flag value 2 is InputMethodManager.SHOW_FORCED.
                 editText.setFocusableInTouchMode(true);
+                editText.requestFocus();
                 ((InputMethodManager) ((Context) this.third).getSystemService("input_method")).showSoftInput(editText, 2);
                 return;
             case 20:

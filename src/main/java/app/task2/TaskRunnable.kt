@@ -648,6 +648,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
         } catch (e: Exception) {
             if (!sender.channel.closed) {
                 val listener = sender.channel.listener
+                (listener as StreamClient?)?.let { StreamClient.dispatchError(it, e) }
             }
         }
     }

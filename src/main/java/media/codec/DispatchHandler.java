@@ -206,9 +206,7 @@ public final class DispatchHandler extends Handler {
                 } else {
                     input = (PendingInput) msg.obj;
                     try {
-                        // The offset argument is always 0, and the field named offset goes in the
-                        // size position.
-                        mediaCodec.queueInputBuffer(input.index, 0, input.offset, input.presentationTimeUs, input.flags);
+                        mediaCodec.queueInputBuffer(input.index, input.offset, input.size, input.presentationTimeUs, input.flags);
                     } catch (RuntimeException exception) {
                         while (!atomicReference.compareAndSet(null, exception) && atomicReference.get() == null){}
                     }

@@ -10,6 +10,7 @@ public final class PendingInput {
     public int flags;
     public int index;
     public int offset;
+    public int size;
     public long presentationTimeUs;
 
 }

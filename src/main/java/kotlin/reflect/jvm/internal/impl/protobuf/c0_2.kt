@@ -566,7 +566,8 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
      * For kind 16, transient errors retry after min((errorCount - 1) * 1000, 5000) ms: count 1
      * waits 0 ms, 3 waits 2000 ms, and 6 or more waits 5000 ms. Parse errors, missing files,
      * blocked cleartext, unexpected loader errors and out-of-range positions never retry, and are
-     * reported as canceled. Other kinds always return RETRY.
+     * reported as canceled. Other kinds keep the error of a period that is still preparing as its
+     * preparation error and stop; else they return RETRY.
      */
     override fun S(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, error: IOException, errorCount: Int): RetryAction {
         when (a) {
@@ -597,6 +598,8 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                 val period = b as StreamPeriod
                 if (!period.prepared) {
                     val listener = period.listener
+                    period.preparationError = error
+                    return LoadTaskRunner.NO_RETRY
                 }
                 return LoadTaskRunner.RETRY
             }
@@ -1079,12 +1082,13 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val currentData = df.format(date)
             val currentYear = currentData.split("-").toTypedArray()[0]
-            // The year is taken through E, so seconds and ms inputs both compare correctly.
+            // The year is taken through E, so seconds and ms inputs both compare correctly; the day
+            // is formatted from the same value scaled to ms.
             val beforeYear = E(time).split("-").toTypedArray()[0]
             return if (currentYear.equals(beforeYear, ignoreCase = true)) {
                 val simpleDateFormat: SimpleDateFormat
                 simpleDateFormat = SimpleDateFormat("MM-dd", Locale.getDefault())
-                simpleDateFormat.format(Date(time))
+                simpleDateFormat.format(Date(if (time.toString().length >= 13) time else time * 1000))
             } else {
                 E(time)
             }
@@ -1102,9 +1106,9 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             val simpleDateFormat: SimpleDateFormat
             return if (currentYear.equals(beforeYear, ignoreCase = true)) {
                 simpleDateFormat = SimpleDateFormat("MM-dd HH:mm", Locale.getDefault())
-                simpleDateFormat.format(Date(time))
+                simpleDateFormat.format(Date(if (time.toString().length >= 13) time else time * 1000))
             } else {
-                G(time)
+                G(if (time.toString().length >= 13) time else time * 1000)
             }
         }
 
