@@ -170,7 +170,7 @@ public final class l_2 implements Runnable {
                 for (int i = 0; i < channels.size(); i++) {
                     // Channels named in excludedIds are skipped. When b is 0, "fileHelper" and
                     // "u_10000" are dropped as well.
-                    if ((TextUtils.isEmpty(chooseContactsActivity.excludedIds) || !chooseContactsActivity.excludedIds.contains(channels.get(i).channelID)) && (this.b != 0 || (!channels.get(i).channelID.equals("fileHelper") && !channels.get(i).channelID.equals("u_10000")))) {
+                    if ((TextUtils.isEmpty(chooseContactsActivity.excludedIds) || !("," + chooseContactsActivity.excludedIds + ",").contains("," + channels.get(i).channelID + ",")) && (this.b != 0 || (!channels.get(i).channelID.equals("fileHelper") && !channels.get(i).channelID.equals("u_10000")))) {
                         FriendUIEntity friendUIEntity = new FriendUIEntity(channels.get(i));
                         // Channels whose username ends in "@delete" are left out.
                         if (friendUIEntity.channel == null || TextUtils.isEmpty(friendUIEntity.channel.username) || !friendUIEntity.channel.username.endsWith("@delete")) {

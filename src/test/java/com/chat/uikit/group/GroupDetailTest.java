@@ -114,6 +114,16 @@ public class GroupDetailTest {
     }
 
     @Test
+    public void theAddCellListsAFriendWhoseIdIsPartOfAMembersId() throws Exception {
+        WKIM.getInstance().getChannelManager().saveOrUpdateChannel(ContactsTabTest.friend("u9", "Eve"));
+        server.addGroupMember("g1", "u91", "Fay", 0);
+        GroupDetailActivity detail = open();
+        row(detail, 3).performClick();
+        ChooseContactsActivity choose = Robolectric.buildActivity(ChooseContactsActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent).setup().get();
+        waitFor(() -> choose.contactsAdapter.getPosition("Eve") >= 0);
+    }
+
+    @Test
     public void allowingMembersToViewMemberInfoIsSavedAndOpensAMembersDetail() throws Exception {
         GroupDetailActivity detail = open();
         row(detail, 1).performClick();
