@@ -1,5 +1,7 @@
 package app.friends;
 
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
@@ -63,7 +65,7 @@ public final class ContactListObserver implements Observer {
                     // Skip numbers that are already in the stored list
                     boolean has = false;
                     for (MailListEntity lastEntity : lastMailList) {
-                        if (lastEntity.phone.equals(entity.phone)) {
+                        if (TextUtils.equals(lastEntity.phone, entity.phone)) {
                             has = true;
                             break;
                         }

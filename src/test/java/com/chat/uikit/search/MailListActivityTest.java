@@ -143,6 +143,18 @@ public class MailListActivityTest {
     }
 
     @Test
+    public void aContactStoredWithoutANumberLetsTheListLoadAgain() throws Exception {
+        ApiServer server = Requests.startServer();
+        try {
+            open(new String[]{null, "Ann"});
+            MailListActivity screen = open(new String[]{null, "Ann"}, new String[]{"+86 138 0000 0006", "Fe"});
+            assertEquals(2, screen.mailList.size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aPhoneWithoutContactsSaysSo() throws Exception {
         open();
         assertEquals("\u624b\u673a\u65e0\u8054\u7cfb\u4eba", ShadowToast.getTextOfLatestToast());
