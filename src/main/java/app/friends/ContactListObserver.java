@@ -29,6 +29,8 @@ import app.store.MailListStore;
 public final class ContactListObserver implements Observer {
     public final MailListActivity activity;
     public final LoadingPopupView loadingPopup;
+    // The entries being uploaded; ContactsUpdateHandler case 17 stores them once the upload succeeded.
+    public ArrayList<MailListEntity> unUploadMailList;
 
     public ContactListObserver(MailListActivity mailListActivity, LoadingPopupView loadingPopupView) {
         this.activity = mailListActivity;
@@ -90,8 +92,8 @@ public final class ContactListObserver implements Observer {
                 }
             }
             if (CollectionUtils.isNotEmpty(unUploadMailList)) {
-                // The new entries are stored before the upload reply is known.
-                MailListStore.saveMailList(unUploadMailList);
+                // The new entries are stored only once the upload succeeded (ContactsUpdateHandler case 17).
+                this.unUploadMailList = unUploadMailList;
                 WKBaseModel deleteSelectFriend = MailListModel.INSTANCE;
                 ContactsUpdateHandler contactsUpdateHandler = new ContactsUpdateHandler(17, this, basePopupView);
                 deleteSelectFriend.getClass();

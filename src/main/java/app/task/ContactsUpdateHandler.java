@@ -147,6 +147,7 @@ import app.selection.LanguageTrackInfo;
 import app.selection.SelectionParams;
 import app.selection.SizedTrackInfo;
 import app.selection.TrackInfoFactory;
+import app.store.MailListStore;
 import app.stub.EventFlags;
 import app.stub.EventsListener;
 import app.stub.ListenerEvent;
@@ -1067,6 +1068,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     return;
                 } else {
                     int listPageCode = MailListActivity.pageCode;
+                    MailListStore.saveMailList(((ContactListObserver) obj2).unUploadMailList);
                     mailListActivity.getClass();
                     WKBaseModel wKBaseModel = UikitApi.model;
                     MailListHandler mailListHandler = new MailListHandler(mailListActivity);

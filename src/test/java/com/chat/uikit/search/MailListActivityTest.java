@@ -155,6 +155,20 @@ public class MailListActivityTest {
     }
 
     @Test
+    public void contactsWhoseUploadFailedAreUploadedByTheNextLoad() throws Exception {
+        Requests.startServer().stop();
+        open(new String[]{"+86 138 0000 0007", "Gu"});
+        ShadowToast.reset();
+        ApiServer server = Requests.startServer();
+        try {
+            open(new String[]{"+86 138 0000 0007", "Gu"});
+            assertEquals(1, server.mailList.size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void aPhoneWithoutContactsSaysSo() throws Exception {
         open();
         assertEquals("\u624b\u673a\u65e0\u8054\u7cfb\u4eba", ShadowToast.getTextOfLatestToast());
