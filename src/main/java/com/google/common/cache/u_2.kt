@@ -428,7 +428,7 @@ class u_2 : q_2, a0_2, ResultListener, ResourceConverter, ActionCallback, EventL
                 }
             }
             13 -> {
-                val list = result as List<ProhibitWord>
+                val list = (result as List<ProhibitWord>?).orEmpty()
                 // A null or empty list skips the database work, the cache reload and the tracking
                 // event.
                 if (CollectionUtils.isNotEmpty(list)) {

@@ -508,7 +508,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
      * versions save 0. An empty or null list skips syncing and reports 200 at once.
      */
     override fun onSuccess(result: Any?) {
-        val friends = result as List<*>
+        val friends = (result as List<*>?).orEmpty()
         val notEmpty = CollectionUtils.isNotEmpty(friends)
         val listener = primary as ResultListener?
         if (notEmpty) {
