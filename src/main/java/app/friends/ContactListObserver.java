@@ -1,5 +1,7 @@
 package app.friends;
 
+import android.text.TextUtils;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.chat.base.base.WKBaseModel;
@@ -27,6 +29,8 @@ import app.store.MailListStore;
 public final class ContactListObserver implements Observer {
     public final MailListActivity activity;
     public final LoadingPopupView loadingPopup;
+    // The entries being uploaded; ContactsUpdateHandler case 17 stores them once the upload succeeded.
+    public ArrayList<MailListEntity> unUploadMailList;
 
     public ContactListObserver(MailListActivity mailListActivity, LoadingPopupView loadingPopupView) {
         this.activity = mailListActivity;
@@ -63,7 +67,7 @@ public final class ContactListObserver implements Observer {
                     // Skip numbers that are already in the stored list
                     boolean has = false;
                     for (MailListEntity lastEntity : lastMailList) {
-                        if (lastEntity.phone.equals(entity.phone)) {
+                        if (TextUtils.equals(lastEntity.phone, entity.phone)) {
                             has = true;
                             break;
                         }
@@ -88,8 +92,8 @@ public final class ContactListObserver implements Observer {
                 }
             }
             if (CollectionUtils.isNotEmpty(unUploadMailList)) {
-                // The new entries are stored before the upload reply is known.
-                MailListStore.saveMailList(unUploadMailList);
+                // The new entries are stored only once the upload succeeded (ContactsUpdateHandler case 17).
+                this.unUploadMailList = unUploadMailList;
                 WKBaseModel deleteSelectFriend = MailListModel.INSTANCE;
                 ContactsUpdateHandler contactsUpdateHandler = new ContactsUpdateHandler(17, this, basePopupView);
                 deleteSelectFriend.getClass();
