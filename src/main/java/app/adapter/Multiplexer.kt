@@ -625,7 +625,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                                         content.width = bitmap.width
                                     }
                                     channel.O(content)
-                                    return
+                                    continue
                                 }
                                 channel.O(WKImageContent(path))
                             }
@@ -693,7 +693,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                                             content.width = bitmap.width
                                         }
                                         callback.O(content)
-                                        return
+                                        continue
                                     }
                                     callback.O(WKImageContent(path))
                                 }

@@ -17,6 +17,7 @@ import com.chat.base.entity.WKAPPConfig;
 import com.chat.base.glide.ChooseResult;
 import com.chat.base.msg.mediamixed.ActMediaMixed;
 import com.chat.base.msg.model.WKFileContent;
+import com.chat.base.msg.model.WKGifContent;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
 import com.chat.uikit.contacts.ChooseContactsActivity;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.chat.mixedmedia.MixedMessageSenders;
+import app.dispatch.DelegateHolder;
 import base.CoreEntryClass;
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +78,10 @@ public class ChatSendingTest {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
-    /** Picks the given files in the system picker that the button opened. */
+    /** A GIF of one pixel. */
+    private static final byte[] GIF = java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");
+
+    /** Picks the given files in the system picker that the button opened; a .gif is a GIF, any other file holds its name. */
     static void pick(ChatActivity chat, int button, String... names) {
         chat.findViewById(button).performClick();
         ShadowActivity shadow = shadowOf(chat);
@@ -85,7 +90,7 @@ public class ChatSendingTest {
         ClipData clip = null;
         for (String name : names) {
             Uri uri = Uri.parse("content://files/picked/" + name);
-            shadowOf(chat.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(name.getBytes()));
+            shadowOf(chat.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(name.endsWith(".gif") ? GIF : name.getBytes()));
             if (clip == null) {
                 clip = ClipData.newRawUri(name, uri);
             } else {
@@ -197,6 +202,20 @@ public class ChatSendingTest {
         assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).localPath.endsWith("b.png"));
         Requests.until(() -> sent.get(0).status == 1 && sent.get(1).status == 1);
         assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).url.contains("file/preview/"));
+    }
+
+    @Test
+    public void aGifPickedBeforeAPhotoWithStickersRegisteredIsSentAndSoIsThePhoto() throws Exception {
+        DelegateHolder.hub.registerEndpoint("is_register_sticker", "", 0, data -> true);
+        try {
+            ChatActivity chat = chatWithUploads(1);
+            pick(chat, R.id.albumBtn, "a.gif", "b.png");
+            Requests.until(() -> sent.size() == 2);
+            assertTrue(((WKGifContent) sent.get(0).baseContentMsgModel).localPath.endsWith("a.gif"));
+            assertTrue(((WKImageContent) sent.get(1).baseContentMsgModel).localPath.endsWith("b.png"));
+        } finally {
+            DelegateHolder.hub.unregisterEndpoint("is_register_sticker");
+        }
     }
 
     @Test
