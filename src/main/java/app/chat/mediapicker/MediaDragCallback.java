@@ -54,10 +54,9 @@ public final class MediaDragCallback extends g0 {
         adapter.notifyItemMoved(fromPosition, toPosition);
 
         // 局部刷新
-        adapter.notifyItemChanged(fromPosition);
-        // Both ends are rebound because cell size comes from position, so a moved item needs the
-        // size of its new slot.
-        adapter.notifyItemChanged(toPosition);
+        // Every position from one end to the other is rebound because cell size and the delete
+        // position come from position, so each moved or shifted item needs those of its new slot.
+        adapter.notifyItemRangeChanged(Math.min(fromPosition, toPosition), Math.abs(toPosition - fromPosition) + 1);
         return true;
     }
 

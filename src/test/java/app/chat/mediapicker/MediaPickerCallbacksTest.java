@@ -115,6 +115,25 @@ public class MediaPickerCallbacksTest {
     }
 
     @Test
+    public void afterADragAcrossARowAShiftedCellsDeleteRemovesItsOwnItem() {
+        ActMediaMixed screen = mediaScreen("/a.jpg", "/b.jpg", "/c.jpg", "/d.jpg");
+        RecyclerView list = screen.findViewById(com.chat.base.R.id.recyclerView);
+        MediaPreviewAdapter adapter = (MediaPreviewAdapter) list.getAdapter();
+        RecyclerView.ViewHolder first = adapter.onCreateViewHolder(list, 0);
+        RecyclerView.ViewHolder third = adapter.onCreateViewHolder(list, 0);
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(third, 2);
+        list.touchHelpers.get(0).callback.onMove(list, first, third);
+        // the cell of /c.jpg, shifted from 2 to 1 by the drag
+        ((ViewGroup) list.getChildAt(0)).getChildAt(2).findViewById(com.chat.base.R.id.deleteIv).performClick();
+        List<String> order = new ArrayList<>();
+        for (Object media : screen.medias) {
+            order.add(((ChooseResult) media).path);
+        }
+        assertEquals(List.of("/b.jpg", "/a.jpg", "/d.jpg"), order);
+    }
+
+    @Test
     public void keyboardHeightIsSavedOnlyWhenShownAndPositive() {
         Context context = Robolectric.buildActivity(Activity.class).get().getApplicationContext();
         MediaCountListener listener = new MediaCountListener();
