@@ -208,18 +208,21 @@ class CallbackDispatcher(
                     // the !! below.
                     val urlList: ArrayList<String> = ArrayList(it.size)
                     val mediaList: ArrayList<LocalMedia> = ArrayList(it.size)
+                    var start = position
                     for (item in it) {
                         var url = MediaUrls.resolve(item)
                         urlList.add(url!!)
                         // Videos are previewed through their own media address
                         if ("video" == item.mediaType) url = MediaUrls.resolveVideo(item)
                         // Empty addresses are left out of the preview list, but the url list
-                        // always gets one entry per item.
+                        // always gets one entry per item. Each item left out before the clicked
+                        // one moves the start index back by one.
                         if (!TextUtils.isEmpty(url)) mediaList.add(LocalMedia.generateHttpAsLocalMedia(url))
+                        else if (urlList.size <= position) start--
                     }
-                    // The clicked position is passed through unchanged as the start index.
+                    // The start index counts only the preview list's items before the clicked one.
                     if (urlList.isNotEmpty())
-                        w.y(host.context, position, mediaList, null)
+                        w.y(host.context, start, mediaList, null)
                 }
             }
 
