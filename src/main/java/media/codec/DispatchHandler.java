@@ -432,9 +432,9 @@ public final class DispatchHandler extends Handler {
 
                     long totalBytes = progress.totalBytes;
                     int id = state.id;
-                    // Computed in float, so 512 of 2048 bytes gives 25. A totalBytes of 0 gives
-                    // NaN or Infinity, which cast to 0 or Integer.MAX_VALUE.
-                    int percent = (int) (((float) currentBytes * 100.0f) / ((float) totalBytes));
+                    // Computed in float, so 512 of 2048 bytes gives 25. An unknown totalBytes (0
+                    // or less) gives 0.
+                    int percent = totalBytes > 0 ? (int) (((float) currentBytes * 100.0f) / ((float) totalBytes)) : 0;
 
                     DownloadProgress progressInfo = new DownloadProgress(id, percent,currentBytes,totalBytes);
                     DownloadManager manager =(DownloadManager) state.manager;
