@@ -261,10 +261,10 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
             DownloadProgress progress = (DownloadProgress) state;
             // 进度更新：更新进度条和百分比文本
             wkVBinding.progress.setProgress(progress.getProgress());
-            // Percentage of current over total. For example, 512 of 2048 gives "25.00%". The
-            // division is in float, so a total of 0 yields NaN or Infinity rather than throwing.
-            // The decimal separator follows the default locale.
-            wkVBinding.progressTv.setText(String.format("%.2f%%", progress.getCurrent() * 100f / progress.getTotal()));
+            // Percentage of current over total. For example, 512 of 2048 gives "25.00%". An
+            // unknown total (0 or less) shows "0.00%". The decimal separator follows the default
+            // locale.
+            wkVBinding.progressTv.setText(String.format("%.2f%%", progress.getTotal() > 0 ? progress.getCurrent() * 100f / progress.getTotal() : 0f));
             wkVBinding.btnTv.setText(getString(R.string.download_file));
             wkVBinding.progressLayout.setVisibility(View.VISIBLE);
         } else if (state instanceof DownloadCompleted) {
@@ -317,7 +317,7 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
         if (currentState instanceof DownloadProgress) {
             DownloadProgress progress = (DownloadProgress) currentState;
             wkVBinding.progress.setProgress(progress.getProgress());
-            wkVBinding.progressTv.setText(String.format("%.2f%%", progress.getCurrent() * 100f / progress.getTotal()));
+            wkVBinding.progressTv.setText(String.format("%.2f%%", progress.getTotal() > 0 ? progress.getCurrent() * 100f / progress.getTotal() : 0f));
         } else {
             // 如果没有进度信息，显示默认进度
             wkVBinding.progress.setProgress(0);
