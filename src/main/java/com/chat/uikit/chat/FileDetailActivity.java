@@ -179,6 +179,9 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
             Log.d("DownloadManager", "Listener registered: " + getClass().getSimpleName());
         }
 
+        // The replay, the status query and later state filtering all use this file's task, the id
+        // that DownloadManager.download gives the same address, folder and name.
+        downloadId = v6.b_2.id(fileContent.url, downloadManager.getDownloadDir(channelId), localFileName());
         // 重要的：注册时立即发送所有现有任务的最新状态
         for (Map.Entry<Integer, DownloadState> entry : downloadManager.states.entrySet()) {
             // 对于每个任务的当前状态，只发送给这个新注册的监听器
@@ -201,9 +204,7 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
             }
         }
         v6.b_2.c();
-        // The status query and later state filtering both use task 0.
-        downloadId = 0;
-        Status status = lf.d_2.q(0);
+        Status status = lf.d_2.q(downloadId);
         // A completed local file takes precedence over any paused or running status.
         if (manager.isDownloaded(fileContent.fileSize, channelId, localFileName())) {
             showDownloadedState(); // 更新 Activity 的 UI：如果已下载，显示“打开文件”按钮
