@@ -11,6 +11,6 @@ public interface ActionCallback extends UploadListener {
 
     /** The files give a sticker upload no step on success, so an uploaded URL is not used. */
     @Override
-    default void onSuccess2(String url) {
+    default void onUploaded(String url) {
     }
 }

@@ -18,7 +18,7 @@ public class UserResultCallback implements UploadListener {
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onUploaded(String url) {
         new Multiplexer(owner, 24).onResult(200, "");
     }
 

@@ -22,9 +22,9 @@ public class o6 implements UploadListener {
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onUploaded(String url) {
         if (callback != null) {
-            callback.onSuccess2(url);
+            callback.onUploaded(url);
         }
     }
 

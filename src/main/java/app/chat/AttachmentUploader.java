@@ -36,7 +36,7 @@ public final class AttachmentUploader implements IUploadAttachmentListener {
             x_2 cover = new x_2(content, 0, msg, listener);
             upload(msg, ((WKVideoContent) content).coverLocalPath, new UploadListener() {
                 @Override
-                public void onSuccess2(String url) {
+                public void onUploaded(String url) {
                     cover.onCover(url);
                 }
 

@@ -231,7 +231,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
         (data as v_2).E(sampleData.size, sampleData);
     }
 
-    override fun onSuccess2(url: String?) {
+    override fun onUploaded(url: String?) {
         (target as WKMediaMessageContent).url = url
         (data as IUploadAttacResultListener).onUploadResult(true, target as WKMediaMessageContent)
     }

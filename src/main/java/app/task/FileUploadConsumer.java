@@ -43,7 +43,7 @@ public final class FileUploadConsumer implements Consumer<Object> {
                     file.delete();
                     Response<String> response = (Response<String>) result;
                     if (response.isSuccessful()) {
-                        listener.onSuccess2(fileUrl);
+                        listener.onUploaded(fileUrl);
                     } else {
                         listener.onError(response.code() + " " + response.message());
                     }

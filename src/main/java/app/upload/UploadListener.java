@@ -5,7 +5,7 @@ public interface UploadListener {
     /**
      * Gets the uploaded file URL. onError gets only a message and never a code.
      */
-    void onSuccess2(String url);
+    void onUploaded(String url);
 
     void onError(String msg);
 }

@@ -109,7 +109,7 @@ public class MediaHandlerTest {
         List<Object> results = new ArrayList<>();
         IUploadAttacResultListener listener = (success, c) -> results.addAll(Arrays.asList(success, c));
         MediaHandler handler = new MediaHandler(content, listener);
-        handler.onSuccess2("file/preview/a.png");
+        handler.onUploaded("file/preview/a.png");
         handler.onError("failed");
         assertEquals("file/preview/a.png", content.url);
         assertEquals(Arrays.asList(true, content, false, content), results);

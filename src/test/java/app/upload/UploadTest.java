@@ -86,7 +86,7 @@ public class UploadTest {
         List<String> errors = new ArrayList<>();
         Uploader.realUpload(UploaderHolder.uploader, url, file.getPath(), null, "file/preview/chat/1/r.jpg", -1, new UploadListener() {
             @Override
-            public void onSuccess2(String url) {
+            public void onUploaded(String url) {
             }
 
             @Override
@@ -109,7 +109,7 @@ public class UploadTest {
             List<String> results = new ArrayList<>();
             UploadListener listener = new UploadListener() {
                 @Override
-                public void onSuccess2(String url) {
+                public void onUploaded(String url) {
                     results.add("ok " + url);
                 }
 

@@ -19,7 +19,7 @@ public class a_2 implements CodecAdapter, UploadListener {
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onUploaded(String url) {
         this.url = url;
     }
 

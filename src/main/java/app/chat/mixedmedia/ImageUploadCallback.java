@@ -38,12 +38,12 @@ public final class ImageUploadCallback implements UploadListener {
     }
 
     @Override
-    public void onSuccess2(String result) {
+    public void onUploaded(String url) {
         // Stored before the completion check so that, if this is the last upload, the content
         // handed to the listener carries the new URL.
-        mediaItem.url = result;
+        mediaItem.url = url;
         Log.d("MixedMedia",
-                "processMixedImageAttachment: 图片上传成功===" + mediaItem.localPath + "  上传后的地址=" + result);
+                "processMixedImageAttachment: 图片上传成功===" + mediaItem.localPath + "  上传后的地址=" + url);
         MixedMessageSender.checkUploadCompletion(content, listener, count, successCount, failCount);
     }
 

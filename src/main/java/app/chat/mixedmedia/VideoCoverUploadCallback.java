@@ -46,7 +46,7 @@ public final class VideoCoverUploadCallback implements UploadListener {
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onUploaded(String url) {
         Log.d("MixedMedia", "onSuccess: 封面上传成功，地址：" + url);
         mediaItem.cover = url;
         Log.d("MixedMedia", "processMixedVideoAttachment: 封面上传成功===" + mediaItem);

@@ -39,7 +39,7 @@ public final class VideoSourceUploadCallback implements UploadListener {
     }
 
     @Override
-    public void onSuccess2(String url) {
+    public void onUploaded(String url) {
         Log.d("MixedMedia", "onSuccess: 视频源文件上传成功，地址：" + url);
         // Set before reporting, so if this is the last upload, the content given to the listener
         // already holds the URL.

@@ -793,7 +793,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
     /**
      * The URL is set on the content before the listener sees it, so the success report carries it.
      */
-    override fun onSuccess2(url: String) {
+    override fun onUploaded(url: String) {
         val holder = target as com.google.common.reflect.x_2
         val videoContent =
             holder.primary as WKVideoContent

@@ -965,7 +965,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
     }
 
     // Kind 14: a sticker file reached the server at url; it is added to the user's stickers
-    override fun onSuccess2(url: String) {
+    override fun onUploaded(url: String) {
         val chat = ((b as kotlin.reflect.jvm.internal.d_2).target as h2_2).b as ChatActivity
         app.upload.UploaderHolder.uploader.request(
             WKBaseModel.createService(sticker.StickerService::class.java).addSticker(mapOf("path" to url)),
