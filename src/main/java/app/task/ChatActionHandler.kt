@@ -66,7 +66,7 @@ import send.SendHub
 
 import app.model2.DialogHelper
 import app.model2.PermissionResultListener
-import app.model2.Toasts
+import app.model2.ToastHelper
 
 class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICheckThreadBack, SelectionResultListener, z1, ViewClickListener,
     ChannelConfirmListener, PopupMenuItem.IClick, ForwardListener, Consumer<Any> {
@@ -356,7 +356,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                                 wKSendOptions
                             )
                     }
-                    val toasts = Toasts.presenter
+                    val toasts = ToastHelper.instance
                     val forwardPanel = data as ForwardPanel
                     toasts.show(3, forwardPanel.chatActivity.getString(UiR.string.is_forward))
                     // channelAdapter must be non-null here. The !! throws otherwise, after the
@@ -415,7 +415,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                         timer
                     ), 0L, 150L)
                     // The toast shows once the entries are queued, before any timer tick has run.
-                    Toasts.presenter.show(3, forwardPanel.chatActivity.getString(UiR.string.is_forward))
+                    ToastHelper.instance.show(3, forwardPanel.chatActivity.getString(UiR.string.is_forward))
                     val optionAdapter = data as OptionAdapter
                     val size5: Int = optionAdapter.b.size
                     for (i5 in 0 until size5) {
@@ -445,7 +445,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
         (extra as View).setBackgroundColor(color)
         (userDetailActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("Label", (data as String?)))
-        Toasts.presenter.show(3, userDetailActivity.getString(UiR.string.copyed))
+        ToastHelper.instance.show(3, userDetailActivity.getString(UiR.string.copyed))
     }
 
     fun releaseStream() {

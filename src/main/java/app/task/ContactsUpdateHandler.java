@@ -136,7 +136,7 @@ import app.metrics.SessionTracker;
 import app.metrics.TrackedSession;
 import app.model.GroupModel;
 import app.model.UserModel;
-import app.model2.AudioPlayerState;
+import app.model2.ToastHelper;
 import app.model2.CollectionUtils;
 import app.model2.StateCallback;
 import app.model2.ThreadPointer;
@@ -254,7 +254,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
         myFragment.getClass();
         if (code != 200) {
             Log.d("SyncData", "onNext: 定时任务获取获取用户信息失败");
-            AudioPlayerState.instance.show(myFragment.getString(R.string.common_retry));
+            ToastHelper.instance.show(myFragment.getString(R.string.common_retry));
             return;
         }
         if (userInfo != null) {
@@ -1054,7 +1054,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 }
             case 12:
                 if (i != 200) {
-                    AudioPlayerState.instance.show(str);
+                    ToastHelper.instance.show(str);
                     return;
                 }
                 ((RemovableItemAdapter) obj2).removeItem(((BaseViewHolder) obj).getBindingAdapterPosition());

@@ -63,7 +63,7 @@ import app.chat.helper.PanelHelper;
 import app.chat.mixedmedia.MessageSendTask;
 import app.chat.mixedmedia.MixedMessageSenders;
 import app.chat.mixedmedia.PendingMessage;
-import app.model2.Toasts;
+import app.model2.ToastHelper;
 import app.task2.TaskRunnable;
 import choose.ChooseResultListener;
 import permissions.RoleLimitHolder;
@@ -607,7 +607,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             return;
         }
         if (!MixedMessageSenders.instance.canSendMsg(channel.channelID, channel.channelType)) {
-            Toasts.instance.show(getString(R.string.send_interval_limit));
+            ToastHelper.instance.show(getString(R.string.send_interval_limit));
             return;
         }
         if (batch == null) {

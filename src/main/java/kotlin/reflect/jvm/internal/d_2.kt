@@ -108,7 +108,7 @@ import app.upload.UploaderHolder
 import app.model2.CollectionUtils
 import app.model2.ConfirmListener
 import app.model2.DialogClickListener
-import app.model2.Toasts
+import app.model2.ToastHelper
 import web.WebLinkListener
 
 /**
@@ -677,7 +677,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                         // are skipped with a toast and the loop goes on.
                         if (o6.z(file) > 512000L) {
                             val context: Context = chatView as ChatActivity
-                            Toasts.instance.show(
+                            ToastHelper.instance.show(
                                 context.getString(R.string.upload_sticker_size_limit, "500")
                             )
                         } else {
@@ -685,7 +685,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                             // been sent to upload; later ones are never processed.
                             if ((result[i] as ChooseResult).model == ChooseResultModel.video) {
                                 val context: Context = chatView as ChatActivity
-                                Toasts.instance.showWithType(2, context.getString(R.string.ps_select_no_support))
+                                ToastHelper.instance.showWithType(2, context.getString(R.string.ps_select_no_support))
                                 return
                             }
                             val uploadModel = UploaderHolder.uploader
@@ -702,7 +702,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                     }
                 } else {
                     val context: Context = chatView as ChatActivity
-                    Toasts.instance.show(context.getString(R.string.upload_no_permission))
+                    ToastHelper.instance.show(context.getString(R.string.upload_no_permission))
                 }
             }
         }
