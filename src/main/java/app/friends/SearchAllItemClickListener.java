@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.h_2;
 import com.chat.uikit.search.SearchAllActivity;
 
-import app.util.ClickUtils;
+import util.ClickUtils;
 
 /**
  * Click handler for search results. Mode 0 handles a whole row. Mode 1 wraps the contact button

@@ -36,7 +36,7 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKRobot;
 import com.lorvevan.wukongim.entity.WKRobotMenu;
 
-import app.event.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.filter.SensitiveWordsHolder;
 import app.glide.AppRequestManager;
 import app.model2.CollectionUtils;
@@ -336,7 +336,7 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
                 store.saveStickers(stickers, true);
             }
             // Dispatched only after the save has finished, so listeners read the new stickers.
-            AnalyticsTracker.instance.dispatch(null, "wk_refresh_sticker");
+            AnalyticsTracker.instance.track(null, "wk_refresh_sticker");
         }
     }
 

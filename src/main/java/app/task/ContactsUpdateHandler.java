@@ -114,7 +114,7 @@ import app.chat.ChatAdapter;
 import app.drm.DrmData;
 import app.endpoint.EndpointManager;
 import app.event.EventCallback;
-import app.gl.GlChecks;
+import app.util.RenderChecks;
 import app.list.RemovableItemAdapter;
 import app.login.LoginView;
 import app.friends.ContactListObserver;
@@ -227,8 +227,8 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
         SurfaceRenderer renderer = processor.renderer;
         // The checks require an initialised renderer and a call on its owner thread, before any
         // field is changed.
-        GlChecks.checkState(renderer.initialized, true);
-        GlChecks.checkThread(renderer.renderThread);
+        RenderChecks.checkState(renderer.initialized, true);
+        RenderChecks.checkThread(renderer.renderThread);
         if (renderer.inputFormat != inputFormat) {
             renderer.inputFormat = inputFormat;
             renderer.applyFormat(renderer.currentOutput);

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.chat.base.jsbrigde.BridgeWebView;
 
 import app.analytics.AnalyticsTracker;
-import app.base.AppHolder;
+import appcontext.AppContextHolder;
 import app.bridge.BridgeMessage;
 import app.bridge.FetchQueueCallback;
 import app.bridge.ResponseCallback;
@@ -158,7 +158,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                         intent.setData(Uri.parse(url));
                         // NEW_TASK lets startActivity work when the context is not an Activity.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        AppHolder.instance.getContext().startActivity(intent);//打开scheme启动支付宝
+                        AppContextHolder.instance.getContext().startActivity(intent);//打开scheme启动支付宝
                     } catch (Exception unused) {
                         handled = super.shouldOverrideUrlLoading(view, url);//防止无安装应用scheme导致崩溃
                     }

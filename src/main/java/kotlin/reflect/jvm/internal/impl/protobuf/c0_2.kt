@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.core.view.i1_2
 import androidx.lifecycle.w0_2
-import app.AppContext
+import appcontext.AppContextHolder
 import audio.AudioEventTask
 import audio.AudioRenderer
 import auth.AuthRequest
@@ -1030,7 +1030,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         fun H(time: Long): String {
             val simpleDateFormat: SimpleDateFormat
             // Follows the device's 12/24-hour setting; "hh" gives 01 to 12 with no marker.
-            simpleDateFormat = if (DateFormat.is24HourFormat(AppContext.instance.getContext())) {
+            simpleDateFormat = if (DateFormat.is24HourFormat(AppContextHolder.instance.getContext())) {
                 SimpleDateFormat("HH:mm", Locale.getDefault())
             } else {
                 SimpleDateFormat("hh:mm", Locale.getDefault())
@@ -1071,9 +1071,9 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                 if (minute > 60) {
                     return ""
                 }
-                return String.format(AppContext.instance.getContext().getString(R.string.str_min), "" + minute)
+                return String.format(AppContextHolder.instance.getContext().getString(R.string.str_min), "" + minute)
             }
-            return AppContext.instance.getContext().getString(R.string.str_just)
+            return AppContextHolder.instance.getContext().getString(R.string.str_just)
         }
 
         @JvmStatic
@@ -1126,9 +1126,9 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             // Hours 0 to 11 count as morning.
             val h = sdf.format(date).toInt()
             return if (h < 12) {
-                AppContext.instance.getContext().getString(R.string.time_am)
+                AppContextHolder.instance.getContext().getString(R.string.time_am)
             } else {
-                AppContext.instance.getContext().getString(R.string.time_pm)
+                AppContextHolder.instance.getContext().getString(R.string.time_pm)
             }
         }
 
