@@ -16,8 +16,4 @@ public class ChatAdapter {
     public Context getConversationContext() {
         return chatContext;
     }
-
-    public Context l() {
-        return chatContext;
-    }
 }

@@ -1133,7 +1133,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
             WKIM.getInstance().getMsgManager().sendWithOptions(wKMessageContent, wKChannel, wKSendOptions);
         }
         // The toast is shown once, after all sends.
-        TopToast toast = TopToast.make((ViewGroup) ((Activity) chatAdapter.l()).findViewById(android.R.id.content).getRootView(), chatAdapter.l().getString(com.chat.base.R.string.str_forward));
+        TopToast toast = TopToast.make((ViewGroup) ((Activity) chatAdapter.getConversationContext()).findViewById(android.R.id.content).getRootView(), chatAdapter.getConversationContext().getString(com.chat.base.R.string.str_forward));
         toast.setListener(new com.tencent.qcloud.tuikit.tuicallkit.view.b_2(7));
         toast.show();
     }
