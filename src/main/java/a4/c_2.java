@@ -3,7 +3,7 @@ package a4;
 import app.dispatch.DelegateHolder;
 
 /**
- * The endpoint registry under its minified name: hands each call on to the app's registry.
+ * The endpoint registry under its short name: hands each call on to the app's registry.
  */
 public final class c_2 {
     public static final c_2 a = new c_2();

@@ -38,7 +38,7 @@ import syncstate.SyncContext;
  * What runs once the user is in (the tab screen's start): the IM SDK gets the app's hooks and
  * connects, and the foreground service starts, whose timer requests the syncs: friends,
  * reminders, prohibited words, stickers, sensitive words and message extras, each from the
- * version held here, each answer handed to the first commit's handler of it. The friend sync's
+ * version held here, each answer handed to its handler. The friend sync's
  * finished callback reaches the contacts tab (its endpoint "refresh_contacts").
  */
 public final class AppSyncs extends WKBaseModel {
