@@ -210,9 +210,9 @@ public final class DispatchRunnable implements Runnable {
             RandomAccessFile randomAccessFile = null;
             FileLock fileLock = null;
             try {
-                File fileName = new File(((Context)this.arg).getFilesDir(), "tiny_data.lock");
-                z1.k(fileName);
-                randomAccessFile = new RandomAccessFile(fileName, "rw");
+                File lockFile = new File(((Context)this.arg).getFilesDir(), "tiny_data.lock");
+                z1.k(lockFile);
+                randomAccessFile = new RandomAccessFile(lockFile, "rw");
                 // Blocks until no other process holds tiny_data.lock.
                 fileLock = randomAccessFile.getChannel().lock();
                 u0_2.E((Context)this.arg, (hy)this.owner);
@@ -299,50 +299,50 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 2: {
-                w p = ((w)this.owner);
-                if (p.p.a instanceof androidx.work.impl.utils.futures.a_2)
+                w wrapper = ((w)this.owner);
+                if (wrapper.p.a instanceof androidx.work.impl.utils.futures.a_2)
                     return;
 
                 // Throwable is caught so an error from get() or from starting the work ends up on
-                // p.p instead of escaping to the executor.
+                // wrapper.p instead of escaping to the executor.
                 try {
                     ((androidx.work.impl.utils.futures.i_2)this.arg).get();
-                    WorkLogger.get().debug(w.r_2, "Starting work for " + p.d.c);
-                    p.p.l(p.e.c());
+                    WorkLogger.get().debug(w.r_2, "Starting work for " + wrapper.d.c);
+                    wrapper.p.l(wrapper.e.c());
                 } catch (Throwable th) {
-                    p.p.k(th);
+                    wrapper.p.k(th);
                 }
                 return;
             }
 
             case 3: {
-                w p = (w)this.owner;
-                String str = (String)this.arg;
+                w wrapper = (w)this.owner;
+                String workDescription = (String)this.arg;
                 try {
                     try {
-                        WorkResult result = (WorkResult)p.p.get();
-                        // A null result is only logged; p.g keeps its previous value.
+                        WorkResult result = (WorkResult)wrapper.p.get();
+                        // A null result is only logged; wrapper.g keeps its previous value.
                         if (result == null) {
-                            WorkLogger.get().error(w.r_2, p.d.c + " returned a null result. Treating it as a failure.");
+                            WorkLogger.get().error(w.r_2, wrapper.d.c + " returned a null result. Treating it as a failure.");
                         } else {
-                            WorkLogger.get().debug(w.r_2, p.d.c + " returned a " + result + ".");
-                            p.g = result;
+                            WorkLogger.get().debug(w.r_2, wrapper.d.c + " returned a " + result + ".");
+                            wrapper.g = result;
                         }
                     } catch (CancellationException cancellationException) {
-                        WorkLogger d = WorkLogger.get();
+                        WorkLogger logger = WorkLogger.get();
                         String tag = w.r_2;
-                        String str2 = str + " was cancelled";
+                        String message = workDescription + " was cancelled";
                         // 4 is Log.INFO, so the cancellation is logged only when the minimum level
                         // admits info.
-                        if (((LevelLogger)d).minLevel <= 4) {
-                            Log.i(tag, str2, cancellationException);
+                        if (((LevelLogger)logger).minLevel <= 4) {
+                            Log.i(tag, message, cancellationException);
                         }
                     } catch (InterruptedException | ExecutionException e2) {
-                        WorkLogger.get().errorWithCause(w.r_2, str + " failed because it threw an exception/error", e2);
+                        WorkLogger.get().errorWithCause(w.r_2, workDescription + " failed because it threw an exception/error", e2);
                     }
                 } finally {
                     // Runs after every outcome: result, null, cancellation or exception.
-                    p.b();
+                    wrapper.b();
                 }
                 return;
             }
@@ -359,24 +359,24 @@ public final class DispatchRunnable implements Runnable {
             // Only Exception reaches setException; an Error thrown by call() leaves the sink
             // without a result or an exception.
             case 7: {
-                ResultSink p = (ResultSink)this.arg;
+                ResultSink sink = (ResultSink)this.arg;
                 try {
-                    p.setResult(((Callable)this.owner).call());
+                    sink.setResult(((Callable)this.owner).call());
                 } catch (Exception e) {
-                    p.setException(e);
+                    sink.setException(e);
                 }
                 return;
             }
 
             case 8: {
-                y0_2 p = (y0_2)this.owner;
-                ((ArrayList)p.b).add((hy)this.arg);
+                y0_2 batcher = (y0_2)this.owner;
+                ((ArrayList)batcher.b).add((hy)this.arg);
                 // The timer is started only once: the first tick comes 1000 ms later and then
                 // every 1000 ms. Later items are only appended to the list.
-                if ((ScheduledFuture)p.c == null) {
-                    ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor)p.a;
+                if ((ScheduledFuture)batcher.c == null) {
+                    ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor)batcher.a;
                     TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                    p.c = executor.scheduleAtFixedRate((androidx.drawerlayout.widget.g_2)p.d, 1000L, 1000L, milliseconds);
+                    batcher.c = executor.scheduleAtFixedRate((androidx.drawerlayout.widget.g_2)batcher.d, 1000L, 1000L, milliseconds);
                 }
                 return;
             }
@@ -410,29 +410,29 @@ public final class DispatchRunnable implements Runnable {
                 // only logs; every way out of the run clears it.
                 if (!q1_2.g) {
                     q1_2.g = true;
-                    XMPushService p = (XMPushService)this.arg;
-                    File file = new File(p.getFilesDir(), "tiny_data.data");
+                    XMPushService service = (XMPushService)this.arg;
+                    File file = new File(service.getFilesDir(), "tiny_data.data");
                     if (!file.exists()) {
                         PushLog.info("PriraTor no ready file to get data.");
                         q1_2.g = false;
                         return;
                     }
 
-                    File tdReadTempDir = new File(p.getFilesDir() + "/tdReadTemp");
+                    File tdReadTempDir = new File(service.getFilesDir() + "/tdReadTemp");
                     if (!tdReadTempDir.exists()) {
                         tdReadTempDir.mkdirs();
                     }
 
-                    byte[] key = u0_2.A(p);
+                    byte[] key = u0_2.A(service);
                     RandomAccessFile randomAccessFile = null;
                     FileLock fileLock = null;
                     // move the cache file aside while holding the file lock
                     try {
-                        File fileName = new File(p.getFilesDir(), "tiny_data.lock");
-                        z1.k(fileName);
-                        randomAccessFile = new RandomAccessFile(fileName, "rw");
+                        File lockFile = new File(service.getFilesDir(), "tiny_data.lock");
+                        z1.k(lockFile);
+                        randomAccessFile = new RandomAccessFile(lockFile, "rw");
                         fileLock = randomAccessFile.getChannel().lock();
-                        File tempFile = new File(p.getFilesDir() + "/tdReadTemp/tiny_data.data");
+                        File tempFile = new File(service.getFilesDir() + "/tdReadTemp/tiny_data.data");
                         file.renameTo(tempFile);
                     } catch (Exception e) {
                         PushLog.error(e);
@@ -451,7 +451,7 @@ public final class DispatchRunnable implements Runnable {
 
                     // Checked again because renameTo returns false without throwing, and the
                     // rename is skipped if taking the lock failed.
-                    File tempFile = new File(p.getFilesDir() + "/tdReadTemp/tiny_data.data");
+                    File tempFile = new File(service.getFilesDir() + "/tdReadTemp/tiny_data.data");
                     if (!tempFile.exists()) {
                         PushLog.info("PriraTor no ready file to get data.");
                         q1_2.g = false;
@@ -513,7 +513,7 @@ public final class DispatchRunnable implements Runnable {
                                                         continue;
                                                     }
 
-                                                    v1_2.h(p, conn, list);
+                                                    v1_2.h(service, conn, list);
                                                     count = 0;
                                                     sizeSum = 0;
                                                     list.clear();
@@ -525,7 +525,7 @@ public final class DispatchRunnable implements Runnable {
                                 }
                                 // Reached at end of stream or on a bad record. The remaining list
                                 // is sent even if empty, and then the temp file is removed.
-                                v1_2.h(p, conn, list);
+                                v1_2.h(service, conn, list);
                                 if (tempFile.exists() && !tempFile.delete()) {
                                     PushLog.info("PriraTor delete reading temp file failed");
                                 }
@@ -543,7 +543,7 @@ public final class DispatchRunnable implements Runnable {
                     x5_2.d = false;
                     // Mode 4 is Context.MODE_MULTI_PROCESS. The timestamp is stored in seconds:
                     // 1700000000123 ms becomes 1700000000.
-                    SharedPreferences.Editor editor = p.getSharedPreferences("mipush_extra", 4).edit();
+                    SharedPreferences.Editor editor = service.getSharedPreferences("mipush_extra", 4).edit();
                     editor.putLong("last_tiny_data_upload_timestamp", System.currentTimeMillis() / 1000L);
                     // commit writes synchronously, so the value is on disk before the flag below
                     // is cleared.
@@ -567,17 +567,17 @@ public final class DispatchRunnable implements Runnable {
             case 16: extractPriraTorLocked(); return;
 
             case 17: {
-                PlayerEngine p = (PlayerEngine)this.owner;
-                if (!p.paused) {
-                    long thoudandnine = ((com.google.android.exoplayer2.e0_2)this.arg).v1();
-                    for (int i = 0; i < p.listeners.size(); i++) {
-                        ((OnPlayerListener)p.listeners.get(i)).onPlayerProgress(thoudandnine);
+                PlayerEngine engine = (PlayerEngine)this.owner;
+                if (!engine.paused) {
+                    long position = ((com.google.android.exoplayer2.e0_2)this.arg).v1();
+                    for (int i = 0; i < engine.listeners.size(); i++) {
+                        ((OnPlayerListener)engine.listeners.get(i)).onPlayerProgress(position);
                     }
                 }
 
                 // Reposts itself every 300 ms even while paused, so the loop runs until this
                 // runnable is removed from the handler.
-                p.handler.postDelayed(this, 300L);
+                engine.handler.postDelayed(this, 300L);
                 return;
             }
 
@@ -608,8 +608,8 @@ public final class DispatchRunnable implements Runnable {
                 int i = 0;
                 // At most 16 tasks run per turn. After that this runnable is dispatched again, so
                 // a long queue does not hold the thread indefinitely.
-                int km = 16;
-                kotlinx.coroutines.internal.g_2 knc = (kotlinx.coroutines.internal.g_2)this.owner;
+                int maxTasks = 16;
+                kotlinx.coroutines.internal.g_2 limitedDispatcher = (kotlinx.coroutines.internal.g_2)this.owner;
                 // run a batch of queued tasks, then hand the rest back to the dispatcher
                 do {
                     try {
@@ -619,22 +619,22 @@ public final class DispatchRunnable implements Runnable {
                         y.k(EmptyCoroutineContext.INSTANCE, th5);
                     }
 
-                    Runnable next = knc.K();
+                    Runnable next = limitedDispatcher.K();
                     // An empty queue ends the loop without redispatching.
                     if (next == null)
                         return;
                     this.arg = next;
-                } while (++i < km);
+                } while (++i < maxTasks);
 
-                TaskDispatcher dispatcher = knc.b;
+                TaskDispatcher dispatcher = limitedDispatcher.b;
                 dispatcher.getClass();
-                dispatcher.dispatch(knc, this);
+                dispatcher.dispatch(limitedDispatcher, this);
                 return;
             }
 
             case 23: {
-                kotlin.k_2 unit0 = kotlin.k_2.a;
-                ((kotlinx.coroutines.selects.f_2)this.arg).d((kotlinx.coroutines.selects.a_2)this.owner, unit0);
+                kotlin.k_2 unit = kotlin.k_2.a;
+                ((kotlinx.coroutines.selects.f_2)this.arg).d((kotlinx.coroutines.selects.a_2)this.owner, unit);
                 return;
             }
 
@@ -643,30 +643,30 @@ public final class DispatchRunnable implements Runnable {
             case 25: runAndRelease(); return;
 
             case 26: {
-                ForegroundWorkRunnable r = (ForegroundWorkRunnable)this.owner;
-                if (r.future.a instanceof androidx.work.impl.utils.futures.a_2)
+                ForegroundWorkRunnable runnable = (ForegroundWorkRunnable)this.owner;
+                if (runnable.future.a instanceof androidx.work.impl.utils.futures.a_2)
                     return;
 
                 try {
-                    ForegroundDetails h2 = (ForegroundDetails)((androidx.work.impl.utils.futures.i_2)this.arg).get();
+                    ForegroundDetails details = (ForegroundDetails)((androidx.work.impl.utils.futures.i_2)this.arg).get();
                     // A null ForegroundDetails fails the future through the catch below.
-                    if (h2 == null) {
-                        throw new IllegalStateException("Worker was marked important (" + r.workSpec.workerClassName + ") but did not provide ForegroundInfo");
+                    if (details == null) {
+                        throw new IllegalStateException("Worker was marked important (" + runnable.workSpec.workerClassName + ") but did not provide ForegroundInfo");
                     }
-                    WorkLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + r.workSpec.workerClassName);
-                    androidx.work.impl.utils.futures.i_2 future = r.future;
-                    ForegroundUpdater updater = r.foregroundUpdater;
-                    Context context = r.context;
-                    UUID id = r.worker.parameters.id;
+                    WorkLogger.get().debug(ForegroundWorkRunnable.TAG, "Updating notification for " + runnable.workSpec.workerClassName);
+                    androidx.work.impl.utils.futures.i_2 future = runnable.future;
+                    ForegroundUpdater updater = runnable.foregroundUpdater;
+                    Context context = runnable.context;
+                    UUID id = runnable.worker.parameters.id;
                     updater.getClass();
                     androidx.work.impl.utils.futures.i_2 updateFuture = new androidx.work.impl.utils.futures.i_2();
-                    com.dianping.logan.h_2 updateTask = new com.dianping.logan.h_2(updater, updateFuture, id, h2, context, 2);
-                    // The notification update runs on the updater's own executor; r.future is tied
+                    com.dianping.logan.h_2 updateTask = new com.dianping.logan.h_2(updater, updateFuture, id, details, context, 2);
+                    // The notification update runs on the updater's own executor; runnable.future is tied
                     // to updateFuture instead of waiting here.
                     updater.taskExecutor.execute(updateTask);
                     future.l(updateFuture);
                 } catch (Throwable th6) {
-                    r.future.k(th6);
+                    runnable.future.k(th6);
                 }
                 return;
             }

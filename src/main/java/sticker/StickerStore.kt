@@ -148,17 +148,17 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
     @Synchronized fun getAppPackageName(context: Context): String? {
         // The package manager is asked only when this value is null or empty. If that lookup also
         // throws, the null or empty value is returned unchanged.
-        var package_name = CoreEntryClass.core.f as String?
+        var packageName = CoreEntryClass.core.f as String?
 
-        if (TextUtils.isEmpty(package_name)) {
+        if (TextUtils.isEmpty(packageName)) {
             try {
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                package_name = packageInfo.packageName
+                packageName = packageInfo.packageName
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-        return package_name
+        return packageName
     }
 
     override fun create(config: LoadConfig?, params: LoadParams?): Loadable {

@@ -79,9 +79,9 @@ public final class DispatchHandler extends Handler {
      * The no-argument Handler constructor binds to the calling thread's looper, so this must be
      * built on a thread that has one.
      */
-    public DispatchHandler(Object o, int kind) {
+    public DispatchHandler(Object target, int kind) {
         super();
-        this.target = o;
+        this.target = target;
         this.kind = kind;
     }
     /**
@@ -174,17 +174,17 @@ public final class DispatchHandler extends Handler {
                 // code is stored as an error.
                 AsyncCodecWrapper wrapper = (AsyncCodecWrapper) target;
                 int what = msg.what;
-                AtomicReference atomicReference = wrapper.error;
-                MediaCodec mediaCodec = wrapper.codec;
+                AtomicReference error = wrapper.error;
+                MediaCodec codec = wrapper.codec;
                 PendingInput input = null;
                 if (what != 0) {
                     if (what != 1) {
                         if (what != 2) {
-                            String valueOf = String.valueOf(msg.what);
-                            IllegalStateException exception = new IllegalStateException(valueOf);
+                            String message = String.valueOf(msg.what);
+                            IllegalStateException exception = new IllegalStateException(message);
                             // Keeps only the first error. The loop ends once any value is stored,
                             // whether by this thread or another, so later errors are dropped.
-                            while (!atomicReference.compareAndSet(null, exception) && atomicReference.get() == null) {
+                            while (!error.compareAndSet(null, exception) && error.get() == null) {
                             }
                         } else {
                             // Releases the thread blocked in flushAndWait. By then every message
@@ -197,18 +197,18 @@ public final class DispatchHandler extends Handler {
                             // The static lock serializes secure queueing across every wrapper, not
                             // just this codec.
                             synchronized (AsyncCodecWrapper.lock) {
-                                mediaCodec.queueSecureInputBuffer(input.index, 0, input.cryptoInfo, input.presentationTimeUs, input.flags);
+                                codec.queueSecureInputBuffer(input.index, 0, input.cryptoInfo, input.presentationTimeUs, input.flags);
                             }
                         } catch (RuntimeException exception) {
-                            while (!atomicReference.compareAndSet(null, exception) && atomicReference.get() == null){}
+                            while (!error.compareAndSet(null, exception) && error.get() == null){}
                         }
                     }
                 } else {
                     input = (PendingInput) msg.obj;
                     try {
-                        mediaCodec.queueInputBuffer(input.index, input.offset, input.size, input.presentationTimeUs, input.flags);
+                        codec.queueInputBuffer(input.index, input.offset, input.size, input.presentationTimeUs, input.flags);
                     } catch (RuntimeException exception) {
-                        while (!atomicReference.compareAndSet(null, exception) && atomicReference.get() == null){}
+                        while (!error.compareAndSet(null, exception) && error.get() == null){}
                     }
                 }
                 // The input goes back to the shared pool whether queueing succeeded or threw, so
@@ -255,12 +255,12 @@ public final class DispatchHandler extends Handler {
                     } else if (what == 18) {
                         // Sending needs a non-null msg.replyTo. Any failure, a missing replyTo
                         // included, is swallowed by the catch below.
-                        Message obtain = Message.obtain((Handler) null, 0);
-                        obtain.what = 18;
+                        Message reply = Message.obtain((Handler) null, 0);
+                        reply.what = 18;
                         Bundle bundle = new Bundle();
                         bundle.putString("xmsf_region", b2_2.a(service.getApplicationContext()).b());
-                        obtain.setData(bundle);
-                        msg.replyTo.send(obtain);
+                        reply.setData(bundle);
+                        msg.replyTo.send(reply);
                         return;
                     } else {
                         return;
@@ -270,14 +270,14 @@ public final class DispatchHandler extends Handler {
                 }
             }
             case 4: {
-                int i = msg.what;
+                int what = msg.what;
                 // -3, -2 and -1 are the DialogInterface neutral, negative and positive button
                 // codes. The dialog is held weakly, so the listener receives null once it has been
                 // collected.
-                if (i == -3 || i == -2 || i == -1) {
+                if (what == -3 || what == -2 || what == -1) {
                     ((DialogInterface.OnClickListener) msg.obj).onClick((DialogInterface) ((WeakReference) target).get(), msg.what);
                     return;
-                } else if (i == 1) {
+                } else if (what == 1) {
                     ((DialogInterface) msg.obj).dismiss();
                     return;
                 } else {
@@ -329,24 +329,24 @@ public final class DispatchHandler extends Handler {
                 // client.
                 c0_2 dispatcher = (c0_2) target;
                 if (what == 1) {
-                    Bundle bundle2 = data.getBundle("data_root_hints");
-                    i_2.a(bundle2);
-                    String string = data.getString("data_package_name");
+                    Bundle rootHints = data.getBundle("data_root_hints");
+                    i_2.a(rootHints);
+                    String packageName = data.getString("data_package_name");
                     int pid = data.getInt("data_calling_pid");
                     int uid = data.getInt("data_calling_uid");
                     d_2 callbacks = new d_2(msg.replyTo, 18);
-                    MediaBrowserServiceCompat mBScompat = (MediaBrowserServiceCompat) dispatcher.b;
+                    MediaBrowserServiceCompat service = (MediaBrowserServiceCompat) dispatcher.b;
                     // A null package name falls through to the mismatch exception.
-                    if (string != null) {
-                        String[] packagesForUid = mBScompat.getPackageManager().getPackagesForUid(uid);
+                    if (packageName != null) {
+                        String[] packagesForUid = service.getPackageManager().getPackagesForUid(uid);
                         int length = packagesForUid.length;
                         int index = 0;
                         while (true) {
                             if (index >= length) {
                                 break;
-                            } else if (packagesForUid[index].equals(string)) {
+                            } else if (packagesForUid[index].equals(packageName)) {
                                 // Runs only when the uid owns exactly this package name.
-                                mBScompat.e.runOnHandlerThread(new ClientRequestRunnable(dispatcher, callbacks, string, pid, uid, bundle2));
+                                service.e.runOnHandlerThread(new ClientRequestRunnable(dispatcher, callbacks, packageName, pid, uid, rootHints));
                                 return;
                             } else {
                                 index++;
@@ -354,62 +354,62 @@ public final class DispatchHandler extends Handler {
                         }
                     }
                     // The calling uid does not own the claimed package.
-                    throw new IllegalArgumentException("Package/uid mismatch: uid=" + uid + " package=" + string);
+                    throw new IllegalArgumentException("Package/uid mismatch: uid=" + uid + " package=" + packageName);
                 } else if (what != 2) {
                     if (what == 3) {
-                        Bundle bundle3 = data.getBundle("data_options");
-                        i_2.a(bundle3);
-                        String string2 = data.getString("data_media_item_id");
-                        IBinder binder = data.getBinder("data_callback_token");
-                        ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new com.dianping.logan.h_2(dispatcher, new d_2(msg.replyTo, 18), string2, binder, bundle3, 3));
+                        Bundle options = data.getBundle("data_options");
+                        i_2.a(options);
+                        String mediaId = data.getString("data_media_item_id");
+                        IBinder callbackToken = data.getBinder("data_callback_token");
+                        ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new com.dianping.logan.h_2(dispatcher, new d_2(msg.replyTo, 18), mediaId, callbackToken, options, 3));
                     } else if (what == 4) {
-                        String string3 = data.getString("data_media_item_id");
-                        IBinder binder2 = data.getBinder("data_callback_token");
-                        ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new androidx.appcompat.view.menu.h_2(2, dispatcher, new d_2(msg.replyTo, 18), string3, binder2));
+                        String mediaId = data.getString("data_media_item_id");
+                        IBinder callbackToken = data.getBinder("data_callback_token");
+                        ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new androidx.appcompat.view.menu.h_2(2, dispatcher, new d_2(msg.replyTo, 18), mediaId, callbackToken));
                     } else if (what == 5) {
-                        String string4 = data.getString("data_media_item_id");
-                        android.support.v4.os.e parcelable = (android.support.v4.os.e) data.getParcelable("data_result_receiver");
-                        d_2 callbacks5 = new d_2(msg.replyTo, 18);
+                        String mediaId = data.getString("data_media_item_id");
+                        android.support.v4.os.e resultReceiver = (android.support.v4.os.e) data.getParcelable("data_result_receiver");
+                        d_2 callbacks = new d_2(msg.replyTo, 18);
                         // Requests with an empty item id or no result receiver are dropped without
                         // a reply. Codes 8 and 9 apply the same rule to the query and the action.
-                        if (!TextUtils.isEmpty(string4) && parcelable != null) {
-                            ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new ResultRequestRunnable(dispatcher, callbacks5, string4, parcelable));
+                        if (!TextUtils.isEmpty(mediaId) && resultReceiver != null) {
+                            ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new ResultRequestRunnable(dispatcher, callbacks, mediaId, resultReceiver));
                         }
                     } else if (what == 6) {
-                        Bundle bundle4 = data.getBundle("data_root_hints");
-                        i_2.a(bundle4);
-                        String packageName6 = data.getString("data_package_name");
-                        int uid6 = data.getInt("data_calling_uid");
+                        Bundle rootHints = data.getBundle("data_root_hints");
+                        i_2.a(rootHints);
+                        String packageName = data.getString("data_package_name");
+                        int uid = data.getInt("data_calling_uid");
                         // Unlike what 1, this check also treats a null package list for the uid as
                         // a mismatch.
-                        if (!ownsPackage((MediaBrowserServiceCompat) dispatcher.b, packageName6, uid6)) {
+                        if (!ownsPackage((MediaBrowserServiceCompat) dispatcher.b, packageName, uid)) {
                             // The calling uid does not own the claimed package.
-                            throw new IllegalArgumentException("Package/uid mismatch: uid=" + uid6 + " package=" + packageName6);
+                            throw new IllegalArgumentException("Package/uid mismatch: uid=" + uid + " package=" + packageName);
                         }
-                        d_2 callbacks6 = new d_2(msg.replyTo, 18);
-                        ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new ClientRequestRunnable(dispatcher, callbacks6, uid6, packageName6, data.getInt("data_calling_pid"), bundle4));
+                        d_2 callbacks = new d_2(msg.replyTo, 18);
+                        ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new ClientRequestRunnable(dispatcher, callbacks, uid, packageName, data.getInt("data_calling_pid"), rootHints));
                     } else if (what == 7) {
                         ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new ClientCallbacksRunnable(dispatcher, new d_2(msg.replyTo, 18), 1));
                     } else if (what == 8) {
-                        Bundle bundle5 = data.getBundle("data_search_extras");
-                        i_2.a(bundle5);
-                        String string5 = data.getString("data_search_query");
-                        android.support.v4.os.e parcelable2 = (android.support.v4.os.e) data.getParcelable("data_result_receiver");
-                        d_2 callbacks8 = new d_2(msg.replyTo, 18);
-                        if (!TextUtils.isEmpty(string5) && parcelable2 != null) {
-                            ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new ResultRequestRunnable(dispatcher, callbacks8, string5, bundle5, parcelable2));
+                        Bundle searchExtras = data.getBundle("data_search_extras");
+                        i_2.a(searchExtras);
+                        String query = data.getString("data_search_query");
+                        android.support.v4.os.e resultReceiver = (android.support.v4.os.e) data.getParcelable("data_result_receiver");
+                        d_2 callbacks = new d_2(msg.replyTo, 18);
+                        if (!TextUtils.isEmpty(query) && resultReceiver != null) {
+                            ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new ResultRequestRunnable(dispatcher, callbacks, query, searchExtras, resultReceiver));
                         }
                     } else if (what != 9) {
                         // arg1 carries the client's version number.
                         Log.w("MBServiceCompat", "Unhandled message: " + msg + "\n  Service version: 2\n  Client version: " + msg.arg1);
                     } else {
-                        Bundle bundle6 = data.getBundle("data_custom_action_extras");
-                        i_2.a(bundle6);
-                        String string6 = data.getString("data_custom_action");
-                        android.support.v4.os.e parcelable3 = (android.support.v4.os.e) data.getParcelable("data_result_receiver");
-                        d_2 callbacks9 = new d_2(msg.replyTo, 18);
-                        if (!TextUtils.isEmpty(string6) && parcelable3 != null) {
-                            ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new com.dianping.logan.h_2(dispatcher, callbacks9, string6, bundle6, parcelable3, 4));
+                        Bundle extras = data.getBundle("data_custom_action_extras");
+                        i_2.a(extras);
+                        String action = data.getString("data_custom_action");
+                        android.support.v4.os.e resultReceiver = (android.support.v4.os.e) data.getParcelable("data_result_receiver");
+                        d_2 callbacks = new d_2(msg.replyTo, 18);
+                        if (!TextUtils.isEmpty(action) && resultReceiver != null) {
+                            ((MediaBrowserServiceCompat) dispatcher.b).e.runOnHandlerThread(new com.dianping.logan.h_2(dispatcher, callbacks, action, extras, resultReceiver, 4));
                         }
                     }
                 } else {
@@ -422,24 +422,24 @@ public final class DispatchHandler extends Handler {
                     super.handleMessage(msg);
                     return;
                 }
-                DownloadTask state = (DownloadTask) target;
-                if (state != null){
+                DownloadTask task = (DownloadTask) target;
+                if (task != null){
                    Progress progress=(Progress)msg.obj;
 
                     long currentBytes = progress.currentBytes;
 
                     long totalBytes = progress.totalBytes;
-                    int id = state.id;
+                    int id = task.id;
                     // Computed in float, so 512 of 2048 bytes gives 25. An unknown totalBytes (0
                     // or less) gives 0.
                     int percent = totalBytes > 0 ? (int) (((float) currentBytes * 100.0f) / ((float) totalBytes)) : 0;
 
                     DownloadProgress progressInfo = new DownloadProgress(id, percent,currentBytes,totalBytes);
-                    DownloadManager manager =(DownloadManager) state.manager;
+                    DownloadManager manager =(DownloadManager) task.manager;
                     ((ConcurrentHashMap) manager.progressMap).put(id, progressInfo);
                     manager.onProgress(progressInfo);
                     // Without a reported total, fall back to the size known for the task.
-                    ((ConcurrentHashMap) manager.pathMap).put(state.id, new AbstractMap.SimpleEntry<String, Long>(new File((String) state.dirPath, (String) state.fileName).getAbsolutePath(), (progress.totalBytes>0)?progress.totalBytes:state.totalBytes));
+                    ((ConcurrentHashMap) manager.pathMap).put(task.id, new AbstractMap.SimpleEntry<String, Long>(new File((String) task.dirPath, (String) task.fileName).getAbsolutePath(), (progress.totalBytes>0)?progress.totalBytes:task.totalBytes));
                 }
                 return;
             case 10: {
@@ -551,17 +551,17 @@ public final class DispatchHandler extends Handler {
                         return;
                     }
                     provisioningManager.provisioningSession = null;
-                    HashSet hashSet = (HashSet) provisioningManager.pendingSessions;
+                    HashSet pendingSessions = (HashSet) provisioningManager.pendingSessions;
                     // Copied and cleared before iterating, so sessions that re-register during
                     // openInternal or doLicense land in the emptied set and do not disturb this
                     // loop.
-                    ImmutableList copyOf = ImmutableList.copyOf(hashSet);
-                    hashSet.clear();
-                    Iterator it = copyOf.iterator();
+                    ImmutableList sessions = ImmutableList.copyOf(pendingSessions);
+                    pendingSessions.clear();
+                    Iterator it = sessions.iterator();
                     while (it.hasNext()) {
-                        DrmSession session2 = (DrmSession) it.next();
-                        if (session2.openInternal()) {
-                            session2.doLicense(true);
+                        DrmSession pendingSession = (DrmSession) it.next();
+                        if (pendingSession.openInternal()) {
+                            pendingSession.doLicense(true);
                         }
                     }
                     return;
@@ -578,11 +578,11 @@ public final class DispatchHandler extends Handler {
                     }
                     try {
                         byte[] response = (byte[]) value;
-                        byte[] provideKeyResponse = session.mediaDrm.provideKeyResponse(session.sessionId, response);
+                        byte[] newKeySetId = session.mediaDrm.provideKeyResponse(session.sessionId, response);
                         // keySetId is replaced only when one is already set and the DRM returned a
                         // non-empty id.
-                        if (session.keySetId != null && provideKeyResponse != null && provideKeyResponse.length != 0) {
-                            session.keySetId = provideKeyResponse;
+                        if (session.keySetId != null && newKeySetId != null && newKeySetId.length != 0) {
+                            session.keySetId = newKeySetId;
                         }
                         // Set before listeners run, so they see the session as having its keys.
                         session.state = 4;
@@ -632,10 +632,10 @@ public final class DispatchHandler extends Handler {
     }
 
 
-    public DispatchHandler(Object o, Looper looper, int i) {
+    public DispatchHandler(Object target, Looper looper, int kind) {
         super(looper);
-        this.kind = i;
-        this.target = o;
+        this.kind = kind;
+        this.target = target;
     }
     public DispatchHandler(MediaBrowserServiceCompat compat) {
         this.kind = 8;

@@ -67,63 +67,63 @@ import java.util.concurrent.locks.Lock
 import java.util.logging.Level
 
 /**
- * One Runnable type for many tasks: a_4 picks the task and b holds its target, cast to the type
+ * One Runnable type for many tasks: kind picks the task and b holds its target, cast to the type
  * that task expects. A wrong target type fails with ClassCastException.
  */
 class g_2 : Runnable {
 
     // selects which task run() performs on b
     @JvmField
-    val a_4: Int
+    val kind: Int
 
     @JvmField
     var b: Any? = null
 
     constructor() {
         // Task 6 with b still null does nothing when run.
-        a_4 = 6
+        kind = 6
     }
 
     constructor(target: Any?, type: Int) {
-        a_4 = type
+        kind = type
         b = target
     }
 
     override fun run() {
-        when (a_4) {
+        when (kind) {
             0 -> {
                 val h = this.b as h_2
                 val peekDistance = h.b.o
                 val childView: View?
-                val absChildView: Int
+                val targetLeft: Int
                 val isLeftEdge = h.a == Gravity.LEFT
                 val drawerLayout: DrawerLayout = h.d
                 if (isLeftEdge) {
                     childView = drawerLayout.d(Gravity.LEFT)
                     // Left drawer target: left = -width + peek, so peek pixels show. For example,
                     // width 300 and peek 20 give left = -280.
-                    absChildView = (if (childView != null) -childView.width else 0) + peekDistance
+                    targetLeft = (if (childView != null) -childView.width else 0) + peekDistance
                 } else {
                     childView = drawerLayout.d(Gravity.RIGHT)
                     // Right drawer target: left = parent width - peek. For example, 1080 - 20 =
                     // 1060.
-                    absChildView = drawerLayout.width - peekDistance
+                    targetLeft = drawerLayout.width - peekDistance
                 }
                 // Moves the drawer only if it shows less than the peek on its own edge and g
                 // returns 0.
                 if (childView != null &&
-                    ((isLeftEdge && childView.left < absChildView) ||
-                            (!isLeftEdge && childView.left > absChildView)) &&
+                    ((isLeftEdge && childView.left < targetLeft) ||
+                            (!isLeftEdge && childView.left > targetLeft)) &&
                     drawerLayout.g(childView) == 0
                 ) {
                     val lp = childView.layoutParams as e
-                    h.b.u(childView, absChildView, childView.top)
+                    h.b.u(childView, targetLeft, childView.top)
                     lp.c = true
                     drawerLayout.invalidate()
 
-                    val otherGavity =
+                    val otherGravity =
                         if (h.a == Gravity.LEFT) Gravity.RIGHT else Gravity.LEFT
-                    drawerLayout.d(otherGavity)?.let {
+                    drawerLayout.d(otherGravity)?.let {
                         drawerLayout.b(it, true)
                     }
                     // The r flag makes the cancel go out only once. All children share one
@@ -318,12 +318,12 @@ class g_2 : Runnable {
 
             17 -> {
                 val b = this.b as d.m0_2
-                val b1 = b.b
-                val e1 = b.e
-                val a1 = b.a
+                val windowCallback = b.b
+                val menuCallbacksSet = b.e
+                val toolbar = b.a
                 // The e flag ensures the menu callbacks are installed only once.
-                if (!e1) {
-                    a1.setMenuCallbacks(
+                if (!menuCallbacksSet) {
+                    toolbar.setMenuCallbacks(
                         e1_2(
                             b,
                             4
@@ -332,32 +332,32 @@ class g_2 : Runnable {
                     )
                     b.e = true
                 }
-                val menu: Menu = a1.getMenu()
-                val pVar: androidx.appcompat.view.menu.p_2? =
+                val menu: Menu = toolbar.getMenu()
+                val menuBuilder: androidx.appcompat.view.menu.p_2? =
                     if (menu is androidx.appcompat.view.menu.p_2) menu else null
                 // y() and x() bracket the menu rebuild. x() sits in finally so it runs even if a
                 // callback throws.
-                pVar?.y()
+                menuBuilder?.y()
                 try {
                     menu.clear()
                     // If either create or prepare returns false, the menu is emptied so no partial
                     // items remain.
-                    if (!b1.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
-                        || !b1.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
+                    if (!windowCallback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
+                        || !windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)
                     ) {
                         menu.clear()
                     }
                 } finally {
-                    pVar?.x()
+                    menuBuilder?.x()
                 }
             }
 
             18 -> {
                 val b = this.b as SplitEditTextView
-                val showLine = b.cursorPaint.alpha
+                val cursorAlpha = b.cursorPaint.alpha
                 // Alpha toggles between 0 and 255, and the task reposts itself every
                 // cursorBlinkInterval ms until removed from the view's queue.
-                b.cursorPaint.alpha = if (showLine == 0) 255 else 0
+                b.cursorPaint.alpha = if (cursorAlpha == 0) 255 else 0
                 b.invalidate()
                 b.postDelayed(this, b.cursorBlinkInterval.toLong())
             }
@@ -413,15 +413,15 @@ class g_2 : Runnable {
                     b.o = false
                     return
                 }
-                val n = b.n
-                // When n is set, the target gets one ACTION_CANCEL, then n is cleared.
-                if (n) {
+                val sendCancel = b.n
+                // When sendCancel is set, the target gets one ACTION_CANCEL, then sendCancel is cleared.
+                if (sendCancel) {
                     b.n = false
                     val now = SystemClock.uptimeMillis()
-                    val e =
+                    val cancelEvent =
                         MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
-                    targetView.onTouchEvent(e)
-                    e.recycle()
+                    targetView.onTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                 }
                 // f is 0 only before the scroller times are set.
                 if (scroller.f == 0L) {
@@ -435,9 +435,9 @@ class g_2 : Runnable {
                 scroller.f = time
                 // Factor 4t - 4t^2 peaks at t = 0.5 and is 0 at t = 0 and t = 1. For example, 16
                 // ms elapsed with t = 0.5 and d = 2 scrolls 32 pixels.
-                val delta1 = (elapsed * (elapsedFrac * 4.0f + -4.0f * elapsedFrac * elapsedFrac) * scroller
+                val delta = (elapsed * (elapsedFrac * 4.0f + -4.0f * elapsedFrac * elapsedFrac) * scroller
                     .d).toInt()
-                b.q.scrollListBy(delta1)
+                b.q.scrollListBy(delta)
                 val viewMap = i1_2.a
                 // Reposts itself every animation frame until one of the returns above.
                 targetView.postOnAnimation(this)
@@ -496,18 +496,18 @@ class g_2 : Runnable {
             28 -> {
                 val b = this.b as s_2
                 b.a = (b.d as MediaPlayer).currentPosition
-                val max = (b.d as MediaPlayer).duration
+                val duration = (b.d as MediaPlayer).duration
                 var i = 0
                 while (i < (b.b as ArrayList<*>).size) {
                     val listener = (b.b as ArrayList<*>)[i] as v5.y0_2
-                    val tag = b.c as String
+                    val playingClientMsgNo = b.c as String
                     // Fraction of playback, for example 1500 / 6000 ms = 0.25.
-                    val currentProgress = b.a * 1.0f / max
-                    val fileItemObj = listener.a
-                    if (tag == fileItemObj.a.clientMsgNO) {
+                    val currentProgress = b.a * 1.0f / duration
+                    val item = listener.a
+                    if (playingClientMsgNo == item.a.clientMsgNO) {
                         listener.b.setProgress(currentProgress)
                         listener.c.d()
-                        fileItemObj.b = true
+                        item.b = true
                     }
                     i++
                 }
@@ -576,10 +576,10 @@ class g_2 : Runnable {
 
     fun a(): Set<Int> {
         val b = this.b as n_2
-        val sQuery = "SELECT * FROM room_table_modification_log WHERE invalidated = 1;"
+        val query = "SELECT * FROM room_table_modification_log WHERE invalidated = 1;"
         val invalidatedTablesIds: Set<Int> = buildSet {
             // Column 0 of each row is collected. Duplicate ids collapse in the set.
-            val cursor: Cursor = b.a.k(q_2(sQuery, 5), null)
+            val cursor: Cursor = b.a.k(q_2(query, 5), null)
             cursor.use { cursor1 ->
                 while (cursor1.moveToNext()) {
                     add(cursor1.getInt(0))

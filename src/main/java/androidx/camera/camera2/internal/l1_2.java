@@ -27,8 +27,8 @@ public final class l1_2 implements androidx.camera.core.impl.z1 {
         options.g(TargetOptions.TARGET_CLASS, m1_2.class);
         // The random UUID suffix gives every instance a distinct target name, for example the
         // class's canonical name, a dash, then a 36-character UUID.
-        String str = m1_2.class.getCanonicalName() + "-" + UUID.randomUUID();
-        options.g(TargetOptions.TARGET_NAME, str);
+        String targetName = m1_2.class.getCanonicalName() + "-" + UUID.randomUUID();
+        options.g(TargetOptions.TARGET_NAME, targetName);
         this.a = options;
     }
 

@@ -166,7 +166,7 @@ public final class l_2 implements Runnable {
                 List<WKChannel> channels = WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1);
                 Log.d("AddMemeber", "initData: 查询好友耗时：" + (System.currentTimeMillis() - queryStart));
                 long filterStart = System.currentTimeMillis();
-                ArrayList<FriendUIEntity> arrayList = new ArrayList();
+                ArrayList<FriendUIEntity> friends = new ArrayList();
                 for (int i = 0; i < channels.size(); i++) {
                     // Channels named in excludedIds are skipped. When b is 0, "fileHelper" and
                     // "u_10000" are dropped as well.
@@ -194,7 +194,7 @@ public final class l_2 implements Runnable {
                                 }
                             }
                             friendUIEntity.check = checked;
-                            arrayList.add(friendUIEntity);
+                            friends.add(friendUIEntity);
                         }
                     }
                 }
@@ -203,36 +203,36 @@ public final class l_2 implements Runnable {
                 ArrayList letterList = new ArrayList();
                 ArrayList digitList = new ArrayList();
                 ArrayList otherList = new ArrayList();
-                for (int i = 0; i < arrayList.size(); i++) {
-                    String str = arrayList.get(i).channel.channelRemark;
-                    if (TextUtils.isEmpty(str)) {
-                        str = arrayList.get(i).channel.channelName;
+                for (int i = 0; i < friends.size(); i++) {
+                    String name = friends.get(i).channel.channelRemark;
+                    if (TextUtils.isEmpty(name)) {
+                        name = friends.get(i).channel.channelName;
                     }
                     // An empty name or one starting with a digit gets the sort key "#". The remark
                     // is preferred over the channel name.
-                    if (TextUtils.isEmpty(str)) {
-                        arrayList.get(i).pying = "#";
-                    } else if (Character.isDigit(str.substring(0, 1).charAt(0))) {
-                        arrayList.get(i).pying = "#";
+                    if (TextUtils.isEmpty(name)) {
+                        friends.get(i).pying = "#";
+                    } else if (Character.isDigit(name.substring(0, 1).charAt(0))) {
+                        friends.get(i).pying = "#";
                     } else {
-                        FriendUIEntity entity = arrayList.get(i);
+                        FriendUIEntity entity = friends.get(i);
                         PinyinConverter.getInstance();
-                        entity.pying = PinyinConverter.toPinyin(str);
+                        entity.pying = PinyinConverter.toPinyin(name);
                     }
                 }
                 long sortStart = System.currentTimeMillis();
-                com.xiaomi.mipush.sdk.w.I(arrayList);
+                com.xiaomi.mipush.sdk.w.I(friends);
                 long sortEnd = System.currentTimeMillis();
-                for (int i = 0; i < arrayList.size(); i++) {
+                for (int i = 0; i < friends.size(); i++) {
                     // pying must be non-empty here, or substring(0, 1) throws. Entries go letters
                     // first, then digits, then the rest (including "#"), each group keeping the
                     // order produced by the sort.
-                    if (Character.isLetter(arrayList.get(i).pying.substring(0, 1).charAt(0))) {
-                        letterList.add(arrayList.get(i));
-                    } else if (Character.isDigit(arrayList.get(i).pying.substring(0, 1).charAt(0))) {
-                        digitList.add(arrayList.get(i));
+                    if (Character.isLetter(friends.get(i).pying.substring(0, 1).charAt(0))) {
+                        letterList.add(friends.get(i));
+                    } else if (Character.isDigit(friends.get(i).pying.substring(0, 1).charAt(0))) {
+                        digitList.add(friends.get(i));
                     } else {
-                        otherList.add(arrayList.get(i));
+                        otherList.add(friends.get(i));
                     }
                 }
                 // A new list replaces the previous friendList rather than appending to it.

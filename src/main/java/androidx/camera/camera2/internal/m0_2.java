@@ -24,10 +24,10 @@ public final class m0_2 {
         androidx.camera.camera2.internal.compat.q_2 manager = cameraManager instanceof androidx.camera.camera2.internal.compat.q_2
                 ? (androidx.camera.camera2.internal.compat.q_2) cameraManager
                 : androidx.camera.camera2.internal.compat.q_2.a(context, androidx.camera.core.impl.utils.e.t());
-        Iterator it = cameraIds.iterator();
-        while (it.hasNext()) {
-            String str = (String) it.next();
-            this.a.put(str, new o1_2(context, str, manager, this.b));
+        Iterator iterator = cameraIds.iterator();
+        while (iterator.hasNext()) {
+            String cameraId = (String) iterator.next();
+            this.a.put(cameraId, new o1_2(context, cameraId, manager, this.b));
         }
     }
 }

@@ -214,18 +214,18 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      * 3000] gives 3000. All MIN_VALUE, or an empty array, gives MIN_VALUE.
      */
     override fun getBufferedPositionUs(): Long {
-        val renderers = target as Array<PositionedLoader>
-        var minNextLoadPositionUs = Long.MAX_VALUE
-        for (renderer in renderers) {
-            val rendererNextLoadPositionUs = renderer.getBufferedPositionUs()
-            if (rendererNextLoadPositionUs != Long.MIN_VALUE) {
-                minNextLoadPositionUs = Math.min(minNextLoadPositionUs, rendererNextLoadPositionUs)
+        val loaders = target as Array<PositionedLoader>
+        var minBufferedPositionUs = Long.MAX_VALUE
+        for (loader in loaders) {
+            val loaderBufferedPositionUs = loader.getBufferedPositionUs()
+            if (loaderBufferedPositionUs != Long.MIN_VALUE) {
+                minBufferedPositionUs = Math.min(minBufferedPositionUs, loaderBufferedPositionUs)
             }
         }
-        return if (minNextLoadPositionUs == Long.MAX_VALUE) {
+        return if (minBufferedPositionUs == Long.MAX_VALUE) {
             Long.MIN_VALUE
         } else {
-            minNextLoadPositionUs
+            minBufferedPositionUs
         }
     }
 
@@ -242,9 +242,9 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
     }
 
     override fun reevaluateBuffer(positionUs: Long) {
-        val renderers = target as Array<PositionedLoader>
-        for (renderer in renderers) {
-            renderer.reevaluateBuffer(positionUs)
+        val loaders = target as Array<PositionedLoader>
+        for (loader in loaders) {
+            loader.reevaluateBuffer(positionUs)
         }
     }
 
@@ -266,35 +266,35 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
     ): RetryDecision {
         var loadErrorAction: RetryDecision
         val loadable = loadTask as RtpLoadable
-        val playbackExoPlayerImplInternal = target as RtspPeriod
-        if (!playbackExoPlayerImplInternal.prepared) {
-            playbackExoPlayerImplInternal.preparationError = error
+        val period = target as RtspPeriod
+        if (!period.prepared) {
+            period.preparationError = error
         } else if (error.cause is BindException) {
             // The post-increment compares the old count, so counts 0, 1 and 2 retry and the fourth
             // port-binding failure falls through to DONT_RETRY without storing a playback
             // exception.
-            if (playbackExoPlayerImplInternal.portBindingRetryCount++ < 3) {
+            if (period.portBindingRetryCount++ < 3) {
                 loadErrorAction = LoadScheduler.RETRY
                 return loadErrorAction
             }
         } else {
-            playbackExoPlayerImplInternal.playbackException =
+            period.playbackException =
                 RtspPlaybackException(loadable.track.uri.toString(), error)
         }
         loadErrorAction = LoadScheduler.DONT_RETRY
         return loadErrorAction
     }
 
-    fun onPlaybackError(playTransportException: RtspPlaybackException) {
-        val isRetryableForPlaybackUnsupported =
-            playTransportException is RtspUdpUnsupportedTransportException
-        val playbackExoPlayerImplInternal = target as RtspPeriod
+    fun onPlaybackError(error: RtspPlaybackException) {
+        val udpUnsupported =
+            error is RtspUdpUnsupportedTransportException
+        val period = target as RtspPeriod
         // Only a UDP-unsupported error on a period still using UDP triggers the switch to TCP. A
         // repeat on TCP, or any other error, is stored as the playback exception.
-        if (isRetryableForPlaybackUnsupported && !playbackExoPlayerImplInternal.isUsingRtpTcp) {
-            RtspPeriod.retryWithRtpTcp(playbackExoPlayerImplInternal)
+        if (udpUnsupported && !period.isUsingRtpTcp) {
+            RtspPeriod.retryWithRtpTcp(period)
         } else {
-            playbackExoPlayerImplInternal.playbackException = playTransportException
+            period.playbackException = error
         }
     }
 
@@ -305,9 +305,9 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      * The cause is attached only when present, so a null cause gives a plain IOException.
      */
     fun onSessionFailed(message: String, cause: IOException?) {
-        val outer =
+        val error =
             if (null == cause) IOException(message) else IOException(message, cause)
-        (target as RtspPeriod).preparationError = outer
+        (target as RtspPeriod).preparationError = error
     }
 
     /**
@@ -624,9 +624,9 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      * Returns false for an empty array.
      */
     override fun isLoading(): Boolean {
-        val renderers = target as Array<PositionedLoader>
-        for (renderer in renderers) {
-            if (renderer.isLoading()) {
+        val loaders = target as Array<PositionedLoader>
+        for (loader in loaders) {
+            if (loader.isLoading()) {
                 return true
             }
         }
@@ -664,9 +664,9 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                 }
             }
             else -> {
-                val paintMessageFragment = target as h2_2
-                val userRoleLimit = (paintMessageFragment.c as RoleLimitHolder).roleLimit
-                val chatView = paintMessageFragment.b as ChatView
+                val host = target as h2_2
+                val userRoleLimit = (host.c as RoleLimitHolder).roleLimit
+                val chatView = host.b as ChatView
                 // Uploading needs a non-null role limit whose uploadPictureOrVideo is nonzero;
                 // otherwise a single no-permission toast is shown.
                 if (userRoleLimit != null && userRoleLimit.uploadPictureOrVideo.toInt() != 0) {
@@ -688,15 +688,15 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
                                 ToastHelper.instance.showWithType(2, context.getString(R.string.ps_select_no_support))
                                 return
                             }
-                            val uploadModel = UploaderHolder.uploader
-                            val h = kotlin.reflect.jvm.internal.impl.protobuf.c0_2(this, 14)
-                            uploadModel.request(
+                            val uploader = UploaderHolder.uploader
+                            val uploadListener = kotlin.reflect.jvm.internal.impl.protobuf.c0_2(this, 14)
+                            uploader.request(
                                 WKBaseModel.createService(UploadApi::class.java).getUploadUrl(
                                     "",
                                     "sticker",
                                     null
                                 ),
-                                UploadUrlResultHandler(uploadModel, file, h)
+                                UploadUrlResultHandler(uploader, file, uploadListener)
                             )
                         }
                     }
@@ -884,12 +884,12 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      * Same minimum rule as the buffered position. Example: [MIN_VALUE, 8000] gives 8000.
      */
     override fun getNextLoadPositionUs(): Long {
-        val renderers = target as Array<PositionedLoader>
+        val loaders = target as Array<PositionedLoader>
         var minLoadPositionUs = Long.MAX_VALUE
-        for (renderer in renderers) {
-            val rendererLoadPositionUs = renderer.getNextLoadPositionUs()
-            if (rendererLoadPositionUs != Long.MIN_VALUE) {
-                minLoadPositionUs = Math.min(minLoadPositionUs, rendererLoadPositionUs)
+        for (loader in loaders) {
+            val loaderLoadPositionUs = loader.getNextLoadPositionUs()
+            if (loaderLoadPositionUs != Long.MIN_VALUE) {
+                minLoadPositionUs = Math.min(minLoadPositionUs, loaderLoadPositionUs)
             }
         }
         return if (minLoadPositionUs == Long.MAX_VALUE) Long.MIN_VALUE else minLoadPositionUs
@@ -971,9 +971,9 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
 
     override fun onResult(success: Boolean) {
         if (success) {
-            var accessSession: FileDetailActivity =
+            var activity: FileDetailActivity =
                 target as FileDetailActivity
-            accessSession.startDownload()
+            activity.startDownload()
         }
     }
 
@@ -982,12 +982,12 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      * by the time this runs.
      */
     override fun onSuccess(result: Any?) {
-        val resultData = result as String?
-        if (!TextUtils.isEmpty(resultData)) {
-            Log.e("PUSH", "获取vivopush$resultData")
+        val token = result as String?
+        if (!TextUtils.isEmpty(token)) {
+            Log.e("PUSH", "获取vivopush$token")
             val deviceId =
                 CollectionUtils.device.getDeviceId((target as PushInitializer).contextRef.get() as Context?)
-            DeviceTokenModel.instance.registerToken(resultData, deviceId, "app-vivo")
+            DeviceTokenModel.instance.registerToken(token, deviceId, "app-vivo")
         }
     }
 
@@ -998,20 +998,20 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      */
     override fun onLoadCompleted(loadTask: LoadTask, elapsedRealtimeMs: Long, loadDurationMs: Long) {
         val loadable = loadTask as RtpLoadable
-        val playbackExoPlayerImplInternal = target as RtspPeriod
-        if (playbackExoPlayerImplInternal.getBufferedPositionUs() != 0L) {
-            for (i in playbackExoPlayerImplInternal.loaderWrappers.indices) {
-                val adapter = playbackExoPlayerImplInternal.loaderWrappers[i] as RtspLoaderWrapper
+        val period = target as RtspPeriod
+        if (period.getBufferedPositionUs() != 0L) {
+            for (i in period.loaderWrappers.indices) {
+                val adapter = period.loaderWrappers[i] as RtspLoaderWrapper
                 if (adapter.loadInfo.loadable === loadable) {
                     adapter.cancelLoad()
                     break
                 }
             }
-            playbackExoPlayerImplInternal.client.state = 1
+            period.client.state = 1
             return
         }
-        if (!playbackExoPlayerImplInternal.isUsingRtpTcp) {
-            RtspPeriod.retryWithRtpTcp(playbackExoPlayerImplInternal)
+        if (!period.isUsingRtpTcp) {
+            RtspPeriod.retryWithRtpTcp(period)
         }
     }
 
@@ -1033,8 +1033,8 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      * pass made progress.
      */
     override fun continueLoading(timeUs: Long): Boolean {
-        var lifecycleLoads = false
-        var readyEndingLoads: Boolean
+        var madeProgress = false
+        var madeProgressThisPass: Boolean
         do {
             val nextTimeUs = getNextLoadPositionUs()
             // Every loader reports Long.MIN_VALUE, or there are none, so there is nothing left to
@@ -1042,20 +1042,20 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
             if (nextTimeUs == Long.MIN_VALUE) {
                 break
             }
-            var readyLoads = false
-            val renderers = target as Array<PositionedLoader>
-            for (renderer in renderers) {
-                val rendererNextLoadPositionUs = renderer.getNextLoadPositionUs()
-                if ((rendererNextLoadPositionUs == nextTimeUs
-                            || rendererNextLoadPositionUs != Long.MIN_VALUE && rendererNextLoadPositionUs <= timeUs)
+            var anyLoaderProgressed = false
+            val loaders = target as Array<PositionedLoader>
+            for (loader in loaders) {
+                val loaderNextLoadPositionUs = loader.getNextLoadPositionUs()
+                if ((loaderNextLoadPositionUs == nextTimeUs
+                            || loaderNextLoadPositionUs != Long.MIN_VALUE && loaderNextLoadPositionUs <= timeUs)
                 ) {
-                    readyLoads = readyLoads or renderer.continueLoading(timeUs)
+                    anyLoaderProgressed = anyLoaderProgressed or loader.continueLoading(timeUs)
                 }
             }
-            readyEndingLoads = readyLoads
-            lifecycleLoads = lifecycleLoads or readyEndingLoads
-        } while (readyEndingLoads)
-        return lifecycleLoads
+            madeProgressThisPass = anyLoaderProgressed
+            madeProgress = madeProgress or madeProgressThisPass
+        } while (madeProgressThisPass)
+        return madeProgress
     }
 
     override fun y(): r {
@@ -1075,16 +1075,16 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
      */
     override fun onResult(result: ArrayList<*>) {
         if (!result.isEmpty()) {
-            val channel = result.iterator()
-            val conversationActivity = target as ForwardTask
-            while (channel.hasNext()) {
-                val lastForwardChannel = channel.next() as WKChannel
+            val channels = result.iterator()
+            val task = target as ForwardTask
+            while (channels.hasNext()) {
+                val channel = channels.next() as WKChannel
                 WKIM.getInstance().getMsgManager()
-                    .send(conversationActivity.messageContent, lastForwardChannel)
+                    .send(task.messageContent, channel)
             }
             val noticeBar = NoticeBar.make(
-                (conversationActivity.context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup,
-                conversationActivity.context.getString(R.string.is_forward)
+                (task.context as Activity).findViewById<View>(android.R.id.content)!!.rootView as ViewGroup,
+                task.context.getString(R.string.is_forward)
             )
             noticeBar.setListener(NoticeListener())
             noticeBar.show()
@@ -1094,10 +1094,10 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
     /**
      * Target is the quirk's value, or null when the device has no such quirk.
      */
-    constructor(extraSupportedSurfaceCombinationsContainer: androidx.camera.core.impl.g1_2) {
+    constructor(quirks: androidx.camera.core.impl.g1_2) {
         kind = 12
         val aeFpsRangeLegacyQuirk =
-            extraSupportedSurfaceCombinationsContainer.b(AeFpsRangeLegacyQuirk::class.java) as AeFpsRangeLegacyQuirk?
+            quirks.b(AeFpsRangeLegacyQuirk::class.java) as AeFpsRangeLegacyQuirk?
         target = if (aeFpsRangeLegacyQuirk == null) null else aeFpsRangeLegacyQuirk.a
     }
 

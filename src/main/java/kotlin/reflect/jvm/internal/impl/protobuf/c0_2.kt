@@ -131,11 +131,11 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
     var b: Any? = null
 
     /**
-     * The caller must pair kind i with a b of the type the matching branches cast to.
+     * The caller must pair kind with a target of the type the matching branches cast to.
      */
-    constructor(o: Any?, i: Int) {
-        a = i
-        b = o
+    constructor(target: Any?, kind: Int) {
+        a = kind
+        b = target
     }
 
     /**
@@ -167,9 +167,9 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
      * Kind 12 reads the cropping quirk, which is null when the store lacks it; 22 gets the header
      * multimap used by f; 29 leaves b null; every other kind gets an empty Stack, which m uses.
      */
-    constructor(i: Int) {
-        a = i
-        when (i) {
+    constructor(kind: Int) {
+        a = kind
+        when (kind) {
             12 -> {
                 val quirk = DeviceQuirkStore.quirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
                 b = quirk
@@ -187,10 +187,10 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
     private fun l() {}
 
     /**
-     * Throws if o is null, since it is cast to a non-null Boolean.
+     * Throws if value is null, since it is cast to a non-null Boolean.
      */
-    override fun invoke_2(o: Any?): Any? {
-        val checked = o as Boolean
+    override fun invoke_2(value: Any?): Any? {
+        val checked = value as Boolean
         val job = b as com.bumptech.glide.manager.w
         job.b = checked
         return null
@@ -378,16 +378,16 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
     }
 
     override fun k(url: String) {
-        val mIntent = Intent(b as WKScanActivity, WKWebViewActivity::class.java)
-        mIntent.putExtra("url", url)
-        (b as WKScanActivity).startActivity(mIntent)
+        val intent = Intent(b as WKScanActivity, WKWebViewActivity::class.java)
+        intent.putExtra("url", url)
+        (b as WKScanActivity).startActivity(intent)
         (b as WKScanActivity).finish()
     }
 
-    override fun p(url: String) {
-        val mIntent = Intent(b as WKScanActivity, WKScanOtherResultActivity::class.java)
-        mIntent.putExtra("result", url)
-        (b as WKScanActivity).startActivity(mIntent)
+    override fun p(result: String) {
+        val intent = Intent(b as WKScanActivity, WKScanOtherResultActivity::class.java)
+        intent.putExtra("result", result)
+        (b as WKScanActivity).startActivity(intent)
         (b as WKScanActivity).finish()
     }
 
@@ -1005,8 +1005,8 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             var time = time
             // Values under 13 digits are taken as seconds and scaled to ms; a 10-digit value
             // becomes 13 digits.
-            val last = time.toString().length >= 13
-            if (!last) {
+            val isMillis = time.toString().length >= 13
+            if (!isMillis) {
                 time *= 1000
             }
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -1080,8 +1080,8 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         fun v(time: Long): String {
             val date = Date()
             val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val currentData = df.format(date)
-            val currentYear = currentData.split("-").toTypedArray()[0]
+            val currentDate = df.format(date)
+            val currentYear = currentDate.split("-").toTypedArray()[0]
             // The year is taken through E, so seconds and ms inputs both compare correctly; the day
             // is formatted from the same value scaled to ms.
             val beforeYear = E(time).split("-").toTypedArray()[0]
@@ -1100,8 +1100,8 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             if (time < 100) return ""
             val date = Date()
             val df = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val currentData = df.format(date)
-            val currentYear = currentData.split("-").toTypedArray()[0]
+            val currentDate = df.format(date)
+            val currentYear = currentDate.split("-").toTypedArray()[0]
             val beforeYear = E(time).split("-").toTypedArray()[0]
             val simpleDateFormat: SimpleDateFormat
             return if (currentYear.equals(beforeYear, ignoreCase = true)) {
@@ -1124,8 +1124,8 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             val date = Date(time)
             val sdf = SimpleDateFormat("HH", Locale.getDefault())
             // Hours 0 to 11 count as morning.
-            val h = sdf.format(date).toInt()
-            return if (h < 12) {
+            val hour = sdf.format(date).toInt()
+            return if (hour < 12) {
                 AppContextHolder.instance.getContext().getString(R.string.time_am)
             } else {
                 AppContextHolder.instance.getContext().getString(R.string.time_pm)
