@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.UUID;
 
-import sync.SyncLock;
+import sync.SyncResultListener;
 
 import login.LoginAuthModel;
 import login.LoginAuthService;
@@ -102,9 +102,9 @@ import chatlist.ListTask;
 
 import friends.FriendListPage;
 
-import helpers.AudioPlayerState;
+import helpers.ToastHolder;
 import app.model2.CollectionUtils;
-import helpers.ThreadPointer;
+import helpers.NodeVisitor;
 
 import toast.ToastHelper;
 
@@ -135,9 +135,9 @@ import workers.SyncScheduler;
  * Shared callback that dispatches on {@code kind} to the owner object held in {@code target}.
  */
 public final class DispatchCallback implements BaseExtensionService.IExtensionCallback,
-        PlayerHolder, SyncLock, ListenerEvent, OnItemClickListener,
+        PlayerHolder, SyncResultListener, ListenerEvent, OnItemClickListener,
         AppConfigCallback, Consumer, IPushActionListener,
-        ThreadPointer, EventCallback, ValueFunction, i_2, LoginMenuClickListener {
+        NodeVisitor, EventCallback, ValueFunction, i_2, LoginMenuClickListener {
     /**
      * The runtime type of target depends on kind, and each callback method casts it to the type it
      * expects, so pairing a kind with the wrong owner fails with ClassCastException on first call.
@@ -356,7 +356,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
                 if (code == 200) {
                     activity.finish();
                 } else {
-                    AudioPlayerState.toastHelper.showTyped(3, msg);
+                    ToastHolder.toastHelper.showTyped(3, msg);
                 }
             }
             case 11 -> PerfectUserInfoActivity.onProfileResult((PerfectUserInfoActivity) this.target, code);
@@ -499,7 +499,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
      */
     public void onStickerFavoriteResult(int i, String str, StickerEntity stickerEntity) {
         if (i == 200) {
-            ToastHelper toast = AudioPlayerState.toastHelper;
+            ToastHelper toast = ToastHolder.toastHelper;
             Context context = (ChatActivity) this.target;
             toast.showText(context.getString(R.string.common_oper_success));
             if (stickerEntity != null) {
@@ -508,7 +508,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
             }
         } else {
             // On failure the server message is shown as is.
-            AudioPlayerState.toastHelper.showText(str);
+            ToastHolder.toastHelper.showText(str);
         }
     }
 

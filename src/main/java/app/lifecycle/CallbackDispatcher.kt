@@ -49,10 +49,10 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent
 import app.model2.CalendarItemStyle
 import app.model2.PopupMenus
 import common.ResultHolder
-import common.ThreadPointer
+import common.BootInfoCallback
 import dialog.CustomDialog
 import dialog.DialogButtonListener
-import dialog.PlayerHolder
+import dialog.SelectionListener
 import dismiss.DismissListener
 import download.DownloadErrorEvent
 import download.DownloadManager
@@ -70,7 +70,7 @@ import media.MediaUrls
 import message.ChatMessageHost
 import newfriends.NewFriendsHolder
 import permission.PermissionListener
-import permission.RtspClientHolder
+import permission.ForwardChannelsListener
 import requests.FriendCallback
 import result.ResultListener
 import state.StateListener
@@ -86,9 +86,9 @@ class CallbackDispatcher(
     val tag: Int,
     val owner: Any?,
     val payload: Any?,
-) : ActionListener, Consumer<Any?>, RtspClientHolder, OnItemClickListener,
-    StateListener, q0_2, PlayerHolder,
-    ThreadPointer, PopupMenuItem.IClick, ResultListener {
+) : ActionListener, Consumer<Any?>, ForwardChannelsListener, OnItemClickListener,
+    StateListener, q0_2, SelectionListener,
+    BootInfoCallback, PopupMenuItem.IClick, ResultListener {
 
     /**
      * The dialog is only built for code 200. Any other code shows a toast, and only when msg is

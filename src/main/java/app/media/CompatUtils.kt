@@ -26,11 +26,11 @@ import com.google.zxing.NotFoundException
 import com.lxj.xpopup.core.BasePopupView
 import com.lorvevan.wukongim.WKIM
 import com.lorvevan.wukongim.entity.WKMsg
-import common.ColorUtils
+import common.LogUtils
 import curvefit.ConstantFit
 import curvefit.LinearFit
 import curvefit.MonotoneFit
-import device.WrappedDrawableHelper
+import device.RomChecker
 import edgetoedge.EdgeToEdgeApi29
 import flyme.FlymeStatusBarHelper
 import grid.BitGrid
@@ -44,7 +44,7 @@ import kotlinx.coroutines.internal.resumeCancellableWith
 import metadata.NameTable
 import pbkdf.Pbkdf2
 import systembars.SystemBarsApi29
-import theme.PaintHolder
+import theme.ThemeUtils
 import ui.CompatActivity
 
 /**
@@ -63,9 +63,9 @@ public abstract class CompatUtils {
             // Each ROM-specific setter ends by calling setAndroidStatusBarDarkMode, so the
             // standard light-status-bar flag is applied on every ROM.
             when {
-                WrappedDrawableHelper.isRom("MIUI") -> setMiuiStatusBarDarkMode(window, false)
-                WrappedDrawableHelper.isRom("FLYME") -> setFlymeStatusBarDarkMode(window, false)
-                WrappedDrawableHelper.isRom("OPPO") -> setOppoStatusBarDarkMode(window, false)
+                RomChecker.isRom("MIUI") -> setMiuiStatusBarDarkMode(window, false)
+                RomChecker.isRom("FLYME") -> setFlymeStatusBarDarkMode(window, false)
+                RomChecker.isRom("OPPO") -> setOppoStatusBarDarkMode(window, false)
                 else -> setAndroidStatusBarDarkMode(window, false)
             }
         }
@@ -78,9 +78,9 @@ public abstract class CompatUtils {
         @JvmStatic
         public   fun setStatusBarDarkMode(window: Window) {
             when {
-                WrappedDrawableHelper.isRom("MIUI") -> setMiuiStatusBarDarkMode(window, true)
-                WrappedDrawableHelper.isRom("FLYME") -> setFlymeStatusBarDarkMode(window, true)
-                WrappedDrawableHelper.isRom("OPPO") -> setOppoStatusBarDarkMode(window, true)
+                RomChecker.isRom("MIUI") -> setMiuiStatusBarDarkMode(window, true)
+                RomChecker.isRom("FLYME") -> setFlymeStatusBarDarkMode(window, true)
+                RomChecker.isRom("OPPO") -> setOppoStatusBarDarkMode(window, true)
                 else -> setAndroidStatusBarDarkMode(window, true)
             }
         }
@@ -405,8 +405,8 @@ public abstract class CompatUtils {
 
             when {
                 // On other ROMs below API 23, the window is left unchanged.
-                WrappedDrawableHelper.isRom("MIUI") || WrappedDrawableHelper.isRom("FLYME") -> makeStatusBarTransparent(window)
-                WrappedDrawableHelper.isRom("OPPO") -> makeStatusBarTransparent(window)
+                RomChecker.isRom("MIUI") || RomChecker.isRom("FLYME") -> makeStatusBarTransparent(window)
+                RomChecker.isRom("OPPO") -> makeStatusBarTransparent(window)
                 // For Android 6.0+ (API 23+), use transparent approach
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> makeStatusBarTransparent(window)
             }
@@ -439,14 +439,14 @@ public abstract class CompatUtils {
             }
 
             // Determine if background is light or dark for proper icon colors
-            val isLightBackground = PaintHolder.isLightBackground(window.context)
+            val isLightBackground = ThemeUtils.isLightBackground(window.context)
 
             // Status bar icons are always switched out of dark mode here. isLightBackground only
             // affects the navigation bar steps below.
             clearStatusBarDarkMode(window)
 
             // Ensure proper navigation bar colors for MIUI
-            if (WrappedDrawableHelper.isRom("MIUI")) {
+            if (RomChecker.isRom("MIUI")) {
                 try {
                     val layoutParams = window.javaClass
                     val layoutParams1 = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
@@ -468,7 +468,7 @@ public abstract class CompatUtils {
             }
 
             // Flyme navigation bar icon colour
-            if (WrappedDrawableHelper.isRom("FLYME")) {
+            if (RomChecker.isRom("FLYME")) {
                 // Reading the field makes the helper run its reflective lookups
                 FlymeStatusBarHelper.layoutParamsFlagField
                 try {
@@ -661,17 +661,17 @@ public abstract class CompatUtils {
             val rootKey: ByteArray
 
             if (!bioMetadata) {
-                ColorUtils.logDebug("BaseKeyUtil", "exportRootKey: sha1")
+                LogUtils.logDebug("BaseKeyUtil", "exportRootKey: sha1")
                 // length is in bytes and Pbkdf2 takes bits, so length = 32 requests 256 bits.
                 rootKey = Pbkdf2.derive(realKeySeed, newSalt, length * 8, false)
             } else {
-                ColorUtils.logDebug("BaseKeyUtil", "exportRootKey: sha256")
+                LogUtils.logDebug("BaseKeyUtil", "exportRootKey: sha256")
                 // Below API 26 the SHA-256 path returns an empty array instead of throwing, so
                 // callers see size 0 rather than an exception.
                 rootKey = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Pbkdf2.derive(realKeySeed, newSalt, length * 8, true)
                 } else {
-                    ColorUtils.logWarning("PBKDF2", "system version not high than 26")
+                    LogUtils.logWarning("PBKDF2", "system version not high than 26")
                     byteArrayOf()
                 }
             }

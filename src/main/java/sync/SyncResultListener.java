@@ -3,6 +3,6 @@ package sync;
 /**
  * Receives the status and message of a request.
  */
-public interface SyncLock {
+public interface SyncResultListener {
     void onResult(int code, String msg);
 }

@@ -5,5 +5,5 @@ import listener.BootInfoListener;
 /**
  * The start screen's answer of the boot-info race, under the name its dispatcher implements.
  */
-public interface ThreadPointer extends BootInfoListener {
+public interface BootInfoCallback extends BootInfoListener {
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * Tells the phone maker's system: "MIUI" on Xiaomi, "FLYME" on Meizu, "OPPO" on OPPO.
  */
-public final class WrappedDrawableHelper {
+public final class RomChecker {
     public static boolean isRom(String rom) {
         String maker = Build.MANUFACTURER;
         switch (rom) {

@@ -7,6 +7,6 @@ import java.util.ArrayList;
 /**
  * Gets the channels chosen to forward a message to.
  */
-public interface RtspClientHolder {
+public interface ForwardChannelsListener {
     void onResult(ArrayList<WKChannel> list);
 }

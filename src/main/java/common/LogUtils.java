@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The app's log helpers.
  */
-public final class ColorUtils {
+public final class LogUtils {
     public static void logDebug(String tag, String msg) {
         Log.d(tag, msg);
     }

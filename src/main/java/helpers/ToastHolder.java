@@ -5,9 +5,9 @@ import toast.ToastHelper;
 /**
  * Holds the app's toast helper.
  */
-public final class AudioPlayerState {
+public final class ToastHolder {
     public static final ToastHelper toastHelper = new ToastHelper();
 
-    private AudioPlayerState() {
+    private ToastHolder() {
     }
 }

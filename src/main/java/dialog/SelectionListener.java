@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Gets the items chosen in a selection screen.
  */
-public interface PlayerHolder {
+public interface SelectionListener {
     void onSelected(ArrayList<?> list);
 }
