@@ -57,7 +57,7 @@ import app.lifecycle.DialogConfirmAction
 import option.OptionItem
 import panel.ForwardPanel
 import preview.SurfacePreviewImplementation
-import render.SecondaryGlProcessor
+import app.processing.SurfaceProcessor
 import res.ColorResolver
 import result.SelectionResultListener
 import send.ForwardEntry
@@ -73,14 +73,14 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
 
     /**
      * The returned string only labels the future. Kinds 0 and 2 differ only in the processor class
-     * and the first GlInitTask argument, 0 or 4.
+     * and the first CallbackTask argument, 0 or 4.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
         when (kind) {
             0 -> {
-                val processor = owner as GlSurfaceProcessor
-                val t: GlInitTask =
-                    GlInitTask(
+                val processor = owner as Gate
+                val t: CallbackTask =
+                    CallbackTask(
                         0,
                         processor,
                         extra as x_2,
@@ -93,7 +93,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
 
             1 -> {
                 val future = owner as androidx.concurrent.futures.k_2
-                val cancelAction = RunnableAction(future, 11)
+                val cancelAction = TaskRunner(future, 11)
                 val executor = extra as l_2
                 val cancellationFuture =
                     completer.c
@@ -117,9 +117,9 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             }
 
             2 -> {
-                val processor = owner as SecondaryGlProcessor
-                val t: GlInitTask =
-                    GlInitTask(
+                val processor = owner as SurfaceProcessor
+                val t: CallbackTask =
+                    CallbackTask(
                         4,
                         processor,
                         extra as x_2,

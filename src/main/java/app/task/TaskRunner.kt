@@ -10,7 +10,7 @@ import android.webkit.WebView
 
 import app.task.k_2
 import app.task.t_2
-import app.task.u_2
+import app.task.OutputSurface
 
 import androidx.camera.camera2.internal.a0_2
 import androidx.camera.core.impl.h0_2
@@ -127,7 +127,7 @@ class TaskRunner(val target: Any, val taskId : Int) : Runnable {
         override fun run() {
             when (taskId) {
                 0 -> {
-                    (target as r1_2 as u_2).close()
+                    (target as r1_2 as OutputSurface).close()
                 }
                 1 -> {
                     (target as k_2).run {
