@@ -22,7 +22,7 @@ import a4.AnalyticsTracker;
 
 import app.chat.mixedmedia.MixedMediaHolder;
 
-import app.adapter.ApiHolder;
+import app.adapter.UikitApi;
 import app.adapter.ApiService;
 
 import app.shape.RequestCallback;
@@ -102,7 +102,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 if (!TextUtils.isEmpty(com.chat.base.config.AccountConfig.getToken()) && ConnectionHolder.state.b) {
                     MixedMediaHolder.holder.sync();
                     SyncHelper.syncOnForeground();
-                    ApiHolder.model.request(WKBaseModel.createService(ApiService.class).reportOnline(), new RequestCallback(29));
+                    UikitApi.model.request(WKBaseModel.createService(ApiService.class).reportOnline(), new RequestCallback(29));
                 }
             }
             // Origin detection runs even when appHolder is null.

@@ -42,7 +42,7 @@ import app.glide.AppRequestManager;
 import app.model2.CollectionUtils;
 import sticker.StickerStore;
 import app.store.StickerProvider;
-import app.ui.callback.SyncLock;
+import k4.RequestCallback;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -60,7 +60,7 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
  */
 public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1.j_2, androidx.profileinstaller.c_2,
         v1.c_2, b8.w, com.bumptech.glide.manager.m_2, com.bumptech.glide.load.resource.bitmap.o_2,
-        com.bumptech.glide.load.resource.bitmap.e0_2, com.bumptech.glide.manager.o_2, k4.f_2, f4_2, SyncLock,
+        com.bumptech.glide.load.resource.bitmap.e0_2, com.bumptech.glide.manager.o_2, k4.f_2, f4_2, RequestCallback,
         kotlin.reflect.jvm.internal.impl.protobuf.r {
 
     public final int mode;
