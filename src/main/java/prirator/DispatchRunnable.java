@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (((ListenerEntry)this.owner).lock) {
             DelegateHolder delegateHolder = (DelegateHolder)((ListenerEntry)this.owner).listener;
             ((CallbackTask)this.arg).firstCallback();
-            ((CountDownLatch)delegateHolder._owner).countDown();
+            ((CountDownLatch)delegateHolder.owner).countDown();
             return;
         }
     }
@@ -133,7 +133,7 @@ public final class DispatchRunnable implements Runnable {
         synchronized (((ListenerEntry)this.owner).lock) {
             DelegateHolder delegateHolder = (DelegateHolder)((ListenerEntry)this.owner).listener;
             ((CallbackTask)this.arg).secondCallback();
-            ((CountDownLatch)delegateHolder._owner).countDown();
+            ((CountDownLatch)delegateHolder.owner).countDown();
             return;
         }
     }

@@ -202,7 +202,7 @@ public class DispatchRunnableTest {
             }
         };
         new DispatchRunnable(5, task, entry).run();
-        assertEquals(0, ((CountDownLatch) waiter._owner).getCount());
+        assertEquals(0, ((CountDownLatch) waiter.owner).getCount());
         new DispatchRunnable(6, task, entry).run();
         new DispatchRunnable(4, task, new ListenerEntry((taskapi.CompleteListener) t -> seen.add(t == task))).run();
 

@@ -95,7 +95,7 @@ import r8.j_2
  */
 class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o5.b_2, k_2, t_2, i_2, r0_2 {
 
-    // Selects which of the merged behaviours this instance performs
+    // Selects which of the combined behaviours this instance performs
     @JvmField
     val kind: Int
 
@@ -169,8 +169,8 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
             }
             // Rebuilds the capture info from the image's own timestamp so the wrapper reports the
             // same time as the source.
-            val ci = e0.h_2(null, v1_2.b, img.N().timestamp)
-            return o1_2(img, Size(img.b(), img.height), v.c_2(ci))
+            val captureInfo = e0.h_2(null, v1_2.b, img.N().timestamp)
+            return o1_2(img, Size(img.b(), img.height), v.c_2(captureInfo))
         }
 
         /**
@@ -202,9 +202,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
 
     override fun B(timeUs: Long, periodDurationUs: Long): Long = 1L
 
-    fun logVerbose(s: String?, e: Throwable?) {
+    fun logVerbose(msg: String?, e: Throwable?) {
         // target is used as the log tag, so it must be a String or null.
-        Log.v(target as String?, s, e)
+        Log.v(target as String?, msg, e)
     }
 
     fun onPullOffset(offset: Int, percent: Boolean) {
@@ -306,20 +306,20 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                         }
                     } else if (style.c) {
                         val headerView = layout.f1.getView()
-                        val lvp = headerView.layoutParams
-                        val mlvp = if (lvp is ViewGroup.MarginLayoutParams) lvp else SmartRefreshLayout.v1
+                        val params = headerView.layoutParams
+                        val marginParams = if (params is ViewGroup.MarginLayoutParams) params else SmartRefreshLayout.v1
                         // 1073741824 is MeasureSpec.EXACTLY, so the header is forced to its
                         // current width.
                         val widthSpec = View.MeasureSpec.makeMeasureSpec(headerView.measuredWidth, 1073741824)
                         // Height is the spinner distance minus vertical margins, floored at 0;
                         // with b = 40 and margins of 30 each it measures 0 instead of -20.
                         val heightSpec = View.MeasureSpec.makeMeasureSpec(
-                            Math.max(layout.b - mlvp.bottomMargin - mlvp.topMargin, 0),
+                            Math.max(layout.b - marginParams.bottomMargin - marginParams.topMargin, 0),
                             1073741824
                         )
                         headerView.measure(widthSpec, heightSpec)
-                        val left = mlvp.leftMargin
-                        val top = layout.Y0 + mlvp.topMargin
+                        val left = marginParams.leftMargin
+                        val top = layout.Y0 + marginParams.topMargin
                         headerView.layout(left, top, left + headerView.measuredWidth, top + headerView.measuredHeight)
                     }
                     layout.f1.i(percent, headerOffset, start, maxDragHeight, headerH)
@@ -355,18 +355,18 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                         }
                     } else if (style.c) {
                         val footerView = layout.g1.getView()
-                        val lvp = footerView.layoutParams
-                        val mlvp = if (lvp is ViewGroup.MarginLayoutParams) lvp else SmartRefreshLayout.v1
+                        val params = footerView.layoutParams
+                        val marginParams = if (params is ViewGroup.MarginLayoutParams) params else SmartRefreshLayout.v1
                         val widthSpec = View.MeasureSpec.makeMeasureSpec(footerView.measuredWidth, 1073741824)
                         val heightSpec = View.MeasureSpec.makeMeasureSpec(
-                            Math.max(-layout.b - mlvp.bottomMargin - mlvp.topMargin, 0),
+                            Math.max(-layout.b - marginParams.bottomMargin - marginParams.topMargin, 0),
                             1073741824
                         )
                         footerView.measure(widthSpec, heightSpec)
-                        val left = mlvp.leftMargin
+                        val left = marginParams.leftMargin
                         // The footer is laid out upward from the bottom edge, shifted by Z0, so
                         // growing height extends it toward the content.
-                        val bottom = layout.measuredHeight + mlvp.topMargin - layout.Z0
+                        val bottom = layout.measuredHeight + marginParams.topMargin - layout.Z0
                         footerView.layout(left, bottom - footerView.measuredHeight, left + footerView.measuredWidth, bottom)
                     }
                     (layout.g1 as SimpleComponent).i(percent, footerOffset, start, maxDragHeight, footerH)
@@ -495,12 +495,12 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
         val isForce = appVersion.is_force == 1
         // The manager is created once per instance; whether the update is forced picks its type on
         // first use only.
-        var thisManager = target as f0.e?
-        if (thisManager == null) {
+        var manager = target as f0.e?
+        if (manager == null) {
             target = if (isForce) u4.b_2() else u4.a_2()
-            thisManager = target as f0.e?
+            manager = target as f0.e?
         }
-        val holder = thisManager!!
+        val holder = manager!!
         val ctx = host
         // A dialog cannot be attached to a finishing or destroyed activity, so nothing is shown
         // then. The manager above is created even in that case.
@@ -547,9 +547,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
         errorCount: Int
     ): a8.f_2 {
         // The error is logged and w(true) is called on a; errorCount is not consulted.
-        val h1 = (target as q8.d_2).a
+        val mediaSource = (target as q8.d_2).a
         k9.a_2.u("DashMediaSource", "Failed to resolve time offset.", error)
-        h1.w(true)
+        mediaSource.w(true)
         return j9.b0_2.e
     }
 
@@ -561,29 +561,29 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
     override fun b(): Int = (target as w).b()
 
     override fun c(list: ArrayList<*>) {
-        val tracker = a4.c_2.a
+        val endpoints = a4.c_2.a
         when (kind) {
             19 -> {
                 val wrapper = target as e0_2
                 val configResp = (wrapper.c as v_2).a
-                val channel = wrapper.b as ChatActivity
+                val activity = wrapper.b as ChatActivity
                 // With no config or with the permission value 0, the user is told and nothing is
                 // sent.
                 if (configResp == null || configResp.uploadPictureOrVideo.toInt() == 0) {
-                    v4.f0_2.a.c(channel.getString(com.chat.uikit.R.string.upload_no_permission))
+                    v4.f0_2.a.c(activity.getString(com.chat.uikit.R.string.upload_no_permission))
                 } else {
                     // A single video is checked with D before its size; in the multi-item path
                     // below videos are not.
                     if (list.size == 1 && (list[0] as ChooseResult).model == ChooseResultModel.video) {
                         val path = (list[0] as ChooseResult).path
                         if (!com.xiaomi.push.d_2.D(path)) {
-                            v4.f0_2.a.c(channel.getString(com.chat.uikit.R.string.chat_file_selector_error_invalid))
+                            v4.f0_2.a.c(activity.getString(com.chat.uikit.R.string.chat_file_selector_error_invalid))
                         } else {
                             val size = o6.z(path)
                             // The limit is in megabytes: a maximum of 20 allows 20 * 1024 * 1024 =
                             // 20971520 bytes.
                             if (size > configResp.uploadPictureOrVideoMax * 1024 * 1024) {
-                                v4.f0_2.a.c(channel.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
+                                v4.f0_2.a.c(activity.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
                             } else {
                                 val content = WKVideoContent()
                                 content.coverLocalPath = h2_2.n(path)
@@ -592,7 +592,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                                 // is stored as 65.
                                 content.second = h2_2.o(path) / 1000L
                                 content.size = size
-                                channel.O(content)
+                                activity.O(content)
                             }
                         }
                     } else {
@@ -602,7 +602,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                             val path = (list[i] as ChooseResult).path
                             val size = o6.z(path)
                             if (size > configResp.uploadPictureOrVideoMax * 1024 * 1024) {
-                                v4.f0_2.a.c(channel.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
+                                v4.f0_2.a.c(activity.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
                                 continue
                             }
                             if ((list[i] as ChooseResult).model == ChooseResultModel.video) {
@@ -611,11 +611,11 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                                 content.localPath = path
                                 content.second = h2_2.o(path) / 1000L
                                 content.size = size
-                                channel.O(content)
+                                activity.O(content)
                             } else {
                                 // The sticker branch runs only when the stored value is a Boolean,
                                 // whichever Boolean it is.
-                                if (o6.A(path) && tracker.i(null, "is_register_sticker") is Boolean) {
+                                if (o6.A(path) && endpoints.i(null, "is_register_sticker") is Boolean) {
                                     val content = WKGifContent()
                                     content.format = "gif"
                                     content.localPath = path
@@ -624,10 +624,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                                         content.height = bitmap.height
                                         content.width = bitmap.width
                                     }
-                                    channel.O(content)
+                                    activity.O(content)
                                     continue
                                 }
-                                channel.O(WKImageContent(path))
+                                activity.O(WKImageContent(path))
                             }
                         }
                     }
@@ -636,43 +636,43 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
             20 -> {
                 val listener = target as w
                 val configResp = (listener.d as v_2).a
-                val callback = listener.c as ChatActivity
+                val activity = listener.c as ChatActivity
                 if (configResp == null || configResp.uploadPictureOrVideo.toInt() == 0) {
-                    v4.f0_2.a.c(callback.getString(com.chat.uikit.R.string.upload_no_permission))
+                    v4.f0_2.a.c(activity.getString(com.chat.uikit.R.string.upload_no_permission))
                 } else {
                     // When b is set the whole list goes to the mixed media screen instead of being
                     // sent directly.
                     if (listener.b) {
                         @Suppress("UNCHECKED_CAST")
                         val mediaList = ArrayList(list as ArrayList<Parcelable>)
-                        val intent = Intent(callback, ActMediaMixed::class.java)
+                        val intent = Intent(activity, ActMediaMixed::class.java)
                         intent.putParcelableArrayListExtra("medias", mediaList)
                         try {
                             // If the launcher throws, the same intent is started with request code
                             // 1001 instead.
-                            callback.Z.a(intent)
+                            activity.Z.a(intent)
                         } catch (e: Exception) {
-                            callback.startActivityForResult(intent, 1001)
+                            activity.startActivityForResult(intent, 1001)
                         }
                     } else {
                         if (list.size == 1 && (list[0] as ChooseResult).model == ChooseResultModel.video) {
                             val size = o6.z((list[0] as ChooseResult).path)
                             if (size > configResp.uploadPictureOrVideoMax * 1024 * 1024) {
-                                v4.f0_2.a.c(callback.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
+                                v4.f0_2.a.c(activity.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
                             } else {
                                 val content = WKVideoContent()
                                 content.coverLocalPath = h2_2.n((list[0] as ChooseResult).path)
                                 content.localPath = (list[0] as ChooseResult).path
                                 content.second = h2_2.o((list[0] as ChooseResult).path) / 1000L
                                 content.size = size
-                                callback.O(content)
+                                activity.O(content)
                             }
                         } else {
                             for (i in 0 until list.size) {
                                 val path = (list[i] as ChooseResult).path
                                 val size = o6.z(path)
                                 if (size > configResp.uploadPictureOrVideoMax * 1024 * 1024) {
-                                    v4.f0_2.a.c(callback.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
+                                    v4.f0_2.a.c(activity.getString(com.chat.uikit.R.string.upload_size_limit, "" + configResp.uploadPictureOrVideoMax))
                                     continue
                                 }
                                 if ((list[i] as ChooseResult).model == ChooseResultModel.video) {
@@ -681,9 +681,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                                     content.localPath = path
                                     content.second = h2_2.o(path) / 1000L
                                     content.size = size
-                                    callback.O(content)
+                                    activity.O(content)
                                 } else {
-                                    if (o6.A(path) && tracker.i(null, "is_register_sticker") is Boolean) {
+                                    if (o6.A(path) && endpoints.i(null, "is_register_sticker") is Boolean) {
                                         val content = WKGifContent()
                                         content.format = "gif"
                                         content.localPath = path
@@ -692,10 +692,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
                                             content.height = bitmap.height
                                             content.width = bitmap.width
                                         }
-                                        callback.O(content)
+                                        activity.O(content)
                                         continue
                                     }
-                                    callback.O(WKImageContent(path))
+                                    activity.O(WKImageContent(path))
                                 }
                             }
                         }
@@ -762,10 +762,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
 
     override fun j(timeUs: Long, periodDurationUs: Long): Long = 0L
 
-    override fun k(s: String) {
+    override fun k(url: String) {
         val host = target as r
         val intent = Intent(host.d, WKWebViewActivity::class.java)
-        intent.putExtra("url", s)
+        intent.putExtra("url", url)
         host.d.startActivity(intent)
     }
 
@@ -798,10 +798,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
         (target as MainActivity).showWebView("https://app.example/android-privacy.html")
     }
 
-    override fun onFail(code: Int, str: String?) {
+    override fun onFail(code: Int, msg: String?) {
         when (kind) {
             // Kind 0 passes the code and text on; every other kind reports only false.
-            0 -> (target as j6.v_2).onResult(code, str)
+            0 -> (target as j6.v_2).onResult(code, msg)
             else -> (target as IInterceptResultCallback).onResult(false)
         }
     }
@@ -836,27 +836,27 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
         }
     }
 
-    override fun p(s: String) {
+    override fun p(result: String) {
         val host = target as r
         val intent = Intent(host.d, WKScanOtherResultActivity::class.java)
-        intent.putExtra("result", s)
+        intent.putExtra("result", result)
         host.d.startActivity(intent)
     }
 
     override fun q(loadable: z_2, elapsedRealtimeMs: Long, loadDurationMs: Long) {
-        val h = target as q8.d_2
+        val callback = target as q8.d_2
         // j is read under the lock on i; false is reported like a load error, with a
         // ConcurrentModificationException as the cause.
-        val condition = synchronized(k9.a_2.i) {
+        val initialized = synchronized(k9.a_2.i) {
             k9.a_2.j
         }
-        if (!condition) {
+        if (!initialized) {
             val cause = IOException(ConcurrentModificationException())
-            val h2 = h.a
+            val mediaSource = callback.a
             k9.a_2.u("DashMediaSource", "Failed to resolve time offset.", cause)
-            h2.w(true)
+            mediaSource.w(true)
         } else {
-            h.a()
+            callback.a()
         }
     }
 

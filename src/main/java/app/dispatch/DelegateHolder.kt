@@ -68,11 +68,11 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CountDownLatch
 
 /**
- * One object serves many callback roles: `kind` picks the branch and `_owner` is cast to the type
+ * One object serves many callback roles: `kind` picks the branch and `owner` is cast to the type
  * that branch expects. Pairing a callback with the wrong owner type throws ClassCastException.
  */
 class DelegateHolder(
-    @Suppress("ktlint:standard:backing-property-naming") @JvmField var _owner: Any?,
+    @Suppress("ktlint:standard:backing-property-naming") @JvmField var owner: Any?,
     @JvmField val kind: Int,
 ) : ResultListener,
     z0_2,
@@ -124,7 +124,7 @@ class DelegateHolder(
         diagnostic: Serializable?,
         code: Int,
     ) {
-        val s =
+        val message =
             when (code) {
                 1 -> "RESULT_INSTALL_SUCCESS"
                 2 -> "RESULT_ALREADY_INSTALLED"
@@ -141,11 +141,11 @@ class DelegateHolder(
         // Only codes 6, 7 and 8 log at error level with the diagnostic, so for these codes it must
         // be a Throwable or null. Code 9 and any unlisted code log an empty message.
         if (code == 6 || code == 7 || code == 8) {
-            Log.e("ProfileInstaller", s, diagnostic as Throwable?)
+            Log.e("ProfileInstaller", message, diagnostic as Throwable?)
         } else {
-            Log.d("ProfileInstaller", s)
+            Log.d("ProfileInstaller", message)
         }
-        (_owner as ProfileInstallReceiver).resultCode = code
+        (owner as ProfileInstallReceiver).resultCode = code
     }
 
     override fun j() {
@@ -192,7 +192,7 @@ class DelegateHolder(
 
     override fun invoke(value: Any?): Any? {
         val progress = value as Int
-        val activity = _owner as WebContainerActivity
+        val activity = owner as WebContainerActivity
         // A value of 100 or more hides the bar. Anything up to 99 shows it and sets it as the
         // progress.
         if (progress > 99) {
@@ -208,7 +208,7 @@ class DelegateHolder(
         status: Int,
         msg: String?,
     ) {
-        val activity = _owner as GroupDetailActivity
+        val activity = owner as GroupDetailActivity
         if (status == 200) {
             // Type 2 is the channel type used for this group throughout. A missing channel, or one
             // with an empty ID, is created and saved before the key is set.
@@ -236,30 +236,30 @@ class DelegateHolder(
         insets: WindowInsetsCompat,
         initialPadding: k0_2,
     ): WindowInsetsCompat {
-        val bab = _owner as BottomAppBar
-        if (bab.m) {
-            bab.s = insets.a()
+        val bottomAppBar = owner as BottomAppBar
+        if (bottomAppBar.m) {
+            bottomAppBar.s = insets.a()
         }
         // Only a change in the values tracked under n or o triggers the re-layout below. A change
         // to s is stored without repositioning.
         var paddingChanged = false
-        if (bab.n) {
-            paddingChanged = bab.u != insets.b()
-            bab.u = insets.b()
+        if (bottomAppBar.n) {
+            paddingChanged = bottomAppBar.u != insets.b()
+            bottomAppBar.u = insets.b()
         }
-        if (bab.o) {
-            val changed = bab.t != insets.c()
+        if (bottomAppBar.o) {
+            val changed = bottomAppBar.t != insets.c()
             if (changed) {
                 paddingChanged = true
             }
-            bab.t = insets.c()
+            bottomAppBar.t = insets.c()
         }
         // Running c and d are cancelled before m and l are called again with the new padding.
         if (paddingChanged) {
-            bab.d?.cancel()
-            bab.c?.cancel()
-            bab.m()
-            bab.l()
+            bottomAppBar.d?.cancel()
+            bottomAppBar.c?.cancel()
+            bottomAppBar.m()
+            bottomAppBar.l()
         }
         return insets
     }
@@ -272,10 +272,10 @@ class DelegateHolder(
         // needs a non-null ResultCallback.
         when (kind) {
             22 -> {
-                (_owner as ConfigCallback?)?.onResult(code, msg, null)
+                (owner as ConfigCallback?)?.onResult(code, msg, null)
             }
             else -> {
-                (_owner as ResultCallback).onResult(code, msg)
+                (owner as ResultCallback).onResult(code, msg)
             }
         }
     }
@@ -292,25 +292,25 @@ class DelegateHolder(
             6 -> {
             }
             7 -> {
-                (_owner as CompletionTask).run()
+                (owner as CompletionTask).run()
             }
             // The config is saved before the callback, so the callback already sees it stored. The
             // callback gets status 200 and an empty message.
             22 -> {
                 val config = result as WKAPPConfig
                 ConfigStore.saveAppConfig(config)
-                (_owner as ConfigCallback?)?.onResult(200, "", config)
+                (owner as ConfigCallback?)?.onResult(200, "", config)
             }
             else -> {
                 val response = result as CommonResponse
-                (_owner as ResultCallback).onResult(response.status, response.msg)
+                (owner as ResultCallback).onResult(response.status, response.msg)
             }
         }
     }
 
     override fun onFailure(t: Throwable) {
         when (kind) {
-            6 -> (_owner as androidx.camera.core.w0_2).close()
+            6 -> (owner as androidx.camera.core.w0_2).close()
             else -> {
             }
         }
@@ -318,7 +318,7 @@ class DelegateHolder(
 
     @Suppress("UNCHECKED_CAST")
     override fun a(value: Any?) {
-        (_owner as androidx.core.util.Consumer<Any?>).accept(value)
+        (owner as androidx.core.util.Consumer<Any?>).accept(value)
     }
 
     /**
@@ -338,7 +338,7 @@ class DelegateHolder(
         var total = 0
         var lastRead = 0
         while (total < length) {
-            lastRead = (_owner as InputStream).read(buffer, total, length - total)
+            lastRead = (owner as InputStream).read(buffer, total, length - total)
             if (lastRead == -1) {
                 break
             }
@@ -353,7 +353,7 @@ class DelegateHolder(
     @Throws(IOException::class)
     override fun g(): Short {
         // End of stream throws instead of returning -1, so callers never see a sentinel value.
-        val read = (_owner as InputStream).read()
+        val read = (owner as InputStream).read()
         if (read == -1) {
             throw EndOfFileException()
         }
@@ -368,7 +368,7 @@ class DelegateHolder(
         }
         var remaining = total
         while (remaining > 0L) {
-            val stream = _owner as InputStream
+            val stream = owner as InputStream
             val skipped = stream.skip(remaining)
             if (skipped > 0L) {
                 remaining -= skipped
@@ -388,7 +388,7 @@ class DelegateHolder(
         // This targets the page before the current one, which is -1 on the first page. Nothing
         // moves unless pager.r is set, yet the action always reports handled.
         val item = (view as ViewPager2).currentItem - 1
-        val pager = (_owner as PagerAccessibilityHelper).pager as ViewPager2
+        val pager = (owner as PagerAccessibilityHelper).pager as ViewPager2
         if (pager.r) {
             pager.d(item, true)
         }
@@ -398,13 +398,13 @@ class DelegateHolder(
     override fun onLoadMore() {
         when (kind) {
             12 -> {
-                val activity = _owner as DeleteGroupMemberActivity
+                val activity = owner as DeleteGroupMemberActivity
                 // The page advances before loading, so loadMembers fetches the next page.
                 activity.page++
                 activity.loadMembers()
             }
             else -> {
-                val activity = _owner as TransferOwnerActivity
+                val activity = owner as TransferOwnerActivity
                 activity.page++
                 activity.loadMembers()
             }
@@ -420,19 +420,19 @@ class DelegateHolder(
     }
 
     override fun setExtras(extras: Bundle?) {
-        w0_2.w(_owner as ContentInfo.Builder, extras)
+        w0_2.w(owner as ContentInfo.Builder, extras)
     }
 
     override fun F(): androidx.core.view.i_2 {
-        return androidx.core.view.i_2(PlatformWrapper((_owner as ContentInfo.Builder).build()))
+        return androidx.core.view.i_2(PlatformWrapper((owner as ContentInfo.Builder).build()))
     }
 
     override fun G(clip: Uri?) {
-        w0_2.v(_owner as ContentInfo.Builder, clip)
+        w0_2.v(owner as ContentInfo.Builder, clip)
     }
 
     override fun H(source: Int) {
-        w0_2.u(_owner as ContentInfo.Builder, source)
+        w0_2.u(owner as ContentInfo.Builder, source)
     }
 
     override fun T(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
@@ -448,7 +448,7 @@ class DelegateHolder(
                 if (imeVisible && navVisible) {
                     keyboardHeight -= navHeight
                 }
-                val layout = _owner as PanelSwitchLayout
+                val layout = owner as PanelSwitchLayout
                 // The IME can report visible with a zero height, so a default height is used
                 // instead.
                 if (imeVisible && keyboardHeight == 0) {
@@ -474,7 +474,7 @@ class DelegateHolder(
                 return i1_2.n(v, insets)
             }
             25 -> {
-                val appBar = _owner as AppBarLayout
+                val appBar = owner as AppBarLayout
                 // Insets are kept only while the bar fits system windows. The equality check skips
                 // a relayout when nothing changed.
                 val newInsets = if (appBar.fitsSystemWindows) insets else null
@@ -486,7 +486,7 @@ class DelegateHolder(
                 return insets
             }
             else -> {
-                val scrim = _owner as ScrimInsetsFrameLayout
+                val scrim = owner as ScrimInsetsFrameLayout
                 // The rect is created lazily and then set in Rect's left, top, right, bottom order
                 // from b, d, c and a.
                 if (scrim.b == null) {
@@ -509,22 +509,22 @@ class DelegateHolder(
         }
     }
 
-    fun registerEndpoint(sid: String?, category: String, sort: Int, opt: EndpointHandler?) {
+    fun registerEndpoint(sid: String?, category: String, sort: Int, handler: EndpointHandler?) {
         Log.d("EndpointManager", String.format("register sid:%s category:%s sort:%d", sid, category, sort))
         // 分组映射为空时新建
-        if (_owner == null) {
+        if (owner == null) {
             // The category map is created on first registration. unregisterEndpoint and
             // dispatchEndpoint cast it as non-null, so they need at least one registration first.
-            _owner = ConcurrentHashMap<String, MutableList<Endpoint>>()
+            owner = ConcurrentHashMap<String, MutableList<Endpoint>>()
         }
         @Suppress("UNCHECKED_CAST")
-        val endpointsCollection = _owner as ConcurrentHashMap<String, MutableList<Endpoint>>
+        val endpointsCollection = owner as ConcurrentHashMap<String, MutableList<Endpoint>>
         Log.d("EndpointManager", "register: 是否包含category:${endpointsCollection.containsKey(category)}")
         val endpoints: MutableList<Endpoint> = if (endpointsCollection.containsKey(category)) {
             // The key can be present with a null list, so a new list takes its place.
-            val c = endpointsCollection[category] ?: ArrayList()
+            val existing = endpointsCollection[category] ?: ArrayList()
             Log.d("EndpointManager", "register: 获取到的endpoints是否为null")
-            c
+            existing
         } else {
             ArrayList()
         }
@@ -543,19 +543,19 @@ class DelegateHolder(
         val endpoint = Endpoint()
         endpoint.sid = sid
         endpoint.sort = sort
-        endpoint.handler = opt;
+        endpoint.handler = handler;
 
         endpoints.add(endpoint) // 添加Endpoint对象到集合
         endpointsCollection[category] = endpoints // 端点集合放入分组映射
     }
 
-    fun registerDefault(sid: String?, opt: EndpointHandler?) {
-        registerEndpoint(sid, "", 0, opt)
+    fun registerDefault(sid: String?, handler: EndpointHandler?) {
+        registerEndpoint(sid, "", 0, handler)
     }
 
     fun unregisterEndpoint(sid: String?) {
         @Suppress("UNCHECKED_CAST")
-        val endpointsCollection = _owner as ConcurrentHashMap<String, MutableList<Endpoint>>
+        val endpointsCollection = owner as ConcurrentHashMap<String, MutableList<Endpoint>>
         for (category in endpointsCollection.keys) {
             val endpoints = endpointsCollection[category]
             if (ListUtils.isNotEmpty(endpoints)) {
@@ -585,7 +585,7 @@ class DelegateHolder(
      */
     fun collectEndpointResults(data: Any?, category: String?): ArrayList<Any>? {
         @Suppress("UNCHECKED_CAST")
-        val endpointsCollection = _owner as ConcurrentHashMap<String, MutableList<Endpoint>>?
+        val endpointsCollection = owner as ConcurrentHashMap<String, MutableList<Endpoint>>?
         if (endpointsCollection == null || endpointsCollection.isEmpty()) {
             return null
         }
@@ -629,7 +629,7 @@ class DelegateHolder(
     fun dispatchEndpoint(data: Any?, sid: String?): Any? {
         var result: Endpoint? = null
         @Suppress("UNCHECKED_CAST")
-        val endpointsCollection = _owner as ConcurrentHashMap<String, MutableList<Endpoint>>
+        val endpointsCollection = owner as ConcurrentHashMap<String, MutableList<Endpoint>>
         // Every category is searched, so a match in a later category replaces an earlier one. No
         // match returns null. A match without a handler returns the Endpoint itself.
         for (category in endpointsCollection.keys) {

@@ -249,31 +249,31 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
     }
 
     public void setRefreshRate(Display display) {
-        FrameReleaseHelper player = (FrameReleaseHelper) this.target;
+        FrameReleaseHelper helper = (FrameReleaseHelper) this.target;
         if (display != null) {
             float refreshRate = display.getRefreshRate();
             // Interval is nanoseconds per frame: 60 Hz gives 1e9 / 60 = 16,666,666 ns.
-            player.refreshIntervalNs = (long) (1.0E9d / refreshRate);
-            long j = player.refreshIntervalNs;
+            helper.refreshIntervalNs = (long) (1.0E9d / refreshRate);
+            long intervalNs = helper.refreshIntervalNs;
             // The offset is 80% of the interval, multiplied before dividing to keep precision:
             // 16,666,666 * 80 / 100 = 13,333,332 ns.
-            player.releaseOffsetNs = j * 80 / 100;
+            helper.releaseOffsetNs = intervalNs * 80 / 100;
             return;
         }
         Assertions.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
         // Without a display both fields get the same negative marker, Long.MIN_VALUE + 1, instead
         // of an interval.
-        player.refreshIntervalNs = -9223372036854775807L;
-        player.releaseOffsetNs = -9223372036854775807L;
+        helper.refreshIntervalNs = -9223372036854775807L;
+        helper.releaseOffsetNs = -9223372036854775807L;
     }
 
     @Override
-    public void onNodeEnter(org.jsoup.nodes.p_2 node, int i) {
+    public void onNodeEnter(org.jsoup.nodes.p_2 node, int depth) {
         org.jsoup.nodes.j_2.J(node, (StringBuilder) this.target);
     }
 
     @Override
-    public void onNodeExit(org.jsoup.nodes.p_2 node, int i) {
+    public void onNodeExit(org.jsoup.nodes.p_2 node, int depth) {
     }
 
     @Override
@@ -311,17 +311,17 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
         // Kinds other than 3, 4 and 5 leave the listener unchanged.
         switch (i) {
             case 3 -> {
-                PlaybackMetricsTracker player = (PlaybackMetricsTracker) listener;
-                player.loadErrorType = ((LoadData) this.target).dataType;
+                PlaybackMetricsTracker tracker = (PlaybackMetricsTracker) listener;
+                tracker.loadErrorType = ((LoadData) this.target).dataType;
             }
             case 4 -> ((PlaybackMetricsTracker) listener).pendingError = (PlaybackException) this.target;
             case 5 -> {
-                PlaybackMetricsTracker p = (PlaybackMetricsTracker) listener;
-                int dropped = p.droppedFrames;
-                FrameCounters d = (FrameCounters) this.target;
+                PlaybackMetricsTracker tracker = (PlaybackMetricsTracker) listener;
+                int dropped = tracker.droppedFrames;
+                FrameCounters counters = (FrameCounters) this.target;
                 // Frame counters accumulate across calls rather than being replaced.
-                p.droppedFrames = dropped + d.droppedCount;
-                p.playedFrames += d.renderedCount;
+                tracker.droppedFrames = dropped + counters.droppedCount;
+                tracker.playedFrames += counters.renderedCount;
             }
         }
     }
@@ -439,15 +439,15 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.h_2 adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.h_2 adapter, View view, int position) {
         switch (this.kind) {
             case 7 -> {
                 ChooseAreaCodeActivity activity = (ChooseAreaCodeActivity) this.target;
-                ClickUtils.onSingleClick(view, new AreaCodeTask(activity, adapter, i, 4));
+                ClickUtils.onSingleClick(view, new AreaCodeTask(activity, adapter, position, 4));
             }
             default -> {
                 ChooseChatActivity activity = (ChooseChatActivity) this.target;
-                ChannelSelection selection = (ChannelSelection) adapter.b.get(i);
+                ChannelSelection selection = (ChannelSelection) adapter.b.get(position);
                 // Null, disabled or locked rows ignore taps.
                 if (selection != null && !selection.disabled && !selection.locked) {
                     // The tap is toggled first and then counted, so the limit check sees the new
@@ -467,10 +467,10 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
                                 String.format(activity.getString(R.string.max_select_count_chat), 9));
                         // The adapter position is shifted by one when adapter.p() is true; the
                         // payload-free call rebinds the whole row.
-                        adapter.notifyItemChanged((adapter.p() ? 1 : 0) + i);
+                        adapter.notifyItemChanged((adapter.p() ? 1 : 0) + position);
                     } else {
                         // Passing the selection as payload allows a partial rebind of the row.
-                        adapter.notifyItemChanged((adapter.p() ? 1 : 0) + i, selection);
+                        adapter.notifyItemChanged((adapter.p() ? 1 : 0) + position, selection);
                         int selectedCount = 0;
                         for (int j = 0; j < activity.channelList.size(); j++) {
                             if (((ChannelSelection) activity.channelList.get(j)).checked) {
@@ -497,8 +497,8 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
      * 200 is success; the sticker's favourite flag is updated in the store and an event is posted
      * only when an entity came back.
      */
-    public void onStickerFavoriteResult(int i, String str, StickerEntity stickerEntity) {
-        if (i == 200) {
+    public void onStickerFavoriteResult(int code, String msg, StickerEntity stickerEntity) {
+        if (code == 200) {
             ToastHelper toast = ToastHolder.toastHelper;
             Context context = (ChatActivity) this.target;
             toast.showText(context.getString(R.string.common_oper_success));
@@ -508,26 +508,26 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
             }
         } else {
             // On failure the server message is shown as is.
-            ToastHolder.toastHelper.showText(str);
+            ToastHolder.toastHelper.showText(msg);
         }
     }
 
     @Override
-    public Object l(androidx.concurrent.futures.h_2 obj) {
+    public Object l(androidx.concurrent.futures.h_2 completer) {
         n_2 listener = (n_2) this.target;
-        listener.c = obj;
+        listener.c = completer;
         // The returned string is only a label naming the listener.
         return "RequestCompleteListener[" + listener + "]";
     }
 
     @Override
-    public void onClick(int i) {
+    public void onClick(int choice) {
         switch (this.kind) {
             case 17 -> {
                 MainActivity activity = (MainActivity) this.target;
                 // 1 means accept: the dialog is not shown again and startup continues; any other
                 // value closes the activity.
-                if (i == 1) {
+                if (choice == 1) {
                     PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
                     b2_2 initializer = AppStartup.initializer;
                     initializer.e((String) initializer.f, (TSApplication) initializer.g);
@@ -539,7 +539,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
             default -> {
                 InterruptCallback callback = (InterruptCallback) this.target;
                 // 1 lets the interrupted request proceed; any other value stops it.
-                if (i == 1) {
+                if (choice == 1) {
                     callback.goOnRequest();
                 } else {
                     callback.stopRequest();
@@ -548,13 +548,13 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
         }
     }
 
-    public void onFilesPicked(ArrayList arrayList) {
+    public void onFilesPicked(ArrayList files) {
         Activity activity = (PreviewNewImgActivity) this.target;
         // Only the first picked file is returned; an empty list leaves the activity open with no
         // result set.
-        if (CollectionUtils.isNotEmpty(arrayList)) {
+        if (CollectionUtils.isNotEmpty(files)) {
             Intent intent = new Intent();
-            intent.putExtra("path", ((File) arrayList.get(0)).getAbsolutePath());
+            intent.putExtra("path", ((File) files.get(0)).getAbsolutePath());
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }

@@ -147,13 +147,13 @@ class CallbackDispatcher(
      * The parameter is a Boolean only for tag 1. Every other tag treats it as the Throwable from a
      * failed download stream.
      */
-    override fun accept(isGranted: Any?) {
+    override fun accept(result: Any?) {
         when(tag){
             1->{
                 val activity = owner as TabActivity
                 // The settings prompt appears only on denial; a grant does nothing here. The
                 // payload is the prompt text.
-                if((isGranted as Boolean).not()){// If permission is not granted
+                if((result as Boolean).not()){// If permission is not granted
                     PopupMenus.showConfirmDialog(activity,
                         activity.getString(R.string.authorization_request),payload as String,true,activity.getString(
                             com.chat.uikit.R.string.cancel), activity.getString(com.chat.uikit.R.string.to_set),
@@ -163,7 +163,7 @@ class CallbackDispatcher(
             else->{
                 val manager = owner as DownloadManager
                 val task = payload as DownloadTask
-                Log.e("DownloadManager", "notifyListeners: Observable error for ID ${task.id}", isGranted as Throwable?)
+                Log.e("DownloadManager", "notifyListeners: Observable error for ID ${task.id}", result as Throwable?)
                 // Every registered listener gets the same error event for this task id.
                 manager.listeners.forEach { listener ->
                     listener.updateDownloadState(
@@ -197,8 +197,8 @@ class CallbackDispatcher(
         when(tag){
             4->{
                 val dialog = owner as AttachDialog
-                val adapter1 = payload as MultiTypeAdapter
-                (adapter1.b[position] as PopupMenuItem).iClick?.onClick()
+                val menuAdapter = payload as MultiTypeAdapter
+                (menuAdapter.b[position] as PopupMenuItem).iClick?.onClick()
                 dialog.d()
             }
             else-> {
@@ -255,9 +255,9 @@ class CallbackDispatcher(
 
     override fun onClick(view: View?) {
         val context = owner as Context
-        val i = Intent(context, WKWebViewActivity::class.java)
-        i.putExtra("url", payload as String)
-        context.startActivity(i)
+        val intent = Intent(context, WKWebViewActivity::class.java)
+        intent.putExtra("url", payload as String)
+        context.startActivity(intent)
     }
 
     override fun onResult(list: ArrayList<WKChannel>) {

@@ -24,10 +24,10 @@ public class CallbackDispatcher (var target: Any?, val mode:Int) :a_2 {
             val httpResult =
                 t as e?
 
-            val obj = f_2.c
+            val lock = f_2.c
             // The listener list is removed under the lock so each listener runs once; they are
             // called outside it.
-            val arrayList = synchronized(obj) {
+            val listeners = synchronized(lock) {
                 val pending = f_2.d
                 val list =
                     pending.get(target as String) as ArrayList<*>?
@@ -35,11 +35,11 @@ public class CallbackDispatcher (var target: Any?, val mode:Int) :a_2 {
                 pending.remove(target as String)
                 list
             }
-            var b = 0
+            var index = 0
             while (true) {
-                if (b >= arrayList.size) break
-                (arrayList[b] as a_2).accept(httpResult)
-                b++
+                if (index >= listeners.size) break
+                (listeners[index] as a_2).accept(httpResult)
+                index++
             }
         }
     }

@@ -79,7 +79,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
         when (kind) {
             0 -> {
                 val processor = owner as Gate
-                val t: CallbackTask =
+                val initTask: CallbackTask =
                     CallbackTask(
                         0,
                         processor,
@@ -87,7 +87,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                         data as Map<*, *>,
                         completer
                     )
-                processor.runSafely(t, j_2(0))
+                processor.runSafely(initTask, j_2(0))
                 return "Init GlRenderer"
             }
 
@@ -118,7 +118,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
 
             2 -> {
                 val processor = owner as SurfaceProcessor
-                val t: CallbackTask =
+                val initTask: CallbackTask =
                     CallbackTask(
                         4,
                         processor,
@@ -126,7 +126,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                         data as Map<*, *>,
                         completer
                     )
-                processor.runSafely(t, j_2(0))
+                processor.runSafely(initTask, j_2(0))
                 return "Init GlRenderer"
             }
 
@@ -165,18 +165,18 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
     }
 
     override fun accept(t: Any) {
-        val aBoolean = t as Boolean?
+        val granted = t as Boolean?
         val resultListener = owner as PermissionResultListener
         // Only true grants. False or null opens the confirm dialog and hands the listener to its
         // confirm action.
-        if (aBoolean == true) {
+        if (granted == true) {
             resultListener.onResult(true)
         } else {
-            val text_authorization_request: Int = R.string.authorization_request
+            val titleRes: Int = R.string.authorization_request
             val context: Context = extra as FragmentActivity
-            val string1: String = context.getString(text_authorization_request)
-            val string2: String = context.getString(R.string.cancel)
-            val string3: String = context.getString(R.string.to_set)
+            val title: String = context.getString(titleRes)
+            val cancelText: String = context.getString(R.string.cancel)
+            val confirmText: String = context.getString(R.string.to_set)
             val paint: Paint = PaintCache.paint
             val onConfirmClickListener = DialogConfirmAction(
                 10,
@@ -185,38 +185,38 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             )
             DialogHelper.showConfirmDialog(
                 context,
-                string1,
+                title,
                 data as String?,
                 true,
-                string2,
-                string3,
+                cancelText,
+                confirmText,
                 onConfirmClickListener
             )
         }
     }
 
     override fun b(info: k_2) {
-        val z: Boolean
+        val isFrontCamera: Boolean
         val streamObserver = owner as androidx.camera.view.d_2
         Logger.a("PreviewView", "Preview transformation info updated. $info")
         if ((extra as v_2).o().g() == 0) {
-            z = true
+            isFrontCamera = true
         } else {
-            z = false
+            isFrontCamera = false
         }
         val previewView = streamObserver.a
         val transformation = previewView.d
         val imageSize: Size = (data as a2_2).b
         Logger.a(
             "PreviewTransform",
-            "Transformation info set: $info $imageSize $z"
+            "Transformation info set: $info $imageSize $isFrontCamera"
         )
         transformation.b = info.a
         transformation.c = info.b
         val rotationDegrees: Int = info.c
         transformation.e_3 = rotationDegrees
         transformation.a = imageSize
-        transformation.f = z
+        transformation.f = isFrontCamera
         transformation.g = info.d
         transformation.d = info.e
         // A rotation of -1 always sets e to true. Any other rotation sets e to true only when the
@@ -245,26 +245,26 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             // sends a card message to the channel
             10 -> {
                 val staticFlag = UserDetailActivity.staticInitFlag
-                val wKMsg = WKMsg()
+                val msg = WKMsg()
                 val channel = data as WKChannel
-                wKMsg.channelID = channel.channelID
-                wKMsg.channelType = channel.channelType
-                val baseContentMsgModel: WKMessageContent = extra as WKCardContent
-                wKMsg.type = baseContentMsgModel.type
-                wKMsg.baseContentMsgModel = baseContentMsgModel
-                wKMsg.setChannelInfo(channel)
-                SendHub.sender.sendMessage(wKMsg)
+                msg.channelID = channel.channelID
+                msg.channelType = channel.channelType
+                val content: WKMessageContent = extra as WKCardContent
+                msg.type = content.type
+                msg.baseContentMsgModel = content
+                msg.setChannelInfo(channel)
+                SendHub.sender.sendMessage(msg)
             }
 
             else -> {
                 val staticFlag = ChatActivity.staticInitFlag
                 val chatActivity = owner as ChatActivity
-                val arrayList = ArrayList<Any>()
+                val entries = ArrayList<Any>()
                 WKSendOptions().setting.receipt = chatActivity.getChatChannel().receipt
                 val messages = extra as ArrayList<*>
                 val size: Int = messages.size
                 for (i in 0 until size) {
-                    arrayList.add(
+                    entries.add(
                         ForwardEntry(
                             messages[i] as WKMessageContent,
                             data as WKChannel
@@ -280,7 +280,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                 timer[0].schedule(ForwardTimerTask(
                     sender,
                     index,
-                    arrayList,
+                    entries,
                     timer
                 ), 0L, 150L)
             }
@@ -299,9 +299,9 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             else -> {
                 // owner may be null here. The safe call then skips the callback.
                 val dialogListener: MessageListDialogListener? = owner as MessageListDialogListener?
-                val bundle2 = extra as String?
-                val value2 = data as String?
-                dialogListener?.onMessageListDialogItem(bundle2, value2)
+                val bundle = extra as String?
+                val value = data as String?
+                dialogListener?.onMessageListDialogItem(bundle, value)
             }
         }
     }
@@ -311,11 +311,11 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             // Kind 3 routes to ConnectionManager with data as an optional string. Every other kind
             // routes to MsgManager with an optional upload listener.
             3 -> {
-                val str = data as String?
+                val address = data as String?
                 ConnectionManager.b(
                     owner as ConnectionManager,
                     extra as ConnectionManager.IRequestIP,
-                    str
+                    address
                 )
             }
 
@@ -335,25 +335,25 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                 // An empty selection does nothing: no send, no reset and no toast.
                 if (!list.isEmpty()) {
                     val optionAdapter = owner as OptionAdapter
-                    val size: Int = optionAdapter.b.size
-                    for (i in 0 until size) {
+                    val optionCount: Int = optionAdapter.b.size
+                    for (i in 0 until optionCount) {
                         (optionAdapter.b[i] as OptionItem).selected = false
                         (optionAdapter.b[i] as OptionItem).checked = false
                     }
                     // All option items are cleared first, so the whole range is refreshed, not
                     // only the items that were selected.
                     optionAdapter.notifyItemRangeChanged(0, optionAdapter.getItemCount())
-                    val size2: Int = list.size
-                    for (i2 in 0 until size2) {
-                        val channel = list[i2] as WKChannel
-                        val wKSendOptions = WKSendOptions()
+                    val channelCount: Int = list.size
+                    for (i in 0 until channelCount) {
+                        val channel = list[i] as WKChannel
+                        val options = WKSendOptions()
                         // Each target channel's own receipt setting is used.
-                        wKSendOptions.setting.receipt = channel.receipt
+                        options.setting.receipt = channel.receipt
                         WKIM.getInstance().getMsgManager()
                             .sendWithOptions(
                                 extra as WKMultiForwardContent,
                                 channel,
-                                wKSendOptions
+                                options
                             )
                     }
                     val toasts = ToastHelper.instance
@@ -362,9 +362,9 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                     // channelAdapter must be non-null here. The !! throws otherwise, after the
                     // messages have already been sent.
                     val channelAdapter = forwardPanel.channelAdapter!!
-                    val size3: Int = channelAdapter.b.size
-                    for (i3 in 0 until size3) {
-                        (forwardPanel.channelAdapter!!.b[i3] as ForwardChannelItem).selected = false
+                    val itemCount: Int = channelAdapter.b.size
+                    for (i in 0 until itemCount) {
+                        (forwardPanel.channelAdapter!!.b[i] as ForwardChannelItem).selected = false
                     }
                     val channelAdapter2 = forwardPanel.channelAdapter!!
                     val channelAdapter3 = forwardPanel.channelAdapter!!
@@ -381,26 +381,26 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             }
 
             else -> {
-                val arrayList = ArrayList<Any>()
+                val entries = ArrayList<Any>()
                 if (!list.isEmpty()) {
-                    val it: Iterator<Any> = list.iterator()
+                    val iterator: Iterator<Any> = list.iterator()
                     val forwardPanel = extra as ForwardPanel
                     // Entries are ordered by channel, then by message. Each channel gets the full
                     // message list, so 2 channels and 3 messages queue 6 entries: all 3 for the
                     // first channel, then all 3 for the second.
-                    while (it.hasNext()) {
-                        val next: WKChannel = it.next() as WKChannel
+                    while (iterator.hasNext()) {
+                        val channel: WKChannel = iterator.next() as WKChannel
                         val messages = owner as ArrayList<*>
-                        val size4: Int = messages.size
-                        for (i4 in 0 until size4) {
-                            val wKSendOptions2 = WKSendOptions()
-                            wKSendOptions2.setting.receipt =
+                        val messageCount: Int = messages.size
+                        for (i in 0 until messageCount) {
+                            val options = WKSendOptions()
+                            options.setting.receipt =
                                 forwardPanel.chatActivity.getChatChannel()
                                     .receipt
-                            arrayList.add(
+                            entries.add(
                                 ForwardEntry(
-                                    messages[i4] as WKMessageContent,
-                                    next
+                                    messages[i] as WKMessageContent,
+                                    channel
                                 )
                             )
                         }
@@ -411,16 +411,16 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                     timer[0].schedule(ForwardTimerTask(
                         sender,
                         index,
-                        arrayList,
+                        entries,
                         timer
                     ), 0L, 150L)
                     // The toast shows once the entries are queued, before any timer tick has run.
                     ToastHelper.instance.show(3, forwardPanel.chatActivity.getString(UiR.string.is_forward))
                     val optionAdapter = data as OptionAdapter
-                    val size5: Int = optionAdapter.b.size
-                    for (i5 in 0 until size5) {
-                        (optionAdapter.b[i5] as OptionItem).selected = false
-                        (optionAdapter.b[i5] as OptionItem).checked = false
+                    val optionCount: Int = optionAdapter.b.size
+                    for (i in 0 until optionCount) {
+                        (optionAdapter.b[i] as OptionItem).selected = false
+                        (optionAdapter.b[i] as OptionItem).checked = false
                     }
                     optionAdapter.notifyItemRangeChanged(0, optionAdapter.getItemCount())
                     val selectionView = forwardPanel.selectionView
@@ -463,9 +463,9 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
         } while (activeObserver.get() === observer)
         // The pending future is cancelled and cleared whether or not the slot was cleared, so this
         // observer never completes work after release.
-        val future2 = observer.e
-        if (future2 != null) {
-            future2.cancel(false)
+        val future = observer.e
+        if (future != null) {
+            future.cancel(false)
             observer.e = null
         }
         (data as v_2).f().a(observer)

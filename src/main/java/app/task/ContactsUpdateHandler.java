@@ -170,10 +170,10 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
      * its own types. The three values must therefore match; a mismatch throws ClassCastException
      * when the callback fires, not here.
      */
-    public ContactsUpdateHandler(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ContactsUpdateHandler(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -182,19 +182,19 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
         // The size is read once, so the list must not change length during the scan.
         int size = contactsFragment.contactsAdapter.b.size();
         for (int i = 0; i < size; i++) {
-            FriendUIEntity friendUIEntity = (FriendUIEntity) contactsFragment.contactsAdapter.b.get(i);
-            if (friendUIEntity.channel != null) {
-                WKChannel wkChannel = (WKChannel) this.payload;
-                if (friendUIEntity.channel.channelID.equals(wkChannel.channelID) && friendUIEntity.channel.channelType == wkChannel.channelType) {
-                    friendUIEntity.channel.channelName = wkChannel.channelName;
-                    friendUIEntity.channel.channelRemark = wkChannel.channelRemark;
-                    friendUIEntity.channel.mute = wkChannel.mute;
-                    friendUIEntity.channel.top = wkChannel.top;
-                    friendUIEntity.channel.avatar = wkChannel.avatar;
-                    friendUIEntity.channel.remoteExtraMap = wkChannel.remoteExtraMap;
-                    friendUIEntity.channel.online = wkChannel.online;
-                    friendUIEntity.channel.lastOffline = wkChannel.lastOffline;
-                    friendUIEntity.channel.deviceFlag = wkChannel.deviceFlag;
+            FriendUIEntity friend = (FriendUIEntity) contactsFragment.contactsAdapter.b.get(i);
+            if (friend.channel != null) {
+                WKChannel channel = (WKChannel) this.payload;
+                if (friend.channel.channelID.equals(channel.channelID) && friend.channel.channelType == channel.channelType) {
+                    friend.channel.channelName = channel.channelName;
+                    friend.channel.channelRemark = channel.channelRemark;
+                    friend.channel.mute = channel.mute;
+                    friend.channel.top = channel.top;
+                    friend.channel.avatar = channel.avatar;
+                    friend.channel.remoteExtraMap = channel.remoteExtraMap;
+                    friend.channel.online = channel.online;
+                    friend.channel.lastOffline = channel.lastOffline;
+                    friend.channel.deviceFlag = channel.deviceFlag;
                     emitter.onNext(Integer.valueOf(i));
                     return;
                 }
@@ -204,15 +204,15 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
 
     @Override
     public final void accept(Object obj) {
-        Throwable th = (Throwable) obj;
-        Log.d("TAG", "realUpload: 上传失败：" + th.getMessage());
+        Throwable error = (Throwable) obj;
+        Log.d("TAG", "realUpload: 上传失败：" + error.getMessage());
         UploadListener uploadListener = (UploadListener) this.target;
         if (uploadListener != null) {
             File file = (File) this.payload;
             if (file != null && file.exists()) {
                 file.delete();
             }
-            uploadListener.onError(th.getMessage());
+            uploadListener.onError(error.getMessage());
         }
     }
 
@@ -237,8 +237,8 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
 
     @Override
     public final void onCaptchaResult(CaptchaSliderView captchaSliderView, CaptchaSliderView.CaptchaResult captchaResult) {
-        String str = (String) this.payload;
-        WKLoginActivity.handleCaptcha((WKLoginActivity) this.target, str, captchaSliderView, captchaResult);
+        String account = (String) this.payload;
+        WKLoginActivity.handleCaptcha((WKLoginActivity) this.target, account, captchaSliderView, captchaResult);
     }
 
     @Override
@@ -270,13 +270,13 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
     }
 
     @Override
-    public final void onChannelState(WKChannelState wKChannelState) {
+    public final void onChannelState(WKChannelState channelState) {
         ChatFragment chatFragment = (ChatFragment) this.target;
         chatFragment.getClass();
-        if (wKChannelState == null) {
+        if (channelState == null) {
             return;
         }
-        boolean calling = CollectionUtils.isNotEmpty(wKChannelState.call_info.getCalling_participants());
+        boolean calling = CollectionUtils.isNotEmpty(channelState.call_info.getCalling_participants());
         int size = chatFragment.conversationAdapter.b.size();
         for (int i = 0; i < size; i++) {
             if (((ChatConversationMsg) chatFragment.conversationAdapter.b.get(i)).uiConversationMsg != null && !TextUtils.isEmpty(((ChatConversationMsg) chatFragment.conversationAdapter.b.get(i)).uiConversationMsg.channelID)) {
@@ -290,10 +290,10 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
     }
 
     @Override
-    public final ImmutableList create(int i, FormatGroup group, int[] supports) {
+    public final ImmutableList create(int rendererIndex, FormatGroup group, int[] supports) {
         switch (this.type) {
             case 19: {
-                int mixedSupport = ((int[]) this.payload)[i];
+                int mixedSupport = ((int[]) this.payload)[rendererIndex];
                 SelectionParams params = (SelectionParams) this.target;
                 int targetWidth = params.targetWidth;
                 int targetHeight;
@@ -351,16 +351,16 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     // -1 never passes. If no format qualified above, maxPixels stays at MAX_VALUE
                     // and nothing is excluded.
                     boolean withinLimit = maxPixels == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixels;
-                    builder.add(new SizedTrackInfo(i, group, index, params, supports[index], mixedSupport, withinLimit));
+                    builder.add(new SizedTrackInfo(rendererIndex, group, index, params, supports[index], mixedSupport, withinLimit));
                 }
                 return builder.build();
             }
             default: {
-                ImmutableList.Builder builder2 = ImmutableList.builder();
+                ImmutableList.Builder builder = ImmutableList.builder();
                 for (int index = 0; index < group.length; index++) {
-                    builder2.add(new LanguageTrackInfo(i, group, index, (SelectionParams) this.target, supports[index], (String) this.payload));
+                    builder.add(new LanguageTrackInfo(rendererIndex, group, index, (SelectionParams) this.target, supports[index], (String) this.payload));
                 }
-                return builder2.build();
+                return builder.build();
             }
         }
     }
@@ -431,15 +431,15 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
         // The first selected track whose format carries DRM data decides the DRM type. The
         // labelled break stops at that track.
         if (events.flags.get(2) && reporter.metricsBuilder != null) {
-            Iterator it2 = ((e0_2) player).y1().a.iterator();
+            Iterator trackGroups = ((e0_2) player).y1().a.iterator();
             DrmData drmData;
             search:
             while (true) {
-                if (!it2.hasNext()) {
+                if (!trackGroups.hasNext()) {
                     drmData = null;
                     break;
                 }
-                m2_2 trackGroup = (m2_2) it2.next();
+                m2_2 trackGroup = (m2_2) trackGroups.next();
                 for (int i = 0; i < trackGroup.a; i++) {
                     if (trackGroup.e[i]) {
                         drmData = trackGroup.b.formats[i].o;
@@ -880,8 +880,8 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
     }
 
     @Override
-    public final void invoke(Object obj) {
-        MetricsReporter reporter = (MetricsReporter) (PlaybackListener) obj;
+    public final void invoke(Object listener) {
+        MetricsReporter reporter = (MetricsReporter) (PlaybackListener) listener;
         reporter.getClass();
         PlaybackEventTime eventTime = (PlaybackEventTime) this.target;
         PeriodId periodId = eventTime.periodId;
@@ -946,42 +946,42 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onClick(int option) {
         Object obj = this.payload;
         Object obj2 = this.target;
         switch (this.type) {
             case 3:
                 ChatFragment chatFragment = (ChatFragment) obj2;
                 chatFragment.getClass();
-                if (i == 1) {
+                if (option == 1) {
                     ReminderManager reminderManager = WKIM.getInstance().getReminderManager();
-                    WKUIConversationMsg wKUIConversationMsg = (WKUIConversationMsg) obj;
-                    List<WKReminder> reminders = reminderManager.getReminders(wKUIConversationMsg.channelID, wKUIConversationMsg.channelType);
+                    WKUIConversationMsg conversation = (WKUIConversationMsg) obj;
+                    List<WKReminder> reminders = reminderManager.getReminders(conversation.channelID, conversation.channelType);
                     if (CollectionUtils.isNotEmpty(reminders)) {
-                        ArrayList arrayList = new ArrayList();
-                        for (WKReminder wKReminder : reminders) {
-                            if (wKReminder.done == 0) {
-                                wKReminder.done = 1;
-                                arrayList.add(Long.valueOf(wKReminder.reminderID));
+                        ArrayList doneIds = new ArrayList();
+                        for (WKReminder reminder : reminders) {
+                            if (reminder.done == 0) {
+                                reminder.done = 1;
+                                doneIds.add(Long.valueOf(reminder.reminderID));
                             }
                         }
-                        if (CollectionUtils.isNotEmpty(arrayList)) {
-                            ReminderManager2.INSTANCE.markRemindersDone(arrayList);
+                        if (CollectionUtils.isNotEmpty(doneIds)) {
+                            ReminderManager2.INSTANCE.markRemindersDone(doneIds);
                         }
                     }
-                    ReminderManager2.INSTANCE.clearChannel(wKUIConversationMsg.channelID, wKUIConversationMsg.channelType);
+                    ReminderManager2.INSTANCE.clearChannel(conversation.channelID, conversation.channelType);
                     WKIM.getInstance().getReminderManager().saveOrUpdateReminders(reminders);
-                    ReminderManager2.INSTANCE.updateChannel(wKUIConversationMsg.channelID, wKUIConversationMsg.channelType, 0, null);
-                    if (WKIM.getInstance().getConversationManager().deleteWitchChannel(wKUIConversationMsg.channelID, wKUIConversationMsg.channelType)) {
-                        if (wKUIConversationMsg.getWkChannel() != null && wKUIConversationMsg.getWkChannel().top == 1) {
-                            String str = wKUIConversationMsg.channelID;
-                            if (wKUIConversationMsg.channelType == 1) {
-                                UserModelHolder.INSTANCE.updateSetting(str, "top", 0, new IndexedCallback(8));
+                    ReminderManager2.INSTANCE.updateChannel(conversation.channelID, conversation.channelType, 0, null);
+                    if (WKIM.getInstance().getConversationManager().deleteWitchChannel(conversation.channelID, conversation.channelType)) {
+                        if (conversation.getWkChannel() != null && conversation.getWkChannel().top == 1) {
+                            String channelId = conversation.channelID;
+                            if (conversation.channelType == 1) {
+                                UserModelHolder.INSTANCE.updateSetting(channelId, "top", 0, new IndexedCallback(8));
                             } else {
-                                GroupModel.INSTANCE.updateSetting(str, "top", 0, new IndexedCallback(9));
+                                GroupModel.INSTANCE.updateSetting(channelId, "top", 0, new IndexedCallback(9));
                             }
                         }
-                        WKIM.getInstance().getMsgManager().clearWithChannel(wKUIConversationMsg.channelID, wKUIConversationMsg.channelType);
+                        WKIM.getInstance().getMsgManager().clearWithChannel(conversation.channelID, conversation.channelType);
                         return;
                     }
                     return;
@@ -992,11 +992,11 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 DeregisterActivity deregisterActivity = (DeregisterActivity) obj2;
                 deregisterActivity.getClass();
                 // Only option 1 sends the deregister request, with the payload as its argument.
-                if (i == 1) {
-                    WKBaseModel wKBaseModel = UikitApi.model;
+                if (option == 1) {
+                    WKBaseModel model = UikitApi.model;
                     com.google.zxing.qrcode.detector.c_2 resultCallback = new com.google.zxing.qrcode.detector.c_2(deregisterActivity, 16);
-                    wKBaseModel.getClass();
-                    wKBaseModel.request(WKBaseModel.createService(UikitService.class).deregister((String) obj), new com.google.zxing.qrcode.detector.c_2(resultCallback, 28));
+                    model.getClass();
+                    model.request(WKBaseModel.createService(UikitService.class).deregister((String) obj), new com.google.zxing.qrcode.detector.c_2(resultCallback, 28));
                     return;
                 }
                 return;
@@ -1004,19 +1004,19 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
     }
 
     @Override
-    public final void onResult(String str) {
+    public final void onResult(String remark) {
         int pageCode = MailListActivity.pageCode;
         MailListActivity mailListActivity = (MailListActivity) this.target;
         mailListActivity.getClass();
         UserModel userModel = UserModelHolder.INSTANCE;
         MailListEntity mailListEntity = (MailListEntity) this.payload;
         // The entered text is sent with the contact's uid and vercode.
-        userModel.addFriend(mailListEntity.uid, mailListEntity.vercode, str, new MailListHandler(mailListActivity));
+        userModel.addFriend(mailListEntity.uid, mailListEntity.vercode, remark, new MailListHandler(mailListActivity));
     }
 
     @Override
-    public final void onUploadResult(boolean z, WKMessageContent wKMessageContent) {
-        WKConnection.e((WKConnection) this.target, (WKMsg) this.payload, z, wKMessageContent);
+    public final void onUploadResult(boolean success, WKMessageContent content) {
+        WKConnection.e((WKConnection) this.target, (WKMsg) this.payload, success, content);
     }
 
     public ContactsUpdateHandler(a2_2 surfaceRequest, AtomicReference atomicReference) {
@@ -1025,62 +1025,62 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
         this.target = atomicReference;
     }
 
-    public ContactsUpdateHandler(ChatFragment chatFragment, WKUIConversationMsg wKUIConversationMsg, int i) {
+    public ContactsUpdateHandler(ChatFragment chatFragment, WKUIConversationMsg conversation, int ignored) {
         this.type = 3;
         this.target = chatFragment;
-        this.payload = wKUIConversationMsg;
+        this.payload = conversation;
     }
 
     @Override
-    public final void onResult(int i, String str) {
+    public final void onResult(int code, String msg) {
         Object obj = this.payload;
         Object obj2 = this.target;
         switch (this.type) {
             case 9:
-                GroupDetailActivity.onUpdateResult((GroupDetailActivity) obj2, (String) obj, i, str);
+                GroupDetailActivity.onUpdateResult((GroupDetailActivity) obj2, (String) obj, code, msg);
                 return;
             case 10:
                 int pageCode = UpdateGroupNameActivity.pageCode;
                 UpdateGroupNameActivity updateGroupNameActivity = (UpdateGroupNameActivity) obj2;
-                if (i == 200) {
+                if (code == 200) {
                     updateGroupNameActivity.getClass();
                     WKIM.getInstance().getChannelManager().updateName(updateGroupNameActivity.groupChannel.channelID, (byte) 2, (String) obj);
                     updateGroupNameActivity.finish();
                     return;
                 } else {
                     updateGroupNameActivity.hideTitleRightLoading();
-                    updateGroupNameActivity.showToast(str);
+                    updateGroupNameActivity.showToast(msg);
                     return;
                 }
             case 12:
-                if (i != 200) {
-                    ToastHelper.instance.show(str);
+                if (code != 200) {
+                    ToastHelper.instance.show(msg);
                     return;
                 }
                 ((RemovableItemAdapter) obj2).removeItem(((BaseViewHolder) obj).getBindingAdapterPosition());
                 return;
             case 17:
                 MailListActivity mailListActivity = ((ContactListObserver) obj2).activity;
-                if (i != 200) {
+                if (code != 200) {
                     int listPageCode = MailListActivity.pageCode;
-                    mailListActivity.showToast(str);
+                    mailListActivity.showToast(msg);
                     ((LoadingPopupView) obj).d();
                     return;
                 } else {
                     int listPageCode = MailListActivity.pageCode;
                     MailListStore.saveMailList(((ContactListObserver) obj2).unUploadMailList);
                     mailListActivity.getClass();
-                    WKBaseModel wKBaseModel = UikitApi.model;
+                    WKBaseModel model = UikitApi.model;
                     MailListHandler mailListHandler = new MailListHandler(mailListActivity);
-                    wKBaseModel.getClass();
-                    wKBaseModel.request(WKBaseModel.createService(UikitService.class).fetchMailList(), new CallbackRouter(mailListHandler, 23));
+                    model.getClass();
+                    model.request(WKBaseModel.createService(UikitService.class).fetchMailList(), new CallbackRouter(mailListHandler, 23));
                     return;
                 }
             default:
                 int remarkPageCode = SetUserRemarkActivity.pageCode;
                 SetUserRemarkActivity setUserRemarkActivity = (SetUserRemarkActivity) obj2;
                 setUserRemarkActivity.getClass();
-                if (i == 200) {
+                if (code == 200) {
                     WKIM.getInstance().getChannelManager().updateRemark(setUserRemarkActivity.uid, (byte) 1, (String) obj);
                     // -1 is Activity.RESULT_OK. A failed remark update leaves the screen open
                     // without feedback.
@@ -1093,44 +1093,44 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
     }
 
     @Override
-    public final void onResult(ArrayList arrayList) {
+    public final void onResult(ArrayList channels) {
         ChatAdapter chatAdapter = (ChatAdapter) this.target;
         chatAdapter.getClass();
-        if (arrayList.isEmpty()) {
+        if (channels.isEmpty()) {
             return;
         }
-        Iterator it = arrayList.iterator();
+        Iterator it = channels.iterator();
         while (it.hasNext()) {
-            WKChannel wKChannel = (WKChannel) it.next();
-            WKMsg wKMsg = (WKMsg) this.payload;
-            WKMessageContent wKMessageContent = wKMsg.baseContentMsgModel;
-            WKMsgExtra wKMsgExtra = wKMsg.remoteExtra;
-            if (wKMsgExtra != null && wKMsgExtra.contentEditMsgModel != null) {
+            WKChannel channel = (WKChannel) it.next();
+            WKMsg msg = (WKMsg) this.payload;
+            WKMessageContent content = msg.baseContentMsgModel;
+            WKMsgExtra extra = msg.remoteExtra;
+            if (extra != null && extra.contentEditMsgModel != null) {
                 // Text messages (type 1) are replaced by the edited model. Every other type is
                 // cast as mixed content and keeps its body, taking only a non-empty edited title.
-                if (wKMsg.type != 1) {
+                if (msg.type != 1) {
                     // Mixed messages keep their own content and only take the edited title
-                    WKMixedMessageContent wKMixedMessageContent = (WKMixedMessageContent) wKMessageContent;
-                    wKMessageContent = wKMixedMessageContent;
+                    WKMixedMessageContent mixedContent = (WKMixedMessageContent) content;
+                    content = mixedContent;
                     try {
-                        String optString = new JSONObject(wKMsgExtra.contentEdit).optString("content");
-                        if (!TextUtils.isEmpty(optString)) {
-                            wKMixedMessageContent.content.title = optString;
+                        String editedTitle = new JSONObject(extra.contentEdit).optString("content");
+                        if (!TextUtils.isEmpty(editedTitle)) {
+                            mixedContent.content.title = editedTitle;
                         }
                     } catch (JSONException ex) {
                         ex.printStackTrace();
                     }
                 } else {
-                    wKMessageContent = wKMsgExtra.contentEditMsgModel;
+                    content = extra.contentEditMsgModel;
                 }
             }
             // Mentions are cleared before each send, so forwarded copies mention nobody.
-            wKMessageContent.mentionAll = 0;
-            wKMessageContent.mentionInfo = null;
-            WKSendOptions wKSendOptions = new WKSendOptions();
+            content.mentionAll = 0;
+            content.mentionInfo = null;
+            WKSendOptions options = new WKSendOptions();
             // The receipt setting follows each target channel, not the source.
-            wKSendOptions.setting.receipt = wKChannel.receipt;
-            WKIM.getInstance().getMsgManager().sendWithOptions(wKMessageContent, wKChannel, wKSendOptions);
+            options.setting.receipt = channel.receipt;
+            WKIM.getInstance().getMsgManager().sendWithOptions(content, channel, options);
         }
         // The toast is shown once, after all sends.
         TopToast toast = TopToast.make((ViewGroup) ((Activity) chatAdapter.getConversationContext()).findViewById(android.R.id.content).getRootView(), chatAdapter.getConversationContext().getString(com.chat.base.R.string.str_forward));

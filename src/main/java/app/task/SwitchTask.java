@@ -107,12 +107,12 @@ public final class SwitchTask implements Runnable {
                 // The flag is read when run() executes, not at construction, and exactly one of
                 // the two runnables runs.
                 if (gate.enabled) {
-                    Runnable runnable = (Runnable) this.second;
-                    runnable.run();
+                    Runnable whenEnabled = (Runnable) this.second;
+                    whenEnabled.run();
                     return;
                 } else {
-                    Runnable runnable2 = (Runnable) this.third;
-                    runnable2.run();
+                    Runnable whenDisabled = (Runnable) this.third;
+                    whenDisabled.run();
                     return;
                 }
             case 1:
@@ -162,12 +162,12 @@ public final class SwitchTask implements Runnable {
                 SurfaceProcessor processor = (SurfaceProcessor) this.first;
                 // Same choice as kind 0, driven by the processor's enabled flag.
                 if (processor.enabled) {
-                    Runnable runnable3 = (Runnable) this.second;
-                    runnable3.run();
+                    Runnable whenEnabled = (Runnable) this.second;
+                    whenEnabled.run();
                     return;
                 } else {
-                    Runnable runnable4 = (Runnable) this.third;
-                    runnable4.run();
+                    Runnable whenDisabled = (Runnable) this.third;
+                    whenDisabled.run();
                     return;
                 }
             case 6:

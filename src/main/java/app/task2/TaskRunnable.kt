@@ -179,33 +179,33 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
             1 -> {
                 val baseExtensionService = argument as BaseExtensionService
-                val target1 = target as com.hihonor.push.sdk.c_2
-                com.hihonor.push.sdk.c_2.b(target1, baseExtensionService)
+                val dispatcher = target as com.hihonor.push.sdk.c_2
+                com.hihonor.push.sdk.c_2.b(dispatcher, baseExtensionService)
             }
             2 -> {
-                val target2 = target as List<StateListener>
-                val argument2 = argument as StateTracker
-                for (baseListener in target2) {
+                val listeners = target as List<StateListener>
+                val tracker = argument as StateTracker
+                for (listener in listeners) {
                     // The state is read again for each listener, so each gets the value current at
                     // its turn.
-                    val value = argument2.currentState
-                    baseListener.currentValue = value
-                    baseListener.updateCallback(baseListener.callback, value)
+                    val value = tracker.currentState
+                    listener.currentValue = value
+                    listener.updateCallback(listener.callback, value)
                 }
             }
             3 -> {
-                val target3 = target as NetworkMonitor
-                val argument3 = argument as NetworkTypeListener
-                val networkType = target3.getNetworkType()
-                argument3.onNetworkTypeChanged(networkType)
+                val monitor = target as NetworkMonitor
+                val listener = argument as NetworkTypeListener
+                val networkType = monitor.getNetworkType()
+                listener.onNetworkTypeChanged(networkType)
             }
             4 -> {
-                val target4 = target as AudioEventDispatcher
-                val argument4 = argument as DecoderStats
+                val dispatcher = target as AudioEventDispatcher
+                val counters = argument as DecoderStats
                 // The empty synchronized block enters and leaves the stats' monitor, so counter
                 // writes made under that lock by another thread are visible here.
-                synchronized(argument4) {}
-                val listener = target4.listener as b0_2
+                synchronized(counters) {}
+                val listener = dispatcher.listener as b0_2
                 val collector = listener.a.r
                 collector.sendEvent(
                     collector.createEventTime(collector.periodTracker.currentPeriodId as PeriodId?),
@@ -217,8 +217,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 releaseAudioTrack()
             }
             6 -> {
-                val target6 = target as VideoEventDispatcher
-                val player = (target6.listener as b0_2).a
+                val dispatcher = target as VideoEventDispatcher
+                val player = (dispatcher.listener as b0_2).a
                 val projection = argument as VideoDimensions?
                 player.S0 = projection
                 player.l.e(25, a0_2(projection))
@@ -233,60 +233,60 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 throw violation
             }
             9 -> {
-                val target9 = target as SphericalGLSurfaceView
-                val oldSurfaceTexture = target9.g
-                val oldSurface = target9.h
+                val view = target as SphericalGLSurfaceView
+                val oldSurfaceTexture = view.g
+                val oldSurface = view.h
                 val newSurfaceTexture = argument as SurfaceTexture
                 // The new texture and surface are stored and handed to every listener first. Only
                 // then are the previous ones released, which are null on the first call.
                 val newSurface = Surface(newSurfaceTexture)
-                target9.g = newSurfaceTexture
-                target9.h = newSurface
-                for (videoSurfaceListener in target9.a as CopyOnWriteArrayList<b0_2>) {
+                view.g = newSurfaceTexture
+                view.h = newSurface
+                for (videoSurfaceListener in view.a as CopyOnWriteArrayList<b0_2>) {
                     videoSurfaceListener.a.S1(newSurface)
                 }
                 oldSurfaceTexture?.release()
                 oldSurface?.release()
             }
             10 -> {
-                val target10 = target as ForegroundTask
-                val argument10 = argument as i_2<Any?>
+                val task = target as ForegroundTask
+                val future = argument as i_2<Any?>
                 // If the outer future holds an a_2 value, the argument future is cancelled instead
                 // of being tied to the worker's future.
-                if (target10.outerFuture.value !is androidx.work.impl.utils.futures.a_2) {
-                    argument10.l(target10.worker.createFuture())
+                if (task.outerFuture.value !is androidx.work.impl.utils.futures.a_2) {
+                    future.l(task.worker.createFuture())
                 } else {
-                    argument10.cancel(true)
+                    future.cancel(true)
                 }
             }
             11 -> {
-                val target11 = target as ServerIDManager
-                val running = target11.racing
+                val manager = target as ServerIDManager
+                val racing = manager.racing
 
                 // The racing flag is raised before the race, and the finally block always lowers
                 // it.
-                running.set(true)
+                racing.set(true)
                 val info: BootInfo? = BootConfig.getBootInfo()
                 val listener = argument as BootInfoListener?
-                val handler = target11.handler
+                val handler = manager.handler
                 // The finally block clears the flag and posts the listener even if the race
                 // throws. It also runs when no boot info or OSS info exists, so the listener may
                 // get null.
                 try {
                     if (info != null && info.getOssInfo() != null) {
-                        ServerIDManager.race(info.getOssInfo(), target11.executor, info)
+                        ServerIDManager.race(info.getOssInfo(), manager.executor, info)
                     }
                 } finally {
                     kotlin.reflect.full.a_2.j("ServerIDManager", "竞速完成开始回调")
-                    running.set(false)
+                    racing.set(false)
                     // The listener is called through the handler as kind 12, not on the racing
                     // thread.
                     handler.post(TaskRunnable(12, listener, info))
                 }
             }
             12 -> {
-                val target12 = target as BootInfoListener
-                target12.onBootInfo(argument as BootInfo?)
+                val listener = target as BootInfoListener
+                listener.onBootInfo(argument as BootInfo?)
             }
             26 -> {
                 writeBytes()
@@ -298,25 +298,25 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 raceSocketAddress()
             }
             13 -> {
-                val target13 = target as ProgressivePeriod
-                val headers = target13.streamHeaders
+                val period = target as ProgressivePeriod
+                val headers = period.streamHeaders
                 val seekMap = argument as SeekMap
                 // -9223372036854775807 marks an unset duration
-                target13.seekMap = if (headers == null) seekMap else UnseekableSeekMap(-9223372036854775807L)
-                target13.durationUs = seekMap.getDurationUs()
+                period.seekMap = if (headers == null) seekMap else UnseekableSeekMap(-9223372036854775807L)
+                period.durationUs = seekMap.getDurationUs()
                 // The source counts as live only when its length is unknown and the map reports
                 // the unset duration.
-                val isLive = !target13.lengthKnown && seekMap.getDurationUs() == -9223372036854775807L
-                target13.isLive = isLive
-                target13.dataType = if (isLive) 7 else 1
-                val durationUs = target13.durationUs
+                val isLive = !period.lengthKnown && seekMap.getDurationUs() == -9223372036854775807L
+                period.isLive = isLive
+                period.dataType = if (isLive) 7 else 1
+                val durationUs = period.durationUs
                 val seekable = seekMap.isSeekable()
-                val live = target13.isLive
-                target13.listener.onSourceInfoRefreshed(durationUs, seekable, live)
+                val live = period.isLive
+                period.listener.onSourceInfoRefreshed(durationUs, seekable, live)
                 // Preparation is finished at most once; an already prepared period is only
                 // refreshed.
-                if (!target13.prepared) {
-                    target13.maybeFinishPrepare()
+                if (!period.prepared) {
+                    period.maybeFinishPrepare()
                 }
             }
             14 -> {
@@ -328,13 +328,13 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
             15 -> {
                 val target = target as kotlin.reflect.jvm.internal.d_2
-                val s = argument as String?
+                val result = argument as String?
                 val activity = target.b as WKScanActivity
                 // 处理回调
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(result)) {
                     Toaster.instance.show(activity.getString(R.string.wk_scan_module_scan_no_result))
                 } else {
-                    ScanResultHandler.instance.handleResult(activity, s, c0_2(activity, 9))
+                    ScanResultHandler.instance.handleResult(activity, result, c0_2(activity, 9))
                 }
             }
             16 -> {
@@ -356,10 +356,10 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 (target as ChatActivity).sendMessageContent(argument as WKMessageContent?)
             }
             19 -> {
-                val target19 = target as ChatActivity
+                val activity = target as ChatActivity
                 val list = argument as ArrayList<Int>
                 for (i in list) {
-                    val adapter = target19.chatAdapter
+                    val adapter = activity.chatAdapter
                     adapter.refreshItem(i, RefreshType.status)
                 }
             }

@@ -24,7 +24,7 @@ public final class WebIconClickListener extends BaseFloatView implements View.On
             DelegateHolder helperHolder = this.helperHolder;
             if (helperHolder != null) {
 
-                FixedFloatHelper.instance.open((Application) helperHolder._owner);
+                FixedFloatHelper.instance.open((Application) helperHolder.owner);
             }
 
         }

@@ -99,19 +99,19 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
     // When the overflow menu is showing, the panel is reported closed. Otherwise it is reported
     // opened, but only if onPreparePanel accepts it. Both reports use 108 as the feature id.
     override fun onMenuModeChange(menu: androidx.appcompat.view.menu.p_2?) {
-        val b5 = target as MenuPresenter
-        val isOpen: Boolean = b5.actionMenu.isOverflowMenuShowing
-        val wd = b5.panelCallback
+        val presenter = target as MenuPresenter
+        val isOpen: Boolean = presenter.actionMenu.isOverflowMenuShowing
+        val panelCallback = presenter.panelCallback
         if (isOpen) {
-            wd.onPanelClosed(108, menu)
-        } else if (wd.onPreparePanel(0, null, menu)) {
-            wd.onMenuOpened(108, menu)
+            panelCallback.onPanelClosed(108, menu)
+        } else if (panelCallback.onPreparePanel(0, null, menu)) {
+            panelCallback.onMenuOpened(108, menu)
         }
     }
 
     override fun onClick(view: View) {
-        val b5 = target as ChatMessageItem
-        AnalyticsTracker.instance.track(b5.msg, "confirm_group_invite")
+        val item = target as ChatMessageItem
+        AnalyticsTracker.instance.track(item.msg, "confirm_group_invite")
     }
 
 
@@ -141,26 +141,26 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
 
     // Rect.set takes left, top, right, bottom, so b(), d(), c() and a() are read here as the left,
     // top, right and bottom insets. windowTopInset keeps the incoming top inset, and
-    // windowTopInset2 is the top inset this listener passes on.
+    // passedTopInset is the top inset this listener passes on.
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val windowTopInset = insets.d()
-        val b5 = target as AudioPlayerState
-        var windowTopInset2 = insets.d()
+        val decor = target as DecorState
+        var passedTopInset = insets.d()
         var showStatusGuard = false
-        if (b5.topInsetView != null && b5.topInsetView.layoutParams is ViewGroup.MarginLayoutParams) {
+        if (decor.topInsetView != null && decor.topInsetView.layoutParams is ViewGroup.MarginLayoutParams) {
             val params =
-                b5.topInsetView.layoutParams as ViewGroup.MarginLayoutParams
-            val isActionBarTopInsetVisible = b5.topInsetView.isShown
+                decor.topInsetView.layoutParams as ViewGroup.MarginLayoutParams
+            val isActionBarTopInsetVisible = decor.topInsetView.isShown
             var needsLayout = false
             if (isActionBarTopInsetVisible) {
                 // Both rects are created together on the first visible pass and reused afterwards,
                 // which is why only tempRect is null-checked.
-                if (b5.tempRect == null) {
-                    b5.tempRect = Rect()
-                    b5.outRect = Rect()
+                if (decor.tempRect == null) {
+                    decor.tempRect = Rect()
+                    decor.outRect = Rect()
                 }
-                val rect = b5.tempRect
-                val outRect = b5.outRect
+                val rect = decor.tempRect
+                val outRect = decor.outRect
                 rect.set(
                     insets.b(),
                     insets.d(),
@@ -169,12 +169,12 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
                 )
                 // This adjusts rect in place, and the margins below are read back from it.
                 ViewUtils.computeFitSystemWindows(
-                    b5.subDecor, rect, outRect
+                    decor.subDecor, rect, outRect
                 )
                 val newMargin = rect.top
                 val newLeftMargin = rect.left
                 val newRightMargin = rect.right
-                val rootWindowInsets = ViewCompat.i(b5.subDecor)
+                val rootWindowInsets = ViewCompat.i(decor.subDecor)
                 val rootWindowLeftInset =
                     rootWindowInsets?.b() ?: 0
                 val rootWindowRightInset =
@@ -188,12 +188,12 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
                     params.leftMargin = newLeftMargin
                     params.rightMargin = newRightMargin
                 }
-                val context = b5.context
+                val context = decor.context
                 // The guard is created only once the top margin is positive. It starts GONE and
                 // gets its real visibility at the end of this method. Its height is the freshly
                 // updated topMargin, and index -1 adds it after every existing child.
-                if (newMargin > 0 && b5.statusGuard == null) { //init inset view
-                    b5.statusGuard =
+                if (newMargin > 0 && decor.statusGuard == null) { //init inset view
+                    decor.statusGuard =
                         View(context).apply { visibility = View.GONE }
                     val lp = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -201,23 +201,23 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
                     )
                     lp.leftMargin = rootWindowLeftInset
                     lp.rightMargin = rootWindowRightInset
-                    b5.subDecor.addView(b5.statusGuard, -1, lp)
-                } else if (b5.statusGuard != null) { //update inset view
+                    decor.subDecor.addView(decor.statusGuard, -1, lp)
+                } else if (decor.statusGuard != null) { //update inset view
                     val insetParams =
-                        b5.statusGuard.layoutParams as ViewGroup.MarginLayoutParams
+                        decor.statusGuard.layoutParams as ViewGroup.MarginLayoutParams
                     if (insetParams.height != params.topMargin || insetParams.leftMargin != rootWindowLeftInset || insetParams.rightMargin != rootWindowRightInset) {
                         insetParams.height = params.topMargin
                         insetParams.leftMargin = rootWindowLeftInset
                         insetParams.rightMargin = rootWindowRightInset
-                        b5.statusGuard.layoutParams = insetParams
+                        decor.statusGuard.layoutParams = insetParams
                     }
                 }
-                showStatusGuard = b5.statusGuard != null
+                showStatusGuard = decor.statusGuard != null
                 // The colour is picked only while the guard is not yet visible, so it follows the
                 // light-status-bar flag as it stood when the guard last became visible.
-                if (showStatusGuard && b5.statusGuard.visibility != View.VISIBLE) {
+                if (showStatusGuard && decor.statusGuard.visibility != View.VISIBLE) {
                     val color: Int =
-                        if (b5.statusGuard.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0) {
+                        if (decor.statusGuard.windowSystemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0) {
                             ColorUtils.getColor(
                                 context, AppCompatR.color.abc_decor_view_status_guard_light
                             )
@@ -226,13 +226,13 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
                                 context, AppCompatR.color.abc_decor_view_status_guard
                             )
                         }
-                    b5.statusGuard.setBackgroundColor(color)
+                    decor.statusGuard.setBackgroundColor(color)
                 }
                 // When the guard is shown and the action mode does not overlay, the guard takes up
                 // the top inset. Zeroing it here stops the content below from padding for the
                 // status bar a second time.
-                if (!b5.overlayActionMode && showStatusGuard) {
-                    windowTopInset2 = 0
+                if (!decor.overlayActionMode && showStatusGuard) {
+                    passedTopInset = 0
                 }
             } else {
                 // A hidden top inset view drops its top margin. showStatusGuard stays false, so
@@ -243,10 +243,10 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
                 }
             }
             if (needsLayout) {
-                b5.topInsetView.layoutParams = params
+                decor.topInsetView.layoutParams = params
             }
         }
-        val statusBarBackground = b5.statusGuard
+        val statusBarBackground = decor.statusGuard
         if (statusBarBackground != null) {
             statusBarBackground.visibility =
                 if (showStatusGuard) View.VISIBLE else View.GONE
@@ -256,10 +256,10 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
         // bottom insets keep their values.
         return ViewCompat.n(
             view,
-            if (windowTopInset != windowTopInset2) {
+            if (windowTopInset != passedTopInset) {
                 insets.f(
                     insets.b(),
-                    windowTopInset2,
+                    passedTopInset,
                     insets.c(),
                     insets.a()
                 )
@@ -306,8 +306,8 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
         if (view.parent != null) {
             view.visibility = View.GONE
         }
-        val reference = target as ClosableCallback
-        reference.onClose(0)
+        val callback = target as ClosableCallback
+        callback.onClose(0)
     }
 
     override fun buildComponent(): Component {
@@ -321,9 +321,9 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
         )
     }
 
-    fun register(registerType: Int, code: String, zone: String, name: String, password: String, invite_code: String, username: String) {
+    fun register(registerType: Int, code: String, zone: String, name: String, password: String, inviteCode: String, username: String) {
         val model = LoginAuthModel.model
-        val cb = RegisterCallback(this, registerType, name, username)
+        val callback = RegisterCallback(this, registerType, name, username)
         val userObj = JSONObject()
         val appKey = AppConfig.getConfig().appKey
         userObj["code"] = code
@@ -339,7 +339,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
         userObj["phone"] = encodedName
         val encodedPassword = CollectionUtils.encode(password, appKey)
         userObj["password"] = encodedPassword
-        userObj["invite_code"] = invite_code
+        userObj["invite_code"] = inviteCode
         userObj["flag"] = 0
         userObj["registerType"] = registerType
         val encodedUsername = CollectionUtils.encode(username, appKey)
@@ -355,7 +355,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
 
         val service = LoginAuthService::class.java
         val observable = WKBaseModel.createService(service).register(userObj)
-        model.request(observable, androidx.constraintlayout.widget.w(registerType, cb))
+        model.request(observable, androidx.constraintlayout.widget.w(registerType, callback))
     }
 
     fun startCountdown() {
@@ -432,58 +432,58 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
     override fun onSuccess(t: Any) {
         when (type) {
             3 -> {
-                val t2 = t as  CommonResponse
-                (target as ResultHandler).onResult(t2.status, t2.msg)
+                val response = t as  CommonResponse
+                (target as ResultHandler).onResult(response.status, response.msg)
             }
             5 -> {
-                val t5 = t as  CommonResponse
-                (target as ResultListener).onResult(t5.status, t5.msg)
+                val response = t as  CommonResponse
+                (target as ResultListener).onResult(response.status, response.msg)
             }
             7 -> {
                 (target as ListResultHandler).onListResult("", t as List<*>?, 200)
             }
             8 -> {
-                val t8 = t as  CommonResponse
-                (target as ResponseListener).onResult(t8.status, t8.msg)
+                val response = t as  CommonResponse
+                (target as ResponseListener).onResult(response.status, response.msg)
 
             }
             20 -> {
                 (target as LoginCallback).onListResult("", t as List<*>?, 200)
             }
             11 -> {
-                val t7 = t as  CommonResponse
-                (target as ResponseCallback).onResult(t7.status, t7.msg)
+                val response = t as  CommonResponse
+                (target as ResponseCallback).onResult(response.status, response.msg)
             }
             6 -> {
-                val t6 = t as  CommonResponse
+                val response = t as  CommonResponse
                 val callback: DelegateHolder  = (target as top.zibin.luban.io.a_2).c as DelegateHolder
-                callback.onResult(t6.status, t6.msg)
+                callback.onResult(response.status, response.msg)
             }
             19 -> {
-                val t19 = t as  CommonResponse
-                (target as ResultListener).onResult(t19.status, t19.msg)
+                val response = t as  CommonResponse
+                (target as ResultListener).onResult(response.status, response.msg)
             }
             21 -> {
-                val t21 = t as  CommonResponse
-                (target as LoginCallback).onResult(t21.status, t21.msg)
+                val response = t as  CommonResponse
+                (target as LoginCallback).onResult(response.status, response.msg)
             }
             27 -> {
-                val t27 = t as  CommonResponse
-                (target as ContactsUpdateHandler).onResult(t27.status, t27.msg)
+                val response = t as  CommonResponse
+                (target as ContactsUpdateHandler).onResult(response.status, response.msg)
             }
             4 -> {
-                val t4 = t as  CommonResponse
-                (target as ResultHandler2).onResult(t4.status, t4.msg)
+                val response = t as  CommonResponse
+                (target as ResultHandler2).onResult(response.status, response.msg)
             }
             25 -> {
-                val t25 = t as  CommonResponse
+                val response = t as  CommonResponse
                 (target as SimpleCallback).onResult(200, "")
             }
             24 -> {
                 (target as DispatchCallback).onStickerFavoriteResult(200, "", t as StickerEntity?)
             }
             26 -> {
-                val t26 = t as  CommonResponse
+                val response = t as  CommonResponse
                 (target as com.google.common.reflect.x_2).onResult(200, "")
             }
             23 -> {
@@ -555,11 +555,11 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
     }
 
     // UserDetailActivity
-    override fun onResult(state: Int, msg: String?) {
+    override fun onResult(status: Int, msg: String?) {
         // On status 200 the pending disposable is disposed and cleared, and the username text is
         // emptied, but only if a disposable existed. Any other status shows msg as a toast.
         val listener = target as com.google.zxing.qrcode.detector.c_2
-        if (state == 200) {
+        if (status == 200) {
             val disposable = (listener.b as UserDetailActivity).disposable
             if (disposable != null) {
                 disposable.dispose()

@@ -60,9 +60,9 @@ class ViewClickListener : View.OnClickListener {
             }
             2 -> (target as BottomListPopupView).d()
             3 -> {
-                val psl = target as PanelSwitchLayout
-                PanelSwitchLayout.g(psl, v)
-                PanelSwitchLayout.h(psl, 3)
+                val layout = target as PanelSwitchLayout
+                PanelSwitchLayout.g(layout, v)
+                PanelSwitchLayout.h(layout, 3)
             }
             4 -> {
                 val dialog = target as BottomSheetDialog
@@ -82,19 +82,19 @@ class ViewClickListener : View.OnClickListener {
             }
             5 -> {
                 val itemView = v as NavigationMenuItemView
-                val menu = target as NavigationMenuPresenter
-                menu.e?.c = true
+                val presenter = target as NavigationMenuPresenter
+                presenter.e?.c = true
                 val item = itemView.itemData
-                val flags = menu.c.q(item, menu, 0)
-                val shouldUpdate = item != null && item.isCheckable && flags
-                // menu.e.c is true only while b(item) runs and is reset before updateMenuView,
+                val handled = presenter.c.q(item, presenter, 0)
+                val shouldUpdate = item != null && item.isCheckable && handled
+                // presenter.e.c is true only while b(item) runs and is reset before updateMenuView,
                 // which runs only when the item was checkable and q returned true.
                 if (shouldUpdate) {
-                    menu.e.b(item)
+                    presenter.e.b(item)
                 }
-                menu.e?.c = false
+                presenter.e?.c = false
                 if (shouldUpdate) {
-                    menu.updateMenuView(false)
+                    presenter.updateMenuView(false)
                 }
             }
             6 -> {
@@ -107,29 +107,29 @@ class ViewClickListener : View.OnClickListener {
                 }
             }
             7 -> {
-                val self = target as DialogController
+                val controller = target as DialogController
                 // Send the clicked button's message, then notify the handler (what = 1) with the dialog.
                 val message: Message? = when {
-                    v === self.positiveButton && self.positiveMessage != null -> Message.obtain(self.positiveMessage)
-                    v === self.negativeButton && self.negativeMessage != null -> Message.obtain(self.negativeMessage)
-                    v === self.neutralButton && self.neutralMessage != null -> Message.obtain(self.neutralMessage)
+                    v === controller.positiveButton && controller.positiveMessage != null -> Message.obtain(controller.positiveMessage)
+                    v === controller.negativeButton && controller.negativeMessage != null -> Message.obtain(controller.negativeMessage)
+                    v === controller.neutralButton && controller.neutralMessage != null -> Message.obtain(controller.neutralMessage)
                     else -> null
                 }
                 message?.sendToTarget()
-                self.handler.obtainMessage(1, self.dialog).sendToTarget()
+                controller.handler.obtainMessage(1, controller.dialog).sendToTarget()
             }
             8 -> {
                 val layout = target as ImageViewerPopupView
                 layout.d()
             }
             9 -> {
-                val self = target as InputPanel
-                if (self.clickMode) {
+                val panel = target as InputPanel
+                if (panel.clickMode) {
                     // In click mode the click goes to the listener and the input does not take
                     // focus.
-                    if (self.clickListener != null) self.clickListener.onClick(v)
+                    if (panel.clickListener != null) panel.clickListener.onClick(v)
                 } else {
-                    self.views.input.requestFocus()
+                    panel.views.input.requestFocus()
                 }
             }
             10 -> {
@@ -144,11 +144,11 @@ class ViewClickListener : View.OnClickListener {
                     override.clear()
                 } else {
                     selectionView.l = false
-                    val category = v.tag as TrackViewTag
-                    val mediaTrackGroup = category.group
+                    val trackTag = v.tag as TrackViewTag
+                    val mediaTrackGroup = trackTag.group
                     val trackGroupIndex = mediaTrackGroup.b
                     val trackOverride = override.get(trackGroupIndex)
-                    val trackIndex = category.trackIndex
+                    val trackIndex = trackTag.trackIndex
                     if (trackOverride == null) {
                         // A first override for a group drops the overrides of all other groups
                         // unless i is set, so at most one group is overridden then.
@@ -190,8 +190,8 @@ class ViewClickListener : View.OnClickListener {
                 selectionView.a()
             }
             else -> {
-                val s = target as SwitchView
-                s.setChecked(!s.checked, true)
+                val switchView = target as SwitchView
+                switchView.setChecked(!switchView.checked, true)
             }
         }
     }

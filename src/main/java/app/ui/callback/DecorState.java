@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * The decor state that the window insets listener updates: the view under the top inset, the
  * content's decor, the status bar guard and the rects reused for the insets.
  */
-public class AudioPlayerState {
+public class DecorState {
     public View topInsetView;
     public Rect tempRect;
     public Rect outRect;
