@@ -19,11 +19,11 @@ public final class AddFriendResultCallback implements InputListener, ResultListe
     public final h_2 adapter;
     public final int position;
 
-    public AddFriendResultCallback(AddFriendsActivity addFriendsActivity, SearchUserEntity searchUserEntity, h_2 headerAdapter, int i) {
-        this.activity = addFriendsActivity;
-        this.entity = searchUserEntity;
-        this.adapter = headerAdapter;
-        this.position = i;
+    public AddFriendResultCallback(AddFriendsActivity activity, SearchUserEntity entity, h_2 adapter, int position) {
+        this.activity = activity;
+        this.entity = entity;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
@@ -31,13 +31,13 @@ public final class AddFriendResultCallback implements InputListener, ResultListe
      * callback for the same item and position handles the server reply.
      */
     @Override
-    public void onResult(String phone) {
+    public void onResult(String remark) {
         AddFriendsActivity addFriendsActivity = this.activity;
         addFriendsActivity.getClass();
         FriendModel friend = FriendModelHolder.INSTANCE;
-        SearchUserEntity uidAndVercodeEntity = this.entity;
-        UserInfo uid = uidAndVercodeEntity.data;
-        friend.applyAddFriend(uid.uid, uid.vercode, phone, new AddFriendResultCallback(addFriendsActivity, uidAndVercodeEntity, this.adapter, position));
+        SearchUserEntity searchEntity = this.entity;
+        UserInfo user = searchEntity.data;
+        friend.applyAddFriend(user.uid, user.vercode, remark, new AddFriendResultCallback(addFriendsActivity, searchEntity, this.adapter, position));
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class AddFriendsClickListener implements View.OnClickListener {
     /**
      * One instance is made per clicked view. The int passed in picks the action that onClick runs.
      */
-    public AddFriendsClickListener(AddFriendsActivity addFriendsActivity, int i) {
-        this.mode = i;
-        this.activity = addFriendsActivity;
+    public AddFriendsClickListener(AddFriendsActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

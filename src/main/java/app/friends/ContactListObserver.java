@@ -32,9 +32,9 @@ public final class ContactListObserver implements Observer {
     // The entries being uploaded; ContactsUpdateHandler case 17 stores them once the upload succeeded.
     public ArrayList<MailListEntity> unUploadMailList;
 
-    public ContactListObserver(MailListActivity mailListActivity, LoadingPopupView loadingPopupView) {
-        this.activity = mailListActivity;
-        this.loadingPopup = loadingPopupView;
+    public ContactListObserver(MailListActivity activity, LoadingPopupView loadingPopup) {
+        this.activity = activity;
+        this.loadingPopup = loadingPopup;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ContactListObserver implements Observer {
     }
 
     @Override
-    public final void onError(Throwable e1) {
+    public final void onError(Throwable e) {
         this.loadingPopup.d();
     }
 
@@ -53,9 +53,9 @@ public final class ContactListObserver implements Observer {
         List<PhoneContact> list = (List<PhoneContact>) model;
         BasePopupView basePopupView = this.loadingPopup;
         basePopupView.d();
-        boolean v = CollectionUtils.isNotEmpty(list);
+        boolean hasContacts = CollectionUtils.isNotEmpty(list);
         MailListActivity mailListActivity = this.activity;
-        if (v) {
+        if (hasContacts) {
             // A contact is dropped when its phone exactly equals a stored entry's phone. Both
             // sides must be normalised the same way.
             ArrayList<MailListEntity> lastMailList = MailListStore.getMailList();
@@ -94,9 +94,9 @@ public final class ContactListObserver implements Observer {
             if (CollectionUtils.isNotEmpty(unUploadMailList)) {
                 // The new entries are stored only once the upload succeeded (ContactsUpdateHandler case 17).
                 this.unUploadMailList = unUploadMailList;
-                WKBaseModel deleteSelectFriend = MailListModel.INSTANCE;
+                WKBaseModel mailListModel = MailListModel.INSTANCE;
                 ContactsUpdateHandler contactsUpdateHandler = new ContactsUpdateHandler(17, this, basePopupView);
-                deleteSelectFriend.getClass();
+                mailListModel.getClass();
                 // The body is a JSON array of objects with name, zone and phone, one per new
                 // contact.
                 JSONArray jsonArray = new JSONArray();
@@ -107,7 +107,7 @@ public final class ContactListObserver implements Observer {
                     jsonObject.put("phone", entity.phone);
                     jsonArray.add(jsonObject);
                 }
-                deleteSelectFriend.request(WKBaseModel.createService(MailListService.class).uploadMailList(jsonArray), new u_2(contactsUpdateHandler, 25));
+                mailListModel.request(WKBaseModel.createService(MailListService.class).uploadMailList(jsonArray), new u_2(contactsUpdateHandler, 25));
                 // Returns without showing the list. The reply goes to ContactsUpdateHandler in
                 // mode 17.
                 return;

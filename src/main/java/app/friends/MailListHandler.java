@@ -32,8 +32,8 @@ import app.net.ResultListener;
 public final class MailListHandler implements r3.a_2, ResultListener, ObservableOnSubscribe {
     public final MailListActivity activity;
 
-    public MailListHandler(MailListActivity mailListActivity) {
-        this.activity = mailListActivity;
+    public MailListHandler(MailListActivity activity) {
+        this.activity = activity;
     }
 
     // Reads the phone contacts, strips spaces and turns a leading "+" into "00"
@@ -41,12 +41,12 @@ public final class MailListHandler implements r3.a_2, ResultListener, Observable
     public void subscribe(ObservableEmitter emitter) {
         MailListActivity mailListActivity = this.activity;
         mailListActivity.getClass();
-        ContentResolver cr = mailListActivity.getContentResolver();
+        ContentResolver resolver = mailListActivity.getContentResolver();
         Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
-        List<PhoneContact> contextList = new ArrayList<>();
+        List<PhoneContact> contacts = new ArrayList<>();
         // Only number and display name are read, with no filter or sort. A contact with two
         // numbers gives two rows.
-        Cursor cursor = cr.query(phoneUri, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME}, null, null, null);
+        Cursor cursor = resolver.query(phoneUri, new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME}, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 String number = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -60,12 +60,12 @@ public final class MailListHandler implements r3.a_2, ResultListener, Observable
                     entity.phone = number.replace(" ", "").replace("+", "00");
                 }
                 // The entry is added even when both fields are null.
-                contextList.add(entity);
+                contacts.add(entity);
             }
             cursor.close();
         }
         // The whole list is emitted in one call. It is empty when the query returns no cursor.
-        emitter.onNext(contextList);
+        emitter.onNext(contacts);
     }
 
     // Registered users get a friend request dialog, others an SMS invitation
@@ -77,11 +77,11 @@ public final class MailListHandler implements r3.a_2, ResultListener, Observable
         // A null item is ignored. A non-empty uid takes the friend request path.
         if (user != null) {
             if (!TextUtils.isEmpty(user.uid)) {
-                String string = mailListActivity.getString(R.string.apply);
-                int i2 = R.string.input_remark;
+                String title = mailListActivity.getString(R.string.apply);
+                int inputRemark = R.string.input_remark;
                 // The dialog is prefilled with the default remark built from the current user's
                 // name.
-                PopupMenus.showInputDialog(mailListActivity, string, mailListActivity.getString(i2), mailListActivity.getString(R.string.default_input_remark, UserConfig.getUserInfo().name), mailListActivity.getString(i2), 20, new ContactsUpdateHandler(16, mailListActivity, user));
+                PopupMenus.showInputDialog(mailListActivity, title, mailListActivity.getString(inputRemark), mailListActivity.getString(R.string.default_input_remark, UserConfig.getUserInfo().name), mailListActivity.getString(inputRemark), 20, new ContactsUpdateHandler(16, mailListActivity, user));
                 return;
             }
             // Without a uid, an SMS with the fixed invitation text is prepared for the contact's

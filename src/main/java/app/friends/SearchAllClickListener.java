@@ -12,9 +12,9 @@ public final class SearchAllClickListener implements View.OnClickListener {
     public final int mode;
     public final SearchAllActivity activity;
 
-    public SearchAllClickListener(SearchAllActivity searchAllActivity, int i) {
-        this.mode = i;
-        this.activity = searchAllActivity;
+    public SearchAllClickListener(SearchAllActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class SearchAllItemButtonListener implements View.OnClickListener {
     /**
      * Position comes before mode here, unlike the other listeners in this package.
      */
-    public SearchAllItemButtonListener(SearchAllActivity searchAllActivity, h_2 headerAdapter, int i, int i2) {
-        this.mode = i2;
-        this.activity = searchAllActivity;
-        this.adapter = headerAdapter;
-        this.position = i;
+    public SearchAllItemButtonListener(SearchAllActivity activity, h_2 adapter, int position, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SearchAllItemClickListener implements r3.b_2 {
     public final int mode;
     public final SearchAllActivity activity;
 
-    public SearchAllItemClickListener(SearchAllActivity searchAllActivity, int i) {
-        this.mode = i;
-        this.activity = searchAllActivity;
+    public SearchAllItemClickListener(SearchAllActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

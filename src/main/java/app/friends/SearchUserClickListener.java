@@ -8,9 +8,9 @@ public final class SearchUserClickListener implements View.OnClickListener {
     public final int mode;
     public final SearchUserActivity activity;
 
-    public SearchUserClickListener(SearchUserActivity searchUserActivity, int i) {
-        this.mode = i;
-        this.activity = searchUserActivity;
+    public SearchUserClickListener(SearchUserActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override

@@ -19,11 +19,11 @@ public final class SearchUserResultCallback implements InputListener, ResultList
     public final h_2 adapter;
     public final int position;
 
-    public SearchUserResultCallback(SearchUserActivity searchUserActivity, SearchUserEntity searchUserEntity, h_2 headerAdapter, int i) {
-        this.activity = searchUserActivity;
-        this.entity = searchUserEntity;
-        this.adapter = headerAdapter;
-        this.position = i;
+    public SearchUserResultCallback(SearchUserActivity activity, SearchUserEntity entity, h_2 adapter, int position) {
+        this.activity = activity;
+        this.entity = entity;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
@@ -31,26 +31,26 @@ public final class SearchUserResultCallback implements InputListener, ResultList
      * callback for the same item and position handles the server reply.
      */
     @Override
-    public void onResult(String str) {
+    public void onResult(String remark) {
         SearchUserActivity searchUserActivity = this.activity;
         searchUserActivity.getClass();
-        FriendModel userService = FriendModelHolder.INSTANCE;
+        FriendModel friendModel = FriendModelHolder.INSTANCE;
         SearchUserEntity searchUserEntity = this.entity;
         UserInfo userInfo = searchUserEntity.data;
-        userService.applyAddFriend(userInfo.uid, userInfo.vercode, str, new SearchUserResultCallback(searchUserActivity, searchUserEntity, this.adapter, position));
+        friendModel.applyAddFriend(userInfo.uid, userInfo.vercode, remark, new SearchUserResultCallback(searchUserActivity, searchUserEntity, this.adapter, position));
     }
 
     @Override
-    public void onResult(int i, String str) {
+    public void onResult(int code, String msg) {
         SearchUserActivity searchUserActivity = this.activity;
         // Only code 200 counts as success. Status 1 marks the entry as applied, and only that row
         // is redrawn. Any other code shows the server message.
-        if (i == 200) {
+        if (code == 200) {
             searchUserActivity.getClass();
             entity.status = 1;
             this.adapter.notifyItemChanged(this.position);
             return;
         }
-        searchUserActivity.showToast(str);
+        searchUserActivity.showToast(msg);
     }
 }
