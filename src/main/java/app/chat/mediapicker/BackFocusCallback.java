@@ -19,9 +19,9 @@ public final class BackFocusCallback implements PanelCallback {
     public final SwipeBackActivity activity;
     public final int action;
 
-    public BackFocusCallback(SwipeBackActivity swipeBackActivity, int i) {
-        this.action=i;
-        this.activity = swipeBackActivity;
+    public BackFocusCallback(SwipeBackActivity activity, int action) {
+        this.action=action;
+        this.activity = activity;
     }
 
     private final void onEnterStart() {
@@ -72,11 +72,11 @@ public final class BackFocusCallback implements PanelCallback {
                 // The view is made focusable in touch mode before requestFocus, because Android
                 // refuses focus in touch mode to views that are not.
                 SwipeBackActivity swipeBackActivity = this.activity;
-                View mRecyclerView = ((ActMediaMixed) swipeBackActivity).focusView;
-                if (mRecyclerView != null) {
-                    mRecyclerView.setFocusable(true);
-                    mRecyclerView.setFocusableInTouchMode(true);
-                    mRecyclerView.requestFocus();
+                View mixedFocusView = ((ActMediaMixed) swipeBackActivity).focusView;
+                if (mixedFocusView != null) {
+                    mixedFocusView.setFocusable(true);
+                    mixedFocusView.setFocusableInTouchMode(true);
+                    mixedFocusView.requestFocus();
                     break;
                 }
                 break;
@@ -85,9 +85,9 @@ public final class BackFocusCallback implements PanelCallback {
                 ChatActivity chatActivity = (ChatActivity) host;
                 // panelHelper may be null; when present it is reset before focus moves to
                 // focusView.
-                PanelHelper kb = chatActivity.panelHelper;
-                if (kb != null){
-                    kb.reset();
+                PanelHelper panelHelper = chatActivity.panelHelper;
+                if (panelHelper != null){
+                    panelHelper.reset();
                 }
                 View focusView = chatActivity.binding.focusView;
                 if (focusView != null) {

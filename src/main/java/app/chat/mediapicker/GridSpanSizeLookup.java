@@ -8,22 +8,22 @@ import androidx.recyclerview.widget.a0_2;
  */
 public final class GridSpanSizeLookup extends a0_2 {
     public final int action;
-    public final int locate;
+    public final int itemCount;
 
-    public GridSpanSizeLookup(int i,int j) {
-        this.action=j;
-        this.locate=i;
+    public GridSpanSizeLookup(int itemCount,int action) {
+        this.action=action;
+        this.itemCount=itemCount;
     }
 
     /**
      * All four action branches run identical rules, so action never changes the result; only
-     * locate (the item count) and position matter.
+     * itemCount (the item count) and position matter.
      */
     @Override
     public final int c(int position) {
         switch(action) {
         case 0: {
-            int count = this.locate;
+            int count = this.itemCount;
             // Counts 1 to 6 each have a fixed layout. Count 1 and position 0 of counts 3 and 4
             // fall through to the final return 6 and fill a whole row.
             if (count <= 6) {
@@ -60,7 +60,7 @@ public final class GridSpanSizeLookup extends a0_2 {
             break;
         }
         case 1: {
-            int count = this.locate;
+            int count = this.itemCount;
             if (count <= 6) {
                 switch (count) {
                     case 1:
@@ -90,7 +90,7 @@ public final class GridSpanSizeLookup extends a0_2 {
             break;
         }
         case 2: {
-            int count = this.locate;
+            int count = this.itemCount;
             if (count <= 6) {
                 switch (count) {
                     case 1:
@@ -120,7 +120,7 @@ public final class GridSpanSizeLookup extends a0_2 {
             break;
         }
         default: {
-            int count = this.locate;
+            int count = this.itemCount;
             if (count <= 6) {
                 switch (count) {
                     case 1:

@@ -9,8 +9,8 @@ public final class ImageRemoveListener implements View.OnClickListener {
     public final MediaPreviewAdapter adapter;
     public final int position;
 
-    public ImageRemoveListener(MediaPreviewAdapter holder, int position) {
-        this.adapter = holder;
+    public ImageRemoveListener(MediaPreviewAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 

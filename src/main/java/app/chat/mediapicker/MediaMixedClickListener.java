@@ -10,16 +10,16 @@ import com.chat.base.msg.mediamixed.ActMediaMixed;
  */
 public final class MediaMixedClickListener implements View.OnClickListener {
     public final int action;
-    public final ActMediaMixed localClass;
+    public final ActMediaMixed host;
 
-    public MediaMixedClickListener(ActMediaMixed actMediaMixed,int i) {
-        this.action=i;
-        this.localClass=actMediaMixed;
+    public MediaMixedClickListener(ActMediaMixed activity,int action) {
+        this.action=action;
+        this.host=activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ActMediaMixed activity = localClass;
+        ActMediaMixed activity = host;
         switch (action) {
             case 0:
                 // Result code 0 is Activity.RESULT_CANCELED.

@@ -42,9 +42,9 @@ public final class MediaPreviewAdapter extends d1_2 {
      */
     public final ArrayList items; // ArrayList<ChooseResult>
 
-    public MediaPreviewAdapter(ActMediaMixed context, GridLayoutManager holder, ArrayList items) {
+    public MediaPreviewAdapter(ActMediaMixed context, GridLayoutManager gridLayoutManager, ArrayList items) {
         this.context = context;
-        this.gridLayoutManager = holder;
+        this.gridLayoutManager = gridLayoutManager;
         this.items = items;
         computeImageSizes(); // 初始化尺寸列表
     }

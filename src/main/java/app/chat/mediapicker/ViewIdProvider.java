@@ -11,8 +11,8 @@ import app.list.ViewIdSource;
 public final class ViewIdProvider implements ViewIdSource {
     public final int action;
 
-    public ViewIdProvider(int i) {
-        this.action=i;
+    public ViewIdProvider(int action) {
+        this.action=action;
     }
 
     @Override
