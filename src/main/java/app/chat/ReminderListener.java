@@ -41,9 +41,9 @@ public final class ReminderListener implements INewReminderListener {
                 if (CollectionUtils.isEmpty(list) || CollectionUtils.isEmpty(chatFragment.chatAdapter.b)) {
                     return;
                 }
-                Iterator it = list.iterator();
-                while (it.hasNext()) {
-                    WKReminder reminder = (WKReminder) it.next();
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    WKReminder reminder = (WKReminder) iterator.next();
                     int size = chatFragment.chatAdapter.b.size();
                     for (int i = 0; i < size; i++) {
                         // Only undone reminders that carry a message ID can match, and they must
@@ -66,23 +66,23 @@ public final class ReminderListener implements INewReminderListener {
                 if (!CollectionUtils.isEmpty(list)) {
                     List messageItems = chatActivity.chatAdapter.items;
                     ArrayList viewedReminderIds = new ArrayList();
-                    int size2 = messageItems.size();
+                    int itemCount = messageItems.size();
                     // Collects undone reminders whose message is already loaded and marked viewed.
                     // These are marked done before the lists below are updated.
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        Iterator it2 = list.iterator();
-                        while (it2.hasNext()) {
-                            WKReminder candidate = (WKReminder) it2.next();
-                            if (((ChatMessageItem) messageItems.get(i3)).wkMsg != null && !TextUtils.isEmpty(((ChatMessageItem) messageItems.get(i3)).wkMsg.messageID) && ((ChatMessageItem) messageItems.get(i3)).wkMsg.messageID.equals(candidate.messageID) && ((ChatMessageItem) messageItems.get(i3)).wkMsg.viewed == 1 && candidate.done == 0) {
+                    for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
+                        Iterator candidateIterator = list.iterator();
+                        while (candidateIterator.hasNext()) {
+                            WKReminder candidate = (WKReminder) candidateIterator.next();
+                            if (((ChatMessageItem) messageItems.get(itemIndex)).wkMsg != null && !TextUtils.isEmpty(((ChatMessageItem) messageItems.get(itemIndex)).wkMsg.messageID) && ((ChatMessageItem) messageItems.get(itemIndex)).wkMsg.messageID.equals(candidate.messageID) && ((ChatMessageItem) messageItems.get(itemIndex)).wkMsg.viewed == 1 && candidate.done == 0) {
                                 viewedReminderIds.add(Long.valueOf(candidate.reminderID));
                             }
                         }
                     }
                     ReminderManager2 remindersDB = ReminderManager2.INSTANCE;
                     remindersDB.markRemindersDone(viewedReminderIds);
-                    Iterator it3 = list.iterator();
-                    while (it3.hasNext()) {
-                        WKReminder reminder = (WKReminder) it3.next();
+                    Iterator reminderIterator = list.iterator();
+                    while (reminderIterator.hasNext()) {
+                        WKReminder reminder = (WKReminder) reminderIterator.next();
                         // Reminders published by the current user are skipped
                         boolean publishedBySelf = !TextUtils.isEmpty(reminder.publisher) && reminder.publisher.equals(chatActivity.selfUid);
                         String reminderChannelId = reminder.channelID;
@@ -92,26 +92,26 @@ public final class ReminderListener implements INewReminderListener {
                         if (reminderChannelId.equals(currentChannelId) && !publishedBySelf) {
                             if (reminder.done == 0) {
                                 ArrayList typeOneList = chatActivity.typeOneReminders;
-                                int size3 = typeOneList.size();
+                                int typeOneCount = typeOneList.size();
                                 boolean isNewTypeOne = true;
-                                int i4 = 0;
+                                int typeOneIndex = 0;
                                 while (true) {
-                                    if (i4 >= size3) {
+                                    if (typeOneIndex >= typeOneCount) {
                                         break;
                                     }
                                     // An entry with the same ID and type is reset to undone rather
                                     // than added again.
-                                    if (reminder.reminderID == ((WKReminder) typeOneList.get(i4)).reminderID && reminder.type == ((WKReminder) typeOneList.get(i4)).type) {
-                                        ((WKReminder) typeOneList.get(i4)).done = 0;
+                                    if (reminder.reminderID == ((WKReminder) typeOneList.get(typeOneIndex)).reminderID && reminder.type == ((WKReminder) typeOneList.get(typeOneIndex)).type) {
+                                        ((WKReminder) typeOneList.get(typeOneIndex)).done = 0;
                                         isNewTypeOne = false;
                                         break;
                                     }
-                                    i4++;
+                                    typeOneIndex++;
                                 }
                                 // Reminders just marked done as viewed are kept out of the type-1
                                 // list. The type-2 list does not check viewedReminderIds.
-                                for (int i5 = 0; i5 < viewedReminderIds.size(); i5++) {
-                                    if (((Long) viewedReminderIds.get(i5)).longValue() == reminder.reminderID) {
+                                for (int viewedIndex = 0; viewedIndex < viewedReminderIds.size(); viewedIndex++) {
+                                    if (((Long) viewedReminderIds.get(viewedIndex)).longValue() == reminder.reminderID) {
                                         isNewTypeOne = false;
                                         break;
                                     }
@@ -120,11 +120,11 @@ public final class ReminderListener implements INewReminderListener {
                                     typeOneList.add(reminder);
                                 }
                                 ArrayList typeTwoList = chatActivity.typeTwoReminders;
-                                int size4 = typeTwoList.size();
+                                int typeTwoCount = typeTwoList.size();
                                 boolean isNewTypeTwo = true;
-                                for (int i6 = 0; i6 < size4; i6++) {
-                                    if (reminder.reminderID == ((WKReminder) typeTwoList.get(i6)).reminderID && reminder.type == ((WKReminder) typeTwoList.get(i6)).type) {
-                                        ((WKReminder) typeTwoList.get(i6)).done = 0;
+                                for (int typeTwoIndex = 0; typeTwoIndex < typeTwoCount; typeTwoIndex++) {
+                                    if (reminder.reminderID == ((WKReminder) typeTwoList.get(typeTwoIndex)).reminderID && reminder.type == ((WKReminder) typeTwoList.get(typeTwoIndex)).type) {
+                                        ((WKReminder) typeTwoList.get(typeTwoIndex)).done = 0;
                                         isNewTypeTwo = false;
                                         break;
                                     }
@@ -138,20 +138,20 @@ public final class ReminderListener implements INewReminderListener {
                                 // each list.
                                 if (CollectionUtils.isNotEmpty(chatActivity.typeOneReminders)) {
                                     ArrayList typeOneReminders = chatActivity.typeOneReminders;
-                                    int size5 = typeOneReminders.size();
-                                    for (int i7 = 0; i7 < size5; i7++) {
-                                        if (reminder.messageID.equals(((WKReminder) typeOneReminders.get(i7)).messageID)) {
-                                            typeOneReminders.remove(i7);
+                                    int typeOneCount = typeOneReminders.size();
+                                    for (int typeOneIndex = 0; typeOneIndex < typeOneCount; typeOneIndex++) {
+                                        if (reminder.messageID.equals(((WKReminder) typeOneReminders.get(typeOneIndex)).messageID)) {
+                                            typeOneReminders.remove(typeOneIndex);
                                             break;
                                         }
                                     }
                                 }
                                 if (CollectionUtils.isNotEmpty(chatActivity.typeTwoReminders)) {
                                     ArrayList typeTwoReminders = chatActivity.typeTwoReminders;
-                                    int size6 = typeTwoReminders.size();
-                                    for (int i8 = 0; i8 < size6; i8++) {
-                                        if (reminder.messageID.equals(((WKReminder) typeTwoReminders.get(i8)).messageID)) {
-                                            typeTwoReminders.remove(i8);
+                                    int typeTwoCount = typeTwoReminders.size();
+                                    for (int typeTwoIndex = 0; typeTwoIndex < typeTwoCount; typeTwoIndex++) {
+                                        if (reminder.messageID.equals(((WKReminder) typeTwoReminders.get(typeTwoIndex)).messageID)) {
+                                            typeTwoReminders.remove(typeTwoIndex);
                                             break;
                                         }
                                     }
