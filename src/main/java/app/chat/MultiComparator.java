@@ -66,18 +66,18 @@ public final class MultiComparator implements Comparator {
                 return ((n0_2) right).h - ((n0_2) left).h;
             case 9:
                 // -1 sorts before every other value
-                int intValue = ((Integer) left).intValue();
-                int intValue2 = ((Integer) right).intValue();
-                if (intValue == -1) {
-                    if (intValue2 == -1) {
+                int leftValue = ((Integer) left).intValue();
+                int rightValue = ((Integer) right).intValue();
+                if (leftValue == -1) {
+                    if (rightValue == -1) {
                         return 0;
                     }
                     return -1;
                 }
-                if (intValue2 == -1) {
+                if (rightValue == -1) {
                     return 1;
                 }
-                return intValue - intValue2;
+                return leftValue - rightValue;
             case 10:
                 // All values rank as equal
                 Integer firstValue = (Integer) left;
@@ -162,9 +162,9 @@ public final class MultiComparator implements Comparator {
                 // Arrays of equal length are compared byte by byte as signed values, so 0x80
                 // (-128) sorts before 0x01.
                 if (leftBytes.length == rightBytes.length) {
-                    for (int i2 = 0; i2 < leftBytes.length; i2++) {
-                        if (leftBytes[i2] != rightBytes[i2]) {
-                            return leftBytes[i2] - rightBytes[i2];
+                    for (int index = 0; index < leftBytes.length; index++) {
+                        if (leftBytes[index] != rightBytes[index]) {
+                            return leftBytes[index] - rightBytes[index];
                         }
                     }
                     return 0;

@@ -43,9 +43,9 @@ public final class ByteBufferWrapper implements DataRewinder, CacheKeyUpdater {
         }
     }
 
-    public ByteBufferWrapper(byte[] data, int urlLen) {
-        // Only the first urlLen bytes of data are readable; the rest stay in the array.
-        buffer = (ByteBuffer) ByteBuffer.wrap(data).order(ByteOrder.BIG_ENDIAN).limit(urlLen);
+    public ByteBufferWrapper(byte[] data, int length) {
+        // Only the first length bytes of data are readable; the rest stay in the array.
+        buffer = (ByteBuffer) ByteBuffer.wrap(data).order(ByteOrder.BIG_ENDIAN).limit(length);
     }
 
     public ByteBufferWrapper() {

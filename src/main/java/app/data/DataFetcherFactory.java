@@ -27,18 +27,18 @@ public final class DataFetcherFactory implements DataRewinder.Factory {
     }
 
     @Override
-    public final DataRewinder build(Object model_) {
+    public final DataRewinder build(Object data) {
         // Each cast must match getDataClass for the same type, or build throws ClassCastException.
         switch (type) {
             case 0: {
-                ByteBuffer model = (ByteBuffer) model_;
-                return new ByteBufferWrapper(model);
+                ByteBuffer buffer = (ByteBuffer) data;
+                return new ByteBufferWrapper(buffer);
             }
             case 1:
-                return new h_2(model_);
+                return new h_2(data);
             default: {
-                ParcelFileDescriptor model = (ParcelFileDescriptor) model_;
-                return new h_2(model);
+                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) data;
+                return new h_2(descriptor);
             }
         }
     }

@@ -593,11 +593,11 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
         synchronized(auxiliary as CopyOnWriteArrayList<l3_2>) {
             var iterator = (auxiliary as CopyOnWriteArrayList<l3_2>).iterator()
             while (iterator.hasNext()) {
-                val l3 = iterator.next()
-                if (l3 == null) {
-                    (auxiliary as CopyOnWriteArrayList<l3_2>).remove(l3)
-                } else if (Math.abs(SystemClock.elapsedRealtime() - l3.a) > 86400000L) {
-                    (auxiliary as CopyOnWriteArrayList<l3_2>).remove(l3)
+                val badCase = iterator.next()
+                if (badCase == null) {
+                    (auxiliary as CopyOnWriteArrayList<l3_2>).remove(badCase)
+                } else if (Math.abs(SystemClock.elapsedRealtime() - badCase.a) > 86400000L) {
+                    (auxiliary as CopyOnWriteArrayList<l3_2>).remove(badCase)
                 }
             }
             while ((auxiliary as CopyOnWriteArrayList<l3_2>).size > 3) {

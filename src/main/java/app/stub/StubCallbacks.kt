@@ -48,12 +48,12 @@ class StubCallbacks: SocketFactory, KeepAliveCallback, Playlist, DrmHandler, Tra
             // it.
             udpSocket1.source.open(WrappedDrawableHelper.endpointForPort(0))
             val localPort1 = udpSocket1.getLocalPort()
-            val z: Boolean = localPort1 % 2 == 0
+            val evenPort: Boolean = localPort1 % 2 == 0
             // The pair is always an even port and the odd port above it, e.g. 5000 gives 5001 and
             // 5001 gives 5000.
-            val localPort2 = if (z) localPort1 + 1 else localPort1 - 1
+            val localPort2 = if (evenPort) localPort1 + 1 else localPort1 - 1
             udpSocket2.source.open(WrappedDrawableHelper.endpointForPort(localPort2))
-            return if (z) {
+            return if (evenPort) {
                 udpSocket1.peer = udpSocket2
                 udpSocket1
             } else {
@@ -199,8 +199,8 @@ class StubCallbacks: SocketFactory, KeepAliveCallback, Playlist, DrmHandler, Tra
     fun showDelayed(context: Context?, text: EditText?){
         // Posting to the main looper runs the task on the UI thread 200 ms later, even when called
         // from another thread.
-        val h = Handler(Looper.getMainLooper())
-        h.postDelayed(
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed(
             SwitchTask(
                 this,
                 19,

@@ -31,15 +31,15 @@ public final class Uploader extends WKBaseModel {
     }
 
     /**
-     * Example: b 1, name "img", "/sd/a.jpg", suffix "_s" gives "/1/img/<millis><32 hex
+     * Example: channelType 1, channelId "img", "/sd/a.jpg", suffix "_s" gives "/1/img/<millis><32 hex
      * chars>_s.jpg". An empty path or a digest failure leaves out the hash.
      */
-    public static String buildUniqueRemotePath(String name, byte b, String localPath, String suffix) {
+    public static String buildUniqueRemotePath(String channelId, byte channelType, String localPath, String suffix) {
         String fileName = new File(localPath).getName();
         // With no dot, lastIndexOf returns -1, so the whole name becomes the extension: "photo"
         // gives "photo".
         String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
-        StringBuilder sb = new StringBuilder("/").append(b).append("/").append(name).append("/");
+        StringBuilder sb = new StringBuilder("/").append(channelType).append("/").append(channelId).append("/");
         StringBuilder pathBuilder = sb.append(System.currentTimeMillis());
         String hash = "";
         try {
@@ -61,13 +61,13 @@ public final class Uploader extends WKBaseModel {
     }
 
     /**
-     * Same layout, with no hash or suffix. b is printed signed: b 2, name "v", "/x/c.mp4" gives
+     * Same layout, with no hash or suffix. channelType is printed signed: channelType 2, channelId "v", "/x/c.mp4" gives
      * "/2/v/<millis>.mp4".
      */
-    public static String buildRemotePath(String name, byte b, String path) {
+    public static String buildRemotePath(String channelId, byte channelType, String path) {
         String fileName = new File(path).getName();
         String extension = fileName.substring(fileName.lastIndexOf(".") + 1);
-        return "/" + ((int) b) + "/" + name + "/" + System.currentTimeMillis() + "." + extension;
+        return "/" + ((int) channelType) + "/" + channelId + "/" + System.currentTimeMillis() + "." + extension;
     }
 
     /**

@@ -50,12 +50,12 @@ public final class ActivityRefresher implements Runnable {
                         Class threadClass = RelaunchReflection.activityThreadClass;
                         // On API 26 and 27 the relaunch needs relaunchMethod; every older level
                         // only needs one of the stop methods.
-                        boolean v26 = sdk == 26 || sdk == 27;
+                        boolean oreo = sdk == 26 || sdk == 27;
                         Method method = RelaunchReflection.relaunchMethod;
-                        if ((!v26 || method != null) && (RelaunchReflection.legacyStopMethod != null || RelaunchReflection.stopMethod != null)) {
+                        if ((!oreo || method != null) && (RelaunchReflection.legacyStopMethod != null || RelaunchReflection.stopMethod != null)) {
                             try {
-                                Object mToken = RelaunchReflection.tokenField.get(activity);
-                                if (mToken != null) {
+                                Object token = RelaunchReflection.tokenField.get(activity);
+                                if (token != null) {
                                     Object mainThread = RelaunchReflection.mainThreadField.get(activity);
                                     if (mainThread != null) {
                                         Application application = activity.getApplication();
@@ -64,14 +64,14 @@ public final class ActivityRefresher implements Runnable {
                                         // finally post runs even when the relaunch throws.
                                         application.registerActivityLifecycleCallbacks(callbacks);
                                         Handler handler = RelaunchReflection.mainHandler;
-                                        handler.post(new DispatchRunnable(28, callbacks, mToken));
+                                        handler.post(new DispatchRunnable(28, callbacks, token));
 
                                         try {
-                                            if (v26) {
+                                            if (oreo) {
                                                 // Argument count and types must match the reflected
                                                 // method, or invoke throws and control falls back to
                                                 // recreate.
-                                                method.invoke(mainThread, mToken, null, null, 0, false, null, null, false, false);
+                                                method.invoke(mainThread, token, null, null, 0, false, null, null, false, false);
                                             } else {
                                                 activity.recreate();
                                             }

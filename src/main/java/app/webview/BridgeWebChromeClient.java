@@ -30,14 +30,14 @@ public final class BridgeWebChromeClient extends WebChromeClient {
                 super.onProgressChanged(view, newProgress);
                 FloatWindowController controller = (FloatWindowController) owner;
                 if (controller.mode == 2) {
-                    floatwindow.FloatWebWindow dw = (floatwindow.FloatWebWindow) controller.webWindow;
-                    if (dw != null) {
+                    floatwindow.FloatWebWindow window = (floatwindow.FloatWebWindow) controller.webWindow;
+                    if (window != null) {
                         // At 100 the bar hides; below that it shows and tracks the current
                         // progress.
-                        if (newProgress > 99) dw.progressBar.setVisibility(View.GONE);
+                        if (newProgress > 99) window.progressBar.setVisibility(View.GONE);
                         else {
-                            dw.progressBar.setVisibility(View.VISIBLE);
-                            dw.progressBar.setProgress(newProgress);
+                            window.progressBar.setVisibility(View.VISIBLE);
+                            window.progressBar.setProgress(newProgress);
                         }
                     }
                 } else {
@@ -59,7 +59,7 @@ public final class BridgeWebChromeClient extends WebChromeClient {
 
     @Override
     public final void onReceivedTitle(WebView view, String title) {
-        WKWebViewActivity l = null;
+        WKWebViewActivity activity = null;
 
         switch (mode) {
             case 1:
@@ -67,8 +67,8 @@ public final class BridgeWebChromeClient extends WebChromeClient {
                 // Only mode 1 updates the title; empty titles and about:blank are skipped so the
                 // header keeps its previous text.
                 if (!(TextUtils.isEmpty(title) || "about:blank".equals(title))) {
-                    l = (WKWebViewActivity) owner;
-                    l.titleTv.setText(title);
+                    activity = (WKWebViewActivity) owner;
+                    activity.titleTv.setText(title);
                 }
                 break;
             default:
@@ -107,12 +107,12 @@ public final class BridgeWebChromeClient extends WebChromeClient {
             default:
                 WKWebViewActivity activity = (WKWebViewActivity) this.owner;
                 activity.filePathCallback = filePathCallback;
-                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("*/*");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("*/*");
                 // The pick comes back with request code 101; activity.filePathCallback holds the
                 // callback until then.
-                activity.startActivityForResult(Intent.createChooser(i, "File Browser"), 101);
+                activity.startActivityForResult(Intent.createChooser(intent, "File Browser"), 101);
         }
         // Returning true means this client owns the request, so the callback must eventually be
         // called in every branch.

@@ -85,14 +85,14 @@ public final class BridgeWebViewClient extends WebViewClient {
                 }
                 // If reading failed, this loads "javascript:null".
                 view.loadUrl("javascript:" + js);
-                BridgeWebView bw = (BridgeWebView) owner;
+                BridgeWebView bridgeView = (BridgeWebView) owner;
                 // Messages queued before the page loaded are sent once the script is in, then
                 // cleared so they are never sent twice.
-                if (bw.getStartupMessage() != null) {
-                    for (BridgeMessage imsg : bw.getStartupMessage()) {
-                        bw.a(imsg);
+                if (bridgeView.getStartupMessage() != null) {
+                    for (BridgeMessage message : bridgeView.getStartupMessage()) {
+                        bridgeView.a(message);
                     }
-                    bw.setStartupMessage(null);
+                    bridgeView.setStartupMessage(null);
                 }
         }
     }
@@ -114,11 +114,11 @@ public final class BridgeWebViewClient extends WebViewClient {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                BridgeWebView bw = (BridgeWebView) owner;
+                BridgeWebView bridgeView = (BridgeWebView) owner;
                 if (url.startsWith("yy://return/")) {
                     String[] parts = url.replace("yy://return/", "").split("/");
                     String functionName = parts.length >= 1 ? parts[0] : null;
-                    ResponseCallback p = (ResponseCallback) bw.a.get(functionName);
+                    ResponseCallback callback = (ResponseCallback) bridgeView.a.get(functionName);
                     String data = null;
                     if (url.startsWith("yy://return/_fetchQueue/")) {
                         data = url.replace("yy://return/_fetchQueue/", "");
@@ -133,23 +133,23 @@ public final class BridgeWebViewClient extends WebViewClient {
                         }
                     }
                     // Each callback is used once and removed after its response.
-                    if (p != null) {
-                        p.onResponse(data);
-                        bw.a.remove(functionName);
+                    if (callback != null) {
+                        callback.onResponse(data);
+                        bridgeView.a.remove(functionName);
                     }
 
                 } else if (url.startsWith("yy://")) {
                     // loadUrl must run on the main thread; off it nothing is fetched, yet the URL
                     // still counts as handled.
                     if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-                        FetchQueueCallback f = new FetchQueueCallback(bw);
+                        FetchQueueCallback fetchCallback = new FetchQueueCallback(bridgeView);
                         String javascriptCommand = "javascript:WebViewJavascriptBridge._fetchQueue();";
-                        bw.loadUrl(javascriptCommand);
+                        bridgeView.loadUrl(javascriptCommand);
                         // Stripping the prefix and "();" leaves "_fetchQueue", the key the return
                         // URL above looks up.
                         String functionName = javascriptCommand
                                 .replace("javascript:WebViewJavascriptBridge.", "").replaceAll("\\(.*\\);", "");
-                        bw.a.put(functionName, f);
+                        bridgeView.a.put(functionName, fetchCallback);
                     }
                 } else if (url.startsWith("alipays")) {
                     try {

@@ -10,8 +10,8 @@ public final class ClassEncoderPair {
     public final Class dataClass;
     public final Encoder encoder;
 
-    public ClassEncoderPair(Class cls, Encoder encoder) {
-        this.dataClass = cls;
+    public ClassEncoderPair(Class dataClass, Encoder encoder) {
+        this.dataClass = dataClass;
         this.encoder = encoder;
     }
 }

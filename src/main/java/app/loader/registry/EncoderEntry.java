@@ -10,8 +10,8 @@ public final class EncoderEntry {
     public final ResourceEncoder encoder;
     public final Class resourceClass;
 
-    public EncoderEntry(Class cls, ResourceEncoder encoder) {
-        this.resourceClass = cls;
+    public EncoderEntry(Class resourceClass, ResourceEncoder encoder) {
+        this.resourceClass = resourceClass;
         this.encoder = encoder;
     }
 }

@@ -23,14 +23,14 @@ public final class EntryList {
      * Spreads an array, Collection, Iterable or Iterator into the list in iteration order. Null
      * and an empty array add nothing; any other type throws UnsupportedOperationException.
      */
-    public final void addAll(Object sh) {
-        if (sh == null) {
+    public final void addAll(Object elements) {
+        if (elements == null) {
             return;
         }
-        boolean z = sh instanceof Object[];
+        boolean isArray = elements instanceof Object[];
         ArrayList<Object> arrayList = list;
-        if (z) {
-            Object[] array = (Object[]) sh;
+        if (isArray) {
+            Object[] array = (Object[]) elements;
             if (array.length > 0) {
                 // Grows once for the whole array rather than once per element.
                 arrayList.ensureCapacity(arrayList.size() + array.length);
@@ -41,24 +41,24 @@ public final class EntryList {
         }
         // Tested before Iterable because every Collection is also Iterable, and this path uses the
         // bulk addAll.
-        if (sh instanceof Collection) {
-            arrayList.addAll((Collection) sh);
+        if (elements instanceof Collection) {
+            arrayList.addAll((Collection) elements);
             return;
         }
-        if (sh instanceof Iterable) {
-            for (Object obj : (Iterable) sh) {
+        if (elements instanceof Iterable) {
+            for (Object obj : (Iterable) elements) {
                 arrayList.add(obj);
             }
             return;
         }
-        if (sh instanceof Iterator) {
-            Iterator it = (Iterator) sh;
+        if (elements instanceof Iterator) {
+            Iterator it = (Iterator) elements;
             while (it.hasNext()) {
                 arrayList.add(it.next());
             }
             return;
         }
-        throw new UnsupportedOperationException("Don't know how to spread " + sh.getClass());
+        throw new UnsupportedOperationException("Don't know how to spread " + elements.getClass());
     }
 
 

@@ -33,15 +33,15 @@ public final class LoadPathCache {
      * A null loadPath is stored as DEFAULT_LOAD_PATH, so a registered entry is never null. The key
      * is built and stored inside the lock.
      */
-    public final void register(Class cls, Class cls2, Class cls3, x_2 loadPath) {
-        MultiClassKey p;
+    public final void register(Class dataClass, Class resourceClass, Class transcodeClass, x_2 loadPath) {
+        MultiClassKey key;
         synchronized (cache) {
-            f_2 f_2Var = cache;
-            p = new MultiClassKey(cls, cls2, cls3);
+            f_2 map = cache;
+            key = new MultiClassKey(dataClass, resourceClass, transcodeClass);
             if (loadPath == null) {
                 loadPath = DEFAULT_LOAD_PATH;
             }
-            f_2Var.put(p, loadPath);
+            map.put(key, loadPath);
         }
     }
 }
