@@ -26,12 +26,10 @@ public final class SearchAllItemButtonListener implements View.OnClickListener {
         // Mode 0 opens the contact at the stored position. Any other value opens the group there.
         switch (this.mode) {
             case 0:
-                int i = this.position;
-                SearchAllActivity.onContactItemClick(this.activity, this.adapter, i);
+                SearchAllActivity.onContactItemClick(this.activity, this.adapter, this.position);
                 return;
             default:
-                int i2 = this.position;
-                SearchAllActivity.onGroupItemClick(this.activity, this.adapter, i2);
+                SearchAllActivity.onGroupItemClick(this.activity, this.adapter, this.position);
                 return;
         }
     }

@@ -21,12 +21,10 @@ public final class CallbackRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Triple callbacks = this.callbacks;
                 // A null Triple or a null slot skips silently.
                 if (callbacks != null) {
                     hf.BiCallback callback = (hf.BiCallback) callbacks.getSecond();
                     if (callback != null) {
-                        TransferState state = this.state;
                         callback.invoke(state.tag, state.result);
                         return;
                     }
@@ -34,14 +32,12 @@ public final class CallbackRunnable implements Runnable {
                 }
                 return;
             default:
-                Triple callbacks2 = this.callbacks;
-                if (callbacks2 != null) {
-                    hf.BiCallback callback2 = (hf.BiCallback) callbacks2.getFirst();
-                    if (callback2 != null) {
-                        TransferState state2 = this.state;
+                if (callbacks != null) {
+                    hf.BiCallback progressCallback = (hf.BiCallback) callbacks.getFirst();
+                    if (progressCallback != null) {
                         // Example: 512 of 2048 bytes gives 0.25 * 100 = 25. If totalBytes is 0,
                         // the float result casts to 0 or Integer.MAX_VALUE.
-                        callback2.invoke(state2.tag, (int) (((state2.currentBytes * 1.0f) / state2.totalBytes) * 100));
+                        progressCallback.invoke(state.tag, (int) (((state.currentBytes * 1.0f) / state.totalBytes) * 100));
                         return;
                     }
                     return;

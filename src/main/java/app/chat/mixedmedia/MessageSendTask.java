@@ -24,12 +24,10 @@ public final class MessageSendTask extends TimerTask {
 
     @Override
     public void run() {
-        int[] index = this.index;
         // Index and timer are one-element arrays shared with the scheduler, so the cursor and
         // timer survive between runs. At the last message the timer is cancelled and cleared, but
         // this run still sends it.
         if (index[0] == messages.size() - 1) {
-            Timer[] timers = this.timers;
             timers[0].cancel();
             timers[0] = null;
         }
