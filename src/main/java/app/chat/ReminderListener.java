@@ -35,7 +35,6 @@ public final class ReminderListener implements INewReminderListener {
         switch (kind) {
             case 0:
                 ChatFragment chatFragment = (ChatFragment) target;
-                chatFragment.getClass();
                 Log.d("TAG", "addOnNewReminderListener: ----------------------");
                 // With no reminders or no conversations loaded, nothing is refreshed.
                 if (CollectionUtils.isEmpty(list) || CollectionUtils.isEmpty(chatFragment.chatAdapter.b)) {
@@ -59,9 +58,7 @@ public final class ReminderListener implements INewReminderListener {
                 }
                 break;
             default:
-                int state = ChatActivity.instanceState;
                 ChatActivity chatActivity = (ChatActivity) target;
-                chatActivity.getClass();
                 // An empty or null list leaves the reminder views untouched.
                 if (!CollectionUtils.isEmpty(list)) {
                     List messageItems = chatActivity.chatAdapter.items;

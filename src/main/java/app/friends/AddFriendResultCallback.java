@@ -33,7 +33,6 @@ public final class AddFriendResultCallback implements InputListener, ResultListe
     @Override
     public void onResult(String remark) {
         AddFriendsActivity addFriendsActivity = this.activity;
-        addFriendsActivity.getClass();
         FriendModel friend = FriendModelHolder.INSTANCE;
         SearchUserEntity searchEntity = this.entity;
         UserInfo user = searchEntity.data;
@@ -46,7 +45,6 @@ public final class AddFriendResultCallback implements InputListener, ResultListe
         // Only code 200 counts as success. Status 1 marks the entry as applied, and only that row
         // is redrawn. Any other code shows the server message.
         if (code == 200) {
-            addFriendsActivity.getClass();
             entity.status = 1;
             this.adapter.notifyItemChanged(position);
             return;

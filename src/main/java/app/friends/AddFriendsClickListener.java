@@ -36,12 +36,10 @@ public final class AddFriendsClickListener implements View.OnClickListener {
                 return;
             case 3:
                 AddFriendsActivity addFriendsActivity = this.activity;
-                addFriendsActivity.getClass();
                 addFriendsActivity.startActivity(new Intent(addFriendsActivity, UserQrActivity.class));
                 return;
             default:
                 AddFriendsActivity addFriendsActivity2 = this.activity;
-                addFriendsActivity2.getClass();
                 addFriendsActivity2.startActivity(new Intent(addFriendsActivity2, MailListActivity.class));
                 return;
         }

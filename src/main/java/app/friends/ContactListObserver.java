@@ -96,7 +96,6 @@ public final class ContactListObserver implements Observer {
                 this.unUploadMailList = unUploadMailList;
                 WKBaseModel mailListModel = MailListModel.INSTANCE;
                 ContactsUpdateHandler contactsUpdateHandler = new ContactsUpdateHandler(17, this, basePopupView);
-                mailListModel.getClass();
                 // The body is a JSON array of objects with name, zone and phone, one per new
                 // contact.
                 JSONArray jsonArray = new JSONArray();

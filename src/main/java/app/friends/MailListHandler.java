@@ -40,7 +40,6 @@ public final class MailListHandler implements r3.a_2, ResultListener, Observable
     @Override
     public void subscribe(ObservableEmitter emitter) {
         MailListActivity mailListActivity = this.activity;
-        mailListActivity.getClass();
         ContentResolver resolver = mailListActivity.getContentResolver();
         Uri phoneUri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
         List<PhoneContact> contacts = new ArrayList<>();
@@ -72,7 +71,6 @@ public final class MailListHandler implements r3.a_2, ResultListener, Observable
     @Override
     public void f(h_2 adapter, View view, int position) {
         MailListActivity mailListActivity = this.activity;
-        mailListActivity.getClass();
         MailListEntity user = (MailListEntity) adapter.b.get(position);
         // A null item is ignored. A non-empty uid takes the friend request path.
         if (user != null) {

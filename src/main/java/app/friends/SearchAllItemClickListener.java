@@ -28,14 +28,12 @@ public final class SearchAllItemClickListener implements r3.b_2 {
                 return;
             case 1:
                 SearchAllActivity searchAllActivity = this.activity;
-                searchAllActivity.getClass();
                 // Mode 0 of SearchAllItemButtonListener opens the contact. The default branch
                 // below passes 1 for the group.
                 ClickUtils.performClick(view, new SearchAllItemButtonListener(searchAllActivity, adapter, position, 0));
                 return;
             default:
                 SearchAllActivity searchAllActivity2 = this.activity;
-                searchAllActivity2.getClass();
                 ClickUtils.performClick(view, new SearchAllItemButtonListener(searchAllActivity2, adapter, position, 1));
                 return;
         }

@@ -33,7 +33,6 @@ public final class SearchUserResultCallback implements InputListener, ResultList
     @Override
     public void onResult(String remark) {
         SearchUserActivity searchUserActivity = this.activity;
-        searchUserActivity.getClass();
         FriendModel friendModel = FriendModelHolder.INSTANCE;
         SearchUserEntity searchUserEntity = this.entity;
         UserInfo userInfo = searchUserEntity.data;
@@ -46,7 +45,6 @@ public final class SearchUserResultCallback implements InputListener, ResultList
         // Only code 200 counts as success. Status 1 marks the entry as applied, and only that row
         // is redrawn. Any other code shows the server message.
         if (code == 200) {
-            searchUserActivity.getClass();
             entity.status = 1;
             this.adapter.notifyItemChanged(this.position);
             return;

@@ -19,8 +19,6 @@ import app.dispatch2.DispatchCallback;
 
 public final class Uploader extends WKBaseModel {
     public static void realUpload(Uploader uploader, String url, String localPath, Object extra, String fileUrl, int type, UploadListener listener) {
-        // Only forces a NullPointerException for a null uploader.
-        uploader.getClass();
         Log.d("WKUploader", "realUpload: 文件上传执行的线程：" + Thread.currentThread().getName());
         // Building a File does not check that it exists, so a missing file shows up later, when
         // the callable runs.

@@ -17,8 +17,6 @@ public final class ExceptionCatchingInputStream extends InputStream {
     public static final ArrayDeque<ExceptionCatchingInputStream> POOL;
 
     static {
-        // Touches Util so that it is initialized first
-        char[] chars = Util.CHAR_TABLE;
         POOL = new ArrayDeque<>(0);
     }
 

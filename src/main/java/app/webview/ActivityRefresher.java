@@ -44,10 +44,8 @@ public final class ActivityRefresher implements Runnable {
                     // From API 28 a plain recreate is used; below that a reflective relaunch is
                     // tried first.
                     if (sdk >= 28) {
-                        Class threadClass = RelaunchReflection.activityThreadClass;
                         activity.recreate();
                     } else {
-                        Class threadClass = RelaunchReflection.activityThreadClass;
                         // On API 26 and 27 the relaunch needs relaunchMethod; every older level
                         // only needs one of the stop methods.
                         boolean oreo = sdk == 26 || sdk == 27;
