@@ -2,9 +2,9 @@
 package callback;
 
 import androidx.concurrent.futures.h_2;
-import r4.b0_2;
+import com.google.common.util.concurrent.FutureCallback;
 
-public class CompleterCallback implements b0_2 {
+public class CompleterCallback implements FutureCallback {
     private final h_2 completer;
 
     public CompleterCallback(h_2 completer, int kind) {
@@ -12,7 +12,7 @@ public class CompleterCallback implements b0_2 {
     }
 
     @Override
-    public void R(Throwable t) {
+    public void onFailure(Throwable t) {
         completer.b(t);
     }
 

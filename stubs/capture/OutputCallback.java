@@ -3,9 +3,9 @@ package capture;
 
 import androidx.camera.core.n1_2;
 
-import r4.b0_2;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class OutputCallback implements b0_2 {
+public final class OutputCallback implements FutureCallback {
     public final n1_2 request;
     public final int kind;
     public boolean terminated;
@@ -17,7 +17,7 @@ public final class OutputCallback implements b0_2 {
     }
 
     @Override
-    public void R(Throwable t) {
+    public void onFailure(Throwable t) {
         failure = t;
     }
 

@@ -3,13 +3,13 @@ package chain;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
-import r4.b0_2;
+import com.google.common.util.concurrent.FutureCallback;
 
 public class ResultForwarder implements Runnable {
     private final Future<?> future;
-    private final b0_2 callback;
+    private final FutureCallback callback;
 
-    public ResultForwarder(int kind, Future<?> future, b0_2 callback) {
+    public ResultForwarder(int kind, Future<?> future, FutureCallback callback) {
         this.future = future;
         this.callback = callback;
     }
@@ -19,9 +19,9 @@ public class ResultForwarder implements Runnable {
         try {
             callback.onSuccess(future.get());
         } catch (ExecutionException e) {
-            callback.R(e.getCause());
+            callback.onFailure(e.getCause());
         } catch (InterruptedException | RuntimeException e) {
-            callback.R(e);
+            callback.onFailure(e);
         }
     }
 }

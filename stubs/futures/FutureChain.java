@@ -4,7 +4,7 @@ package futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import chain.ResultForwarder;
-import r4.b0_2;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.concurrent.Executor;
 
@@ -19,7 +19,7 @@ public final class FutureChain {
         return new FutureChain(future);
     }
 
-    public void addCallback(b0_2 callback, Executor executor) {
+    public void addCallback(FutureCallback callback, Executor executor) {
         future.addListener(new ResultForwarder(0, future, callback), executor);
     }
 }

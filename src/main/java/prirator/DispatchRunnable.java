@@ -15,6 +15,7 @@ import androidx.work.impl.w;
 
 import activityutil.RecreateCallbacks;
 
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.m0_2;
 import com.luck.picture.lib.interfaces.OnPlayerListener;
 import com.xiaomi.push.d3_2;
@@ -268,7 +269,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0: {
-                ResultCallback p = (ResultCallback)this.owner;
+                FutureCallback p = (FutureCallback)this.owner;
                 Object v;
                 try {
                     // onSuccess sits outside the try, so an exception thrown by onSuccess is not
@@ -695,7 +696,7 @@ public final class DispatchRunnable implements Runnable {
     public String toString() {
         switch (this.taskType) {
             case 0:{
-                return DispatchRunnable.class.getSimpleName() + "," + (ResultCallback)this.owner;
+                return DispatchRunnable.class.getSimpleName() + "," + (FutureCallback)this.owner;
             }
             default: {
                 return super.toString();

@@ -22,6 +22,7 @@ import androidx.work.impl.w;
 import app.dispatch.DelegateHolder;
 import com.google.android.exoplayer2.e0_2;
 import com.google.common.util.concurrent.AbstractFuture;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.m0_2;
 import com.xiaomi.push.d3_2;
 import com.xiaomi.push.hy;
@@ -174,7 +175,7 @@ public class DispatchRunnableTest {
     @Test
     public void futureAndTaskCallbacksGetResultsAndReleaseWaiters() {
         List<Object> seen = new ArrayList<>();
-        ResultCallback callback = new ResultCallback() {
+        FutureCallback callback = new FutureCallback() {
             @Override
             public void onSuccess(Object result) {
                 seen.add(result);

@@ -84,7 +84,7 @@ import q5.v_2
 
 import q8.i_2
 
-import r4.b0_2
+import com.google.common.util.concurrent.FutureCallback
 
 import r8.j_2
 
@@ -93,7 +93,7 @@ import r8.j_2
  * toString. Every other member casts target to one fixed type, so calling it on an instance built
  * for another purpose throws ClassCastException.
  */
-class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o5.b_2, k_2, t_2, i_2, r0_2 {
+class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureCallback<Any?>, o5.b_2, k_2, t_2, i_2, r0_2 {
 
     // Selects which of the combined behaviours this instance performs
     @JvmField
@@ -556,7 +556,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, b0_2, o
     override fun a(segmentNum: Long): Long = 0L
 
     // A failed future is reported as a failed request.
-    override fun R(t: Throwable) = onFail(-1, t.message)
+    override fun onFailure(t: Throwable) = onFail(-1, t.message)
 
     override fun b(): Int = (target as w).b()
 

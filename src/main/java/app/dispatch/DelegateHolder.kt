@@ -28,6 +28,7 @@ import callback.ResultCallback
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.chat.base.common.ConfigCallback
 import com.chat.base.config.ConfigStore
+import com.google.common.util.concurrent.FutureCallback
 import com.chat.base.entity.WKAPPConfig
 import com.chat.base.floating.WebContainerActivity
 import com.chat.base.net.entity.CommonResponse
@@ -78,7 +79,7 @@ class DelegateHolder(
     z0_2,
     androidx.core.view.f_2,
     androidx.profileinstaller.c_2,
-    FutureResultCallback,
+    FutureCallback<Any?>,
     RequestResultListener,
     ViewAction,
     EndpointHandler,

@@ -31,7 +31,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
     x8.f_2,
     j9.d0_2,
     UploadListener,
-    r4.b0_2,
+    com.google.common.util.concurrent.FutureCallback<Any?>,
     p7.d_2 {
 
     constructor() : this(null, null)
@@ -240,7 +240,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
         (data as IUploadAttacResultListener).onUploadResult(false, target as WKMediaMessageContent)
     }
 
-    override fun R(t: Throwable) {
+    override fun onFailure(t: Throwable) {
         val helper = target as a0.t_2
         // Cancellation for target 2 is logged through b1_2.a without the throwable; every other
         // failure goes to b1_2.h with it.

@@ -68,7 +68,7 @@ import download.DownloadDao
 import download.DownloadDbHelper
 import download.DownloadModel
 import events.LoadEvent
-import futures.ResultListener
+import com.google.common.util.concurrent.FutureCallback
 import java.io.FileNotFoundException
 import java.io.IOException
 import java.text.SimpleDateFormat
@@ -121,7 +121,7 @@ import webview.WebViewBridge
  */
 @Suppress("unchecked_cast")
 class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallback, ChannelListCallback,
-    ViewCommand, ResultCallback, DownloadDao, LoaderCallback, PermissionCallback, ActionCallback, ResultListener,
+    ViewCommand, ResultCallback, DownloadDao, LoaderCallback, PermissionCallback, ActionCallback, FutureCallback<Any?>,
     ISyncConversationChat, app.upload.UploadListener {
 
     @JvmField
@@ -633,7 +633,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         }
     }
 
-    override fun R(error: Throwable) {
+    override fun onFailure(error: Throwable) {
         (b as androidx.concurrent.futures.h_2).b(error)
     }
 
