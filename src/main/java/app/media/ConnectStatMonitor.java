@@ -31,7 +31,7 @@ import db.CursorColumns;
 import download.DownloadTask;
 import drm.DrmDispatcher;
 import drm.DrmListener;
-import futures.FutureChain;
+import com.google.common.util.concurrent.FluentFuture;
 import logging.PushLog;
 import meta.SourceRef;
 import paging.NextPageCommand;
@@ -247,12 +247,12 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
         Objects.requireNonNull(request);
         h0_2 primary = outputs.primary;
         primary.a();
-        FutureChain.from(outputs.primary.e_3).addCallback(new OutputCallback(request, 0), w.x());
+        FluentFuture.from(outputs.primary.e_3).addCallback(new OutputCallback(request, 0), w.x());
         h0_2 secondary = outputs.secondary;
         // The secondary output is optional; only the primary always gets a callback.
         if (secondary != null) {
             secondary.a();
-            FutureChain.from(outputs.secondary.e_3).addCallback(new OutputCallback(null, 1), w.x());
+            FluentFuture.from(outputs.secondary.e_3).addCallback(new OutputCallback(null, 1), w.x());
         }
     }
 

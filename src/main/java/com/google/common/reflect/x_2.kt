@@ -74,7 +74,7 @@ import extractors.Extractor
 import extractors.ExtractorInput
 import extractors.ExtractorsFactory
 import futures.CallbackListener
-import futures.FutureUtils
+import com.google.common.util.concurrent.Futures
 import helpers.OutputSizesCorrector
 import helpers.TaggedTask
 import imageheader.HeaderParser
@@ -456,7 +456,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         androidx.core.util.e.f("Consumer can only be linked once.", !consumer.linked)
         consumer.linked = true
         val settableSurface = consumer.settableSurface
-        val future = FutureUtils.transformAsync(
+        val future = Futures.transformAsync(
             settableSurface.getSurfaceFuture(),
             SurfaceOutputFunction(consumer, settableSurface, targets, outputInfo, null),
             com.xiaomi.mipush.sdk.w.x()
