@@ -46,7 +46,7 @@ import java.util.Timer
 
 import adapter.OptionAdapter
 import callback.CompleterCallback
-import chain.ResultForwarder
+import futures.CallbackListener
 import confirm.ChannelConfirmListener
 import dialog.MessageListDialogListener
 import drawing.PaintCache
@@ -112,7 +112,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                     )
                 // The source future's outcome is passed to the completer on the same executor as
                 // the cancel action.
-                future.b(ResultForwarder(0, future, completerCallback), executor)
+                future.b(CallbackListener(0, future, completerCallback), executor)
                 return "surfaceList[" + (data as List<*>) + "]"
             }
 
