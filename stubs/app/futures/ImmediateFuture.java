@@ -1,12 +1,12 @@
 // Stand-in for CameraX's ImmediateFuture: a future that is already done with its value.
 package app.futures;
 
-import com.google.common.util.concurrent.m0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public class ImmediateFuture implements m0_2 {
+public class ImmediateFuture implements ListenableFuture<Object> {
     public static final ImmediateFuture NULL = new ImmediateFuture(null);
     private final Object value;
 

@@ -17,7 +17,7 @@ import activityutil.RecreateCallbacks;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.m0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.luck.picture.lib.interfaces.OnPlayerListener;
 import com.xiaomi.push.d3_2;
 import com.xiaomi.push.e3;
@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // onSuccess sits outside the try, so an exception thrown by onSuccess is not
                     // reported back through onFailure.
-                    v = Futures.getDone((m0_2)this.arg);
+                    v = Futures.getDone((ListenableFuture)this.arg);
                 } catch (ExecutionException e1) {
                     // The ExecutionException is unwrapped to its cause when there is one; it is
                     // passed whole only if the cause is null.

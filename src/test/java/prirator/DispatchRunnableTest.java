@@ -23,7 +23,6 @@ import app.dispatch.DelegateHolder;
 import com.google.android.exoplayer2.e0_2;
 import com.google.common.util.concurrent.AbstractFuture;
 import com.google.common.util.concurrent.FutureCallback;
-import com.google.common.util.concurrent.m0_2;
 import com.xiaomi.push.d3_2;
 import com.xiaomi.push.hy;
 import com.xiaomi.push.j2_2;
@@ -72,7 +71,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DispatchRunnableTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static final class Future extends AbstractFuture<Object> implements m0_2 {
+    static final class Future extends AbstractFuture<Object> {
         Future(Object value, Throwable error) {
             if (error == null) {
                 set(value);

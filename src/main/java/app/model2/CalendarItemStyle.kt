@@ -34,7 +34,7 @@ import com.chat.base.views.ImageLoadTarget
 import com.chat.base.views.ViewCallback
 import com.google.android.exoplayer2.a1_2
 import com.google.android.material.R.styleable
-import com.google.common.util.concurrent.m0_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.xiaomi.push.g5_2
@@ -250,11 +250,11 @@ open class CalendarItemStyle :
 
 
     override fun v0() {}
-    override fun C(f: Float): m0_2 {
+    override fun C(f: Float): ListenableFuture<*> {
         return ImmediateFuture.NULL
     }
 
-    override fun E0(a: androidx.camera.core.a0_2?): m0_2 {
+    override fun E0(a: androidx.camera.core.a0_2?): ListenableFuture<*> {
         return FutureUtils.completed(androidx.camera.core.b0_2())
     }
 
@@ -283,7 +283,7 @@ open class CalendarItemStyle :
         }
     }
 
-    override fun X(required: Boolean): m0_2 {
+    override fun X(required: Boolean): ListenableFuture<*> {
         return ImmediateFuture.NULL
     }
 

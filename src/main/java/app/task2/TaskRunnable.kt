@@ -41,7 +41,7 @@ import com.google.android.exoplayer2.source.rtsp.RtspMediaSource.RtspUdpUnsuppor
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.q2
-import com.google.common.util.concurrent.m0_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.hihonor.push.sdk.BaseExtensionService
 import com.tencent.qcloud.tuikit.tuicallkit.manager.feature.CallingBellFeature
 import com.xiaomi.push.y5_2
@@ -719,7 +719,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
 
     private fun completeConstraintTracking() {
         val worker = target as ConstraintTrackingWorker
-        val innerFuture = argument as m0_2
+        val innerFuture = argument as ListenableFuture<*>
         // Under the worker's lock, a set g flag completes the future with a retry result instead
         // of chaining the inner future.
         synchronized(worker.f) {

@@ -6,18 +6,18 @@ import android.graphics.Rect;
 import androidx.camera.core.a0_2;
 import androidx.camera.core.r0_2;
 
-import com.google.common.util.concurrent.m0_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface t_2 {
     void B(f0_2 config);
 
     void v0();
 
-    m0_2 C(float ratio);
+    ListenableFuture<?> C(float ratio);
 
-    m0_2 E0(a0_2 action);
+    ListenableFuture<?> E0(a0_2 action);
 
-    m0_2 X(boolean torch);
+    ListenableFuture<?> X(boolean torch);
 
     void i(l1_2 sessionConfig);
 

@@ -2,13 +2,12 @@
 package androidx.work.impl.utils.futures;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.m0_2;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public class i_2<V> extends j_2 implements m0_2 {
+public class i_2<V> extends j_2 implements ListenableFuture<Object> {
     public volatile Object a;
 
     /** The value it holds once cancelled (a_2), else null. */
