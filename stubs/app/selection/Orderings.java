@@ -1,13 +1,14 @@
 // Stand-in for ExoPlayer DefaultTrackSelector's FORMAT_VALUE_ORDERING (BASE_ORDER) and NO_ORDER (ALTERNATE_ORDER).
 package app.selection;
 
-import com.google.common.collect.s6_2;
+import com.google.common.collect.Ordering;
 
 import app.chat.MultiComparator;
 
+@SuppressWarnings("unchecked")
 public final class Orderings {
-    public static final s6_2 BASE_ORDER = new s6_2(new MultiComparator(9));
-    public static final s6_2 ALTERNATE_ORDER = new s6_2(new MultiComparator(10));
+    public static final Ordering<Object> BASE_ORDER = Ordering.from(new MultiComparator(9));
+    public static final Ordering<Object> ALTERNATE_ORDER = Ordering.from(new MultiComparator(10));
 
     private Orderings() {
     }

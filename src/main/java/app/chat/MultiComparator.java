@@ -8,7 +8,7 @@ import com.chat.uikit.enity.ChatConversationMsg;
 import com.google.android.exoplayer2.n0_2;
 import com.google.common.collect.d1_2;
 import com.google.common.collect.f1_2;
-import com.google.common.collect.s6_2;
+import com.google.common.collect.Ordering;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 import com.luck.picture.lib.utils.SortUtils;
@@ -82,7 +82,7 @@ public final class MultiComparator implements Comparator {
                 // All values rank as equal
                 Integer firstValue = (Integer) left;
                 Integer secondValue = (Integer) right;
-                s6_2 order = app.selection.Orderings.BASE_ORDER;
+                Ordering order = app.selection.Orderings.BASE_ORDER;
                 return 0;
             case 11:
                 List list = (List) left;
@@ -104,11 +104,11 @@ public final class MultiComparator implements Comparator {
                 app.selection.SortCriteria sortCriteria = (app.selection.SortCriteria) left;
                 app.selection.SortCriteria sortCriteria2 = (app.selection.SortCriteria) right;
                 boolean ascending = sortCriteria.preferAscending;
-                s6_2 baseOrder = app.selection.Orderings.BASE_ORDER;
+                Ordering baseOrder = app.selection.Orderings.BASE_ORDER;
                 // BASE_ORDER is used only when the left criteria has both preferAscending and
                 // ascendingAllowed set. Otherwise the reversed order is used. Only the left
                 // argument's settings choose the orderings.
-                s6_2 valueOrder = (ascending && sortCriteria.ascendingAllowed) ? baseOrder : baseOrder.reverse();
+                Ordering valueOrder = (ascending && sortCriteria.ascendingAllowed) ? baseOrder : baseOrder.reverse();
                 d1_2 chain = f1_2.a;
                 int i = sortCriteria.primaryValue;
                 // The primary values are compared first, then the secondary values, then the
