@@ -18,9 +18,8 @@ import com.chat.uikit.chat.ChatActivity
 import com.google.android.exoplayer2.ParserException
 import com.google.android.exoplayer2.m0_2
 import com.google.android.exoplayer2.n0_2
-import com.google.common.base.z_2
+import com.google.common.base.Ascii
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.q2
 import com.xiaomi.mipush.sdk.e0_2
 import com.xiaomi.mipush.sdk.w
 import com.xiaomi.push.d_2
@@ -310,10 +309,10 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
         }
 
         val uri = transferErrorHolder.uri
-        val rtpTrackBuilder = q2()
+        val rtpTrackBuilder = ImmutableList.Builder<Any>()
         for (i in 0 until (sdp.c as SessionDescription).mediaDescriptions.size) {
             val mediaDescription = (sdp.c as SessionDescription).mediaDescriptions[i] as MediaDescription
-            val trackType = z_2.G(mediaDescription.rtpMapAttribute.mediaEncoding)
+            val trackType = Ascii.toUpperCase(mediaDescription.rtpMapAttribute.mediaEncoding)
 
 
             val tagged = when (trackType) {
@@ -339,10 +338,10 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
 
             // Only the encodings listed above become tracks. Others are dropped silently.
             if (tagged) {
-                rtpTrackBuilder.y0(MediaTrack((sdp.b as ResponseHeaders), mediaDescription, uri))
+                rtpTrackBuilder.add(MediaTrack((sdp.b as ResponseHeaders), mediaDescription, uri))
             }
         }
-        val rtpTracks = rtpTrackBuilder.B0()
+        val rtpTracks = rtpTrackBuilder.build()
         val sessionListener = transferErrorHolder.sessionInfoListener
         // An empty track list is reported as an error, and the timeline is not updated.
         if (rtpTracks.isEmpty()) {

@@ -58,7 +58,7 @@ import com.google.android.exoplayer2.j2_2;
 import com.google.android.exoplayer2.q1_2;
 import com.google.android.exoplayer2.y1_2;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.q2;
+import com.google.common.collect.ImmutableList;
 import com.google.common.reflect.x_2;
 import com.tencent.qcloud.tuikit.tuicallkit.view.component.recents.gridimage.GridImageSynthesizer;
 import com.xiaomi.mipush.sdk.a0_2;
@@ -173,7 +173,7 @@ public final class SwitchTask implements Runnable {
             case 6:
                 h1_2 impl = (h1_2) this.first;
                 impl.getClass();
-                List periods = ((q2) this.second).B0();
+                List periods = ((ImmutableList.Builder) this.second).build();
                 PlayerEventDispatcher dispatcher = impl.c;
                 y1_2 player = dispatcher.player;
                 player.getClass();

@@ -40,7 +40,6 @@ import com.google.android.exoplayer2.source.rtsp.RtspMediaSource.RtspPlaybackExc
 import com.google.android.exoplayer2.source.rtsp.RtspMediaSource.RtspUdpUnsupportedTransportException
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.q2
 import com.google.common.util.concurrent.ListenableFuture
 import com.hihonor.push.sdk.BaseExtensionService
 import com.tencent.qcloud.tuikit.tuicallkit.manager.feature.CallingBellFeature
@@ -575,7 +574,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     )
                     val responseHeaders = response.c as RtspHeaders
                     Assertions.checkArgument(responseHeaders.get("CSeq") != null)
-                    val builder = q2()
+                    val builder = ImmutableList.Builder<Any>()
                     val code = response.b
                     // Codes not listed throw IllegalArgumentException, but the response built just
                     // above always carries 405.
@@ -597,19 +596,19 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                         else -> throw IllegalArgumentException()
                     }
                     // For this response the status line is "RTSP/1.0 405 Method Not Allowed".
-                    builder.y0(MediaUtils.format("%s %s %s", "RTSP/1.0", code, reason))
+                    builder.add(MediaUtils.format("%s %s %s", "RTSP/1.0", code, reason))
                     val multimap = responseHeaders.asMultimap()
                     for (name in multimap.keySet()) {
                         val values = multimap.get(name)
                         for (i in 0 until values.size) {
-                            builder.y0(MediaUtils.format("%s: %s", name, values[i]))
+                            builder.add(MediaUtils.format("%s: %s", name, values[i]))
                         }
                     }
                     // The empty line ends the headers and the body follows it; here the body is
                     // the empty string.
-                    builder.y0("")
-                    builder.y0(response.d as String?)
-                    val message = builder.B0()
+                    builder.add("")
+                    builder.add(response.d as String)
+                    val message = builder.build()
                     owner.messageChannel.send(message)
                     // The next outgoing sequence number is kept above the server's CSeq. For
                     // example, a server CSeq of 7 with sender.b at 3 gives 8, and with sender.b at

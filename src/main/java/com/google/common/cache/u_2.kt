@@ -34,7 +34,7 @@ import com.chat.uikit.search.MailListActivity
 import com.chat.uikit.user.BindPhoneActivity
 import com.chat.uikit.user.MyHeadPortraitActivity
 import com.chat.uikit.user.UpdateLoginPwdActivity
-import com.google.common.base.q_2
+import com.google.common.base.Function
 import com.google.common.reflect.x_2
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.xiaomi.push.o6
@@ -76,7 +76,7 @@ import version.VersionStore
 import webauth.H5ConfirmCallback
 
 // [a] selects which branch each callback takes; [b] holds the target of that branch.
-class u_2 : q_2, a0_2, ResultListener, ResourceConverter, ActionCallback, EventListener, ResultCallback, b0_2 {
+class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, ActionCallback, EventListener, ResultCallback, b0_2 {
 
     /**
      * Each constructor sets this once; every callback casts it to the type its branch of [a]
