@@ -3,7 +3,6 @@ package rtsp;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableListMultimap;
-import com.google.common.collect.r2;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 
@@ -18,8 +17,9 @@ public class RtspHeaders {
     public final ImmutableListMultimap<String, String> headers;
 
     /** The headers that the builder (a c0_2 of kind 22) holds. */
+    @SuppressWarnings("unchecked")
     public RtspHeaders(c0_2 builder) {
-        this.headers = ((r2) builder.b).build();
+        this.headers = ((ImmutableListMultimap.Builder<String, String>) builder.b).build();
     }
 
     /** The usual spelling of a known header name, whatever its case; other names as given. */

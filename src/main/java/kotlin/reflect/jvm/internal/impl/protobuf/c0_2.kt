@@ -50,7 +50,7 @@ import com.google.android.exoplayer2.upstream.DataSourceException
 import com.google.android.exoplayer2.upstream.`HttpDataSource$CleartextNotPermittedException` as CleartextNotPermittedException
 import com.google.android.exoplayer2.upstream.`Loader$UnexpectedLoaderException` as UnexpectedLoaderException
 import com.google.android.material.behavior.SwipeDismissBehavior
-import com.google.common.collect.r2
+import com.google.common.collect.ImmutableListMultimap
 import com.heytap.msp.push.callback.ICallBackResultService
 import com.xiaomi.push.h2_2
 import com.xiaomi.push.o6
@@ -174,7 +174,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                 val quirk = DeviceQuirkStore.quirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
                 b = quirk
             }
-            22 -> b = r2()
+            22 -> b = ImmutableListMultimap.Builder<String, String>()
             29 -> {}
             else -> b = Stack<Any>()
         }
@@ -644,7 +644,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
     fun f(name: String, value: String) {
         val headerName = HeaderSet.normalizeName(name.trim())
         val headerValue = value.trim()
-        (b as r2).e(headerName, headerValue)
+        (b as ImmutableListMultimap.Builder<String, String>).put(headerName, headerValue)
     }
 
     // Adds "name: value" header lines
