@@ -100,7 +100,7 @@ import quirks.DeviceQuirkStore
 import reflectclass.ReflectClassFactory
 import results.StatusListener
 import scan.ScanCallback
-import streaming.HeaderSet
+import rtsp.RtspHeaders
 import streaming.StreamPeriod
 import sync.ConversationSync
 import transition.SceneTransitions
@@ -642,7 +642,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
      * to the same key.
      */
     fun f(name: String, value: String) {
-        val headerName = HeaderSet.normalizeName(name.trim())
+        val headerName = RtspHeaders.normalize(name.trim())
         val headerValue = value.trim()
         (b as ImmutableListMultimap.Builder<String, String>).put(headerName, headerValue)
     }
@@ -661,8 +661,8 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         }
     }
 
-    fun h(): HeaderSet {
-        return HeaderSet(this)
+    fun h(): RtspHeaders {
+        return RtspHeaders(this)
     }
 
     override fun lock() {
