@@ -31,7 +31,6 @@ import com.xiaomi.push.p6_2;
 import com.xiaomi.push.p_2;
 import com.xiaomi.push.q1_2;
 import com.xiaomi.push.q_2;
-import com.xiaomi.push.r;
 import com.xiaomi.push.service.XMPushService;
 import com.xiaomi.push.service.e0_2;
 import com.xiaomi.push.service.u0_2;
@@ -179,9 +178,7 @@ public final class DispatchRunnable implements Runnable {
         try {
             String pkgName = ((q_2)((p_2)this.owner).b).b.getPackageName();
             String token = q_2.b((q_2)((p_2)this.owner).b);
-            r cxt = ((p_2)this.owner).b;
             j2_2 j2 = new j2_2();
-            j2.a_4 = null;
             j2.a_4 = v1_2.d((IBinder)this.arg, pkgName, token);
             ((q_2)((p_2)this.owner).b).f = j2;
         } catch (Exception e) {

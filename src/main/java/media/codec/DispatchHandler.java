@@ -19,7 +19,6 @@ import androidx.media.MediaBrowserServiceCompat;
 
 import app.media.ProvisioningManager;
 import app.stub.SyncLock;
-import app.stub.Util;
 
 import browser.ClientCallbacksRunnable;
 import browser.ClientRequestRunnable;
@@ -305,7 +304,6 @@ public final class DispatchHandler extends Handler {
                                 if (msg.what != 2 || session.state != 4) {
                                     break;
                                 } else {
-                                    int sdkInt = Util.sdkInt;
                                     session.doLicense(false);
                                     break;
                                 }

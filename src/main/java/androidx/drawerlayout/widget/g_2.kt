@@ -20,7 +20,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.camera.camera2.internal.e1_2
-import androidx.core.view.i1_2
 import androidx.emoji2.text.q_2
 import androidx.lifecycle.d0_2
 import androidx.recyclerview.widget.RecyclerView
@@ -438,7 +437,6 @@ class g_2 : Runnable {
                 val delta = (elapsed * (elapsedFrac * 4.0f + -4.0f * elapsedFrac * elapsedFrac) * scroller
                     .d).toInt()
                 b.q.scrollListBy(delta)
-                val viewMap = i1_2.a
                 // Reposts itself every animation frame until one of the returns above.
                 targetView.postOnAnimation(this)
             }

@@ -23,7 +23,6 @@ public class k0_2 {
         androidx.camera.core.impl.e0_2 captureConfig = (androidx.camera.core.impl.e0_2) config.c0(androidx.camera.core.impl.z1.u0, null);
         // Defaults of an empty capture config, used when none is set
         androidx.camera.core.impl.b1_2 implementationOptions = androidx.camera.core.impl.b1_2.c;
-        androidx.camera.core.impl.c_2 unusedOption = androidx.camera.core.impl.e0_2.h;
         HashSet surfaces = new HashSet<>();
         androidx.camera.core.impl.w0_2 mutableOptions = androidx.camera.core.impl.w0_2.c();
         ArrayList callbacks = new ArrayList<>();
@@ -46,7 +45,6 @@ public class k0_2 {
             templateType = captureConfig.c;
         }
         builder.b = androidx.camera.core.impl.w0_2.d(implementationOptions);
-        Object templateOption = CaptureOptionKeys.TEMPLATE_TYPE;
         Integer defaultTemplate = templateType;
         // A TEMPLATE_TYPE set in config overrides the capture config's template. If neither sets
         // one, -1 remains.

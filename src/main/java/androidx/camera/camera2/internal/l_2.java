@@ -138,7 +138,6 @@ public final class l_2 implements Runnable {
                     chatActivity.chatAdapter.notifyItemChanged(position, item);
                     return;
                 } else {
-                    items.size();
                     return;
                 }
             case 5:
@@ -152,7 +151,6 @@ public final class l_2 implements Runnable {
             // thread through runOnUiThread.
             default:
                 ChooseContactsActivity chooseContactsActivity = (ChooseContactsActivity) this.c;
-                int sharedValue = ChooseContactsActivity.sharedValue;
                 chooseContactsActivity.getClass();
                 long startTime = System.currentTimeMillis();
                 List<String> membersId = null;
@@ -216,7 +214,6 @@ public final class l_2 implements Runnable {
                         friends.get(i).pying = "#";
                     } else {
                         FriendUIEntity entity = friends.get(i);
-                        PinyinConverter.getInstance();
                         entity.pying = PinyinConverter.toPinyin(name);
                     }
                 }

@@ -597,7 +597,6 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             else -> {
                 val period = b as StreamPeriod
                 if (!period.prepared) {
-                    val listener = period.listener
                     period.preparationError = error
                     return LoadTaskRunner.NO_RETRY
                 }
@@ -607,7 +606,6 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
     }
 
     override fun U() {
-        val kind = a
     }
 
     override fun A(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {
@@ -895,7 +893,6 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                     intent.addCategory("android.intent.category.OPENABLE")
                     intent.putExtra("android.intent.extra.LOCAL_ONLY", true)
                     intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false)
-                    Intent.createChooser(intent, "android.intent.action.SEND")
                     (b as ChooseFileActivity).fileLauncher.launch(intent)
                 }
                 return
