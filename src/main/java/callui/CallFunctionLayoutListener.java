@@ -24,12 +24,10 @@ public final class CallFunctionLayoutListener implements ValueObserver {
       // The value must match the type for this kind, or the cast throws ClassCastException.
       switch(this.kind) {
       case 0:
-         CallFunctionLayout statusLayout = this.layout;
-         CallFunctionLayout.e(statusLayout, (TUICallDefine.Status)value);
+         CallFunctionLayout.e(this.layout, (TUICallDefine.Status)value);
          return;
       default:
-         CallFunctionLayout sceneLayout = this.layout;
-         CallFunctionLayout.d(sceneLayout, (TUICallDefine.Scene)value);
+         CallFunctionLayout.d(this.layout, (TUICallDefine.Scene)value);
       }
    }
 }

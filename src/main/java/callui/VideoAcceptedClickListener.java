@@ -22,12 +22,10 @@ public final class VideoAcceptedClickListener implements View.OnClickListener {
    public final void onClick(View clicked) {
       switch(this.kind) {
       case 0:
-         VideoCallerAndCalleeAcceptedView firstView = this.view;
-         VideoCallerAndCalleeAcceptedView.c(firstView, clicked);
+         VideoCallerAndCalleeAcceptedView.c(this.view, clicked);
          return;
       default:
-         VideoCallerAndCalleeAcceptedView secondView = this.view;
-         VideoCallerAndCalleeAcceptedView.g(secondView, clicked);
+         VideoCallerAndCalleeAcceptedView.g(this.view, clicked);
       }
    }
 }

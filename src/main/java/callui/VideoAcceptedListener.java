@@ -22,12 +22,10 @@ public final class VideoAcceptedListener implements ValueObserver {
    public final void onChanged(Object value) {
       switch(this.kind) {
       case 0:
-         VideoCallerAndCalleeAcceptedView booleanView = this.view;
-         VideoCallerAndCalleeAcceptedView.b(booleanView, (Boolean)value);
+         VideoCallerAndCalleeAcceptedView.b(this.view, (Boolean)value);
          return;
       default:
-         VideoCallerAndCalleeAcceptedView stringView = this.view;
-         VideoCallerAndCalleeAcceptedView.f(stringView, (String)value);
+         VideoCallerAndCalleeAcceptedView.f(this.view, (String)value);
       }
    }
 }

@@ -21,12 +21,10 @@ public final class VideoWaitingListener implements ValueObserver {
    public final void onChanged(Object value) {
       switch(this.kind) {
       case 0:
-         VideoCallerWaitingView firstView = this.view;
-         VideoCallerWaitingView.e(firstView, (Boolean)value);
+         VideoCallerWaitingView.e(this.view, (Boolean)value);
          return;
       default:
-         VideoCallerWaitingView secondView = this.view;
-         VideoCallerWaitingView.c(secondView, (Boolean)value);
+         VideoCallerWaitingView.c(this.view, (Boolean)value);
       }
    }
 }

@@ -62,7 +62,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -372,10 +371,9 @@ public final class DispatchRunnable implements Runnable {
                 ((ArrayList)batcher.b).add((hy)this.arg);
                 // The timer is started only once: the first tick comes 1000 ms later and then
                 // every 1000 ms. Later items are only appended to the list.
-                if ((ScheduledFuture)batcher.c == null) {
+                if (batcher.c == null) {
                     ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor)batcher.a;
-                    TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                    batcher.c = executor.scheduleAtFixedRate((androidx.drawerlayout.widget.g_2)batcher.d, 1000L, 1000L, milliseconds);
+                    batcher.c = executor.scheduleAtFixedRate((androidx.drawerlayout.widget.g_2)batcher.d, 1000L, 1000L, TimeUnit.MILLISECONDS);
                 }
                 return;
             }

@@ -31,9 +31,8 @@ public final class VendorTokenTask implements Runnable {
     public final void run() {
         switch (type) {
             case 0:
-                PushInitializer pushInitializer = initializer;
-                HeytapPushManager.register(pushInitializer.contextRef.get(), "YOUR_OPPO_APP_KEY",
-                        "YOUR_OPPO_APP_SECRET", new c0_2(pushInitializer, 5));
+                HeytapPushManager.register(initializer.contextRef.get(), "YOUR_OPPO_APP_KEY",
+                        "YOUR_OPPO_APP_SECRET", new c0_2(initializer, 5));
                 break;
             default:
                 // The context comes from a weak reference, so it can be null if it has already

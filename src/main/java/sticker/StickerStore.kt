@@ -73,7 +73,7 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
         try {
             // The platform string here must match the 1/0 integer that toContentValues writes, or
             // existing rows would not be found.
-            cursor = (CoreEntryClass.core.d().target as SQLiteDatabase).rawQuery(
+            cursor = CoreEntryClass.core.d().target.rawQuery(
                 "select * from sticker_tab where emoji_id = ? and platform = ?", arrayOf(
                     stickerGroupPlatformBean.emojiId.toString(),
                     if (isNewVersion) "1" else "0"
@@ -84,7 +84,7 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
                 updateSticker(stickerGroupPlatformBean, isNewVersion)
             } else {
                 val insertResult =
-                    (CoreEntryClass.core.d().target as SQLiteDatabase).insert("sticker_tab", null, contentValues)
+                    CoreEntryClass.core.d().target.insert("sticker_tab", null, contentValues)
                 // insert returns -1 on failure; any result that is not positive is logged.
                 if (insertResult <= 0) {
                     Log.e("Sticker", "Failed to insert sticker with emojiId ${stickerGroupPlatformBean.emojiId}")
@@ -107,7 +107,7 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
         if (CollectionUtils.isEmpty(stickerGroupPlatformBeanList)) 
             return
         try {
-            val sqLiteDatabase: SQLiteDatabase = CoreEntryClass.core.d().target as SQLiteDatabase
+            val sqLiteDatabase: SQLiteDatabase = CoreEntryClass.core.d().target
             // saveSticker and updateSticker run inside this transaction. The @Synchronized lock is
             // reentrant, so the nested saveSticker calls on this instance do not block.
             sqLiteDatabase.beginTransaction() // 有异常自动回滚
@@ -133,14 +133,14 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
             } else {
                 updateSticker(stickerGroupPlatformBean, isNewVersion)
             }
-            (CoreEntryClass.core.d().target as SQLiteDatabase).setTransactionSuccessful() // 必须设置成功
+            CoreEntryClass.core.d().target.setTransactionSuccessful() // 必须设置成功
         } catch (e: java.lang.Exception) {
             Log.e("Sticker", "数据库操作异常：" + e.message)
         } finally {
             // Without setTransactionSuccessful, for example after a logged exception,
             // endTransaction rolls back every write made in this batch.
-            if ((CoreEntryClass.core.d().target as SQLiteDatabase).inTransaction()) {
-                (CoreEntryClass.core.d().target as SQLiteDatabase).endTransaction() // 结束事务
+            if (CoreEntryClass.core.d().target.inTransaction()) {
+                CoreEntryClass.core.d().target.endTransaction() // 结束事务
             }
         }
     }
@@ -148,7 +148,7 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
     @Synchronized fun getAppPackageName(context: Context): String? {
         // The package manager is asked only when this value is null or empty. If that lookup also
         // throws, the null or empty value is returned unchanged.
-        var packageName = CoreEntryClass.core.f as String?
+        var packageName = CoreEntryClass.core.f
 
         if (TextUtils.isEmpty(packageName)) {
             try {
@@ -273,7 +273,7 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
                 return version
             }
 
-            val sqLiteDatabase: SQLiteDatabase = CoreEntryClass.core.d().target as SQLiteDatabase
+            val sqLiteDatabase: SQLiteDatabase = CoreEntryClass.core.d().target
             var stickerGroupPlatformBean: StickerEntity? = null
             val cursor: Cursor? = sqLiteDatabase.rawQuery(
                 "select * from sticker_tab where emoji_id = -1 and platform = 0",
@@ -299,7 +299,7 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
                 return version
             }
 
-            val sqLiteDatabase: SQLiteDatabase = CoreEntryClass.core.d().target as SQLiteDatabase
+            val sqLiteDatabase: SQLiteDatabase = CoreEntryClass.core.d().target
             var stickerGroupPlatformBean: StickerEntity? = null
             val cursor: Cursor? = sqLiteDatabase.rawQuery(
                 "select * from sticker_tab where emoji_id = -1 and platform = 1",

@@ -22,10 +22,9 @@ public final class AsyncCodecWrapper{
     public DispatchHandler handler;
     public boolean running;
     public AsyncCodecWrapper(MediaCodec mediaCodec, HandlerThread handlerThread){
-        ResourceHolder condition=new ResourceHolder();
         this.codec=mediaCodec;
         this.handlerThread=handlerThread;
-        this.condition=condition;
+        this.condition=new ResourceHolder();
         this.error=new AtomicReference();
     }
     /**
@@ -53,7 +52,7 @@ public final class AsyncCodecWrapper{
             return;
         }
         try {
-            this.handler.removeCallbacksAndMessages((Object)null);
+            this.handler.removeCallbacksAndMessages(null);
             // Closed before the what 2 message is sent, so the handler cannot reopen it first and
             // have that open lost.
             this.condition.close();

@@ -57,7 +57,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.reflect.jvm.internal.d_2;
@@ -434,10 +433,10 @@ public final class DispatchHandler extends Handler {
 
                     DownloadProgress progressInfo = new DownloadProgress(id, percent,currentBytes,totalBytes);
                     DownloadManager manager =(DownloadManager) task.manager;
-                    ((ConcurrentHashMap) manager.progressMap).put(id, progressInfo);
+                    manager.progressMap.put(id, progressInfo);
                     manager.onProgress(progressInfo);
                     // Without a reported total, fall back to the size known for the task.
-                    ((ConcurrentHashMap) manager.pathMap).put(task.id, new AbstractMap.SimpleEntry<String, Long>(new File((String) task.dirPath, (String) task.fileName).getAbsolutePath(), (progress.totalBytes>0)?progress.totalBytes:task.totalBytes));
+                    manager.pathMap.put(task.id, new AbstractMap.SimpleEntry<String, Long>(new File(task.dirPath, task.fileName).getAbsolutePath(), (progress.totalBytes>0)?progress.totalBytes:task.totalBytes));
                 }
                 return;
             case 10: {

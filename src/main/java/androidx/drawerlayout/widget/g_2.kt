@@ -566,7 +566,7 @@ class g_2 : Runnable {
             synchronized(b.i) {
                 val iterator = b.i.iterator()
                 while (iterator.hasNext()) {
-                    ((iterator.next() as Map.Entry<*, *>).value as m_2).a(invalidatedTableIds as Set<Int>)
+                    ((iterator.next() as Map.Entry<*, *>).value as m_2).a(invalidatedTableIds)
                 }
             }
         }

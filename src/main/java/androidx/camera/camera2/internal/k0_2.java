@@ -45,10 +45,9 @@ public class k0_2 {
             templateType = captureConfig.c;
         }
         builder.b = androidx.camera.core.impl.w0_2.d(implementationOptions);
-        Integer defaultTemplate = templateType;
         // A TEMPLATE_TYPE set in config overrides the capture config's template. If neither sets
         // one, -1 remains.
-        builder.c = (Integer) config.c0(CaptureOptionKeys.TEMPLATE_TYPE, defaultTemplate);
+        builder.c = (Integer) config.c0(CaptureOptionKeys.TEMPLATE_TYPE, templateType);
         j0_2 defaultCallback = new j0_2();
         // A new j0_2 is the fallback when no callback is set. The chosen callback is always
         // wrapped in v0_2 before it is added.
