@@ -138,7 +138,7 @@ public abstract class DrawableUtils {
       if (drawable instanceof ColorDrawable) {
          return ColorStateList.valueOf(((ColorDrawable)drawable).getColor());
       } else {
-         return Build.VERSION.SDK_INT >= 29 && drawable instanceof ColorStateListDrawable ? ((ColorStateListDrawable)drawable).getColorStateList() : null;
+         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && drawable instanceof ColorStateListDrawable ? ((ColorStateListDrawable)drawable).getColorStateList() : null;
       }
    }
 

@@ -332,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
                         String message = workDescription + " was cancelled";
                         // 4 is Log.INFO, so the cancellation is logged only when the minimum level
                         // admits info.
-                        if (((LevelLogger)logger).minLevel <= 4) {
+                        if (((LevelLogger)logger).minLevel <= Log.INFO) {
                             Log.i(tag, message, cancellationException);
                         }
                     } catch (InterruptedException | ExecutionException e2) {
@@ -540,7 +540,7 @@ public final class DispatchRunnable implements Runnable {
                     x5_2.d = false;
                     // Mode 4 is Context.MODE_MULTI_PROCESS. The timestamp is stored in seconds:
                     // 1700000000123 ms becomes 1700000000.
-                    SharedPreferences.Editor editor = service.getSharedPreferences("mipush_extra", 4).edit();
+                    SharedPreferences.Editor editor = service.getSharedPreferences("mipush_extra", Context.MODE_MULTI_PROCESS).edit();
                     editor.putLong("last_tiny_data_upload_timestamp", System.currentTimeMillis() / 1000L);
                     // commit writes synchronously, so the value is on disk before the flag below
                     // is cleared.
@@ -553,7 +553,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 14: {
-                SharedPreferences.Editor editor = ((Context)((o6)this.owner).b).getSharedPreferences("mipush", 4).edit();
+                SharedPreferences.Editor editor = ((Context)((o6)this.owner).b).getSharedPreferences("mipush", Context.MODE_MULTI_PROCESS).edit();
                 editor.putString("td_key", (String)this.arg);
                 // Synchronous commit: the key is persisted before this task returns.
                 editor.commit();
@@ -594,7 +594,7 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 Context context = (Context)this.arg;
                 if (context != null) {
-                    Toast.makeText(context, (String)this.owner, 0).show();
+                    Toast.makeText(context, (String)this.owner, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -673,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                      ((androidx.camera.core.impl.utils.executor.f_2)this.owner).getClass();
                      // 10 is THREAD_PRIORITY_BACKGROUND. A failure to set it is ignored so the
                      // task still runs.
-                     android.os.Process.setThreadPriority(10);
+                     android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                 } catch (Throwable ignored) {
                 }
                 ((Runnable)this.arg).run();

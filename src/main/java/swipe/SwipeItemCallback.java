@@ -17,13 +17,13 @@ public final class SwipeItemCallback extends ItemTouchHelper.Callback {
       // Checked before LinearLayoutManager because GridLayoutManager extends it, which also makes
       // the cast below valid.
       if (layoutManager instanceof GridLayoutManager) {
-         if (((LinearLayoutManager)layoutManager).getOrientation() == 0) {
+         if (((LinearLayoutManager)layoutManager).getOrientation() == LinearLayoutManager.HORIZONTAL) {
             return ItemTouchHelper.Callback.makeMovementFlags(15, 3);
          } else {
             return ItemTouchHelper.Callback.makeMovementFlags(15, 12);
          }
       } else if (layoutManager instanceof LinearLayoutManager) {
-         if (((LinearLayoutManager)layoutManager).getOrientation() == 0) {
+         if (((LinearLayoutManager)layoutManager).getOrientation() == LinearLayoutManager.HORIZONTAL) {
             return ItemTouchHelper.Callback.makeMovementFlags(12, 3);
          } else {
             return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
@@ -52,12 +52,12 @@ public final class SwipeItemCallback extends ItemTouchHelper.Callback {
          float alpha = 1.0F;
          if (layoutManager instanceof LinearLayoutManager) {
             int orientation = ((LinearLayoutManager)layoutManager).getOrientation();
-            if (orientation == 0) {
+            if (orientation == LinearLayoutManager.HORIZONTAL) {
                float distance = Math.abs(dY);
                float size = (float)viewHolder.itemView.getHeight();
                // Example: a 300 px tall item swiped 75 px gets alpha 0.75.
                alpha = 1.0F - distance / size;
-            } else if (orientation == 1) {
+            } else if (orientation == LinearLayoutManager.VERTICAL) {
                float distance = Math.abs(dX);
                float size = (float)viewHolder.itemView.getWidth();
                alpha = 1.0F - distance / size;

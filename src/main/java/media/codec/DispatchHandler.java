@@ -272,7 +272,7 @@ public final class DispatchHandler extends Handler {
                 // -3, -2 and -1 are the DialogInterface neutral, negative and positive button
                 // codes. The dialog is held weakly, so the listener receives null once it has been
                 // collected.
-                if (what == -3 || what == -2 || what == -1) {
+                if (what == DialogInterface.BUTTON_NEUTRAL || what == DialogInterface.BUTTON_NEGATIVE || what == DialogInterface.BUTTON_POSITIVE) {
                     ((DialogInterface.OnClickListener) msg.obj).onClick((DialogInterface) ((WeakReference) target).get(), msg.what);
                     return;
                 } else if (what == 1) {

@@ -59,7 +59,7 @@ public final class j_2 implements Runnable {
                         // The container is cleared first so the WebView is its only child. The -1
                         // sizes are MATCH_PARENT in both directions.
                         container.removeAllViews();
-                        webWindow.container.addView(bridgeWebView, new FrameLayout.LayoutParams(-1, -1));
+                        webWindow.container.addView(bridgeWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         // scale is a factor but setInitialScale takes a percentage, so 1.5 becomes
                         // 150.
                         bridgeWebView.setInitialScale((int) (webWindow.scale * 100.0F));

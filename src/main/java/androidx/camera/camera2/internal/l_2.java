@@ -1,5 +1,6 @@
 package androidx.camera.camera2.internal;
 
+import android.media.AudioManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -76,8 +77,8 @@ public final class l_2 implements Runnable {
                 int focusChange = this.b;
                 // The values match AudioManager focus-change codes: -3 transient loss with
                 // ducking, -2 transient loss, -1 loss, 1 gain.
-                if (focusChange == -3 || focusChange == -2) {
-                    if (focusChange != -2) {
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK || focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
+                    if (focusChange != AudioManager.AUDIOFOCUS_LOSS_TRANSIENT) {
                         focusManager.b(3);
                         return;
                     }
@@ -92,7 +93,7 @@ public final class l_2 implements Runnable {
                     focusManager.b(2);
                     return;
                 }
-                if (focusChange == -1) {
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     com.google.android.exoplayer2.b0_2 lossControl = focusManager.c;
                     if (lossControl != null) {
                         com.google.android.exoplayer2.e0_2 lossPlayer = lossControl.a;
@@ -103,7 +104,7 @@ public final class l_2 implements Runnable {
                     focusManager.a();
                     return;
                 }
-                if (focusChange != 1) {
+                if (focusChange != AudioManager.AUDIOFOCUS_GAIN) {
                     // Unrecognised codes are only logged.
                     androidx.lifecycle.w0_2.u(focusChange, "Unknown focus change type: ", "AudioFocusManager");
                     return;

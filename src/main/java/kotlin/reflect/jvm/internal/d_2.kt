@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import android.hardware.camera2.CaptureRequest
 import android.media.AudioAttributes
+import android.os.Build
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -1115,10 +1116,10 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
             .setFlags(policy.flags)
             .setUsage(policy.usage)
         val sdkInt = PlatformInfo.sdkInt
-        if (sdkInt >= 29) {
+        if (sdkInt >= Build.VERSION_CODES.Q) {
             AudioAttributesApi29.setAllowedCapturePolicy(builder, policy.allowedCapturePolicy)
         }
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             AudioAttributesApi32.setSpatializationBehavior(builder, policy.spatializationBehavior)
         }
         target = builder.build()

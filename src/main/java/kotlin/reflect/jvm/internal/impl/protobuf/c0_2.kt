@@ -355,7 +355,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         val behavior = b as SwipeDismissBehavior<View>
         if (behavior.w(v)) {
             var rtl = 0
-            if (v.layoutDirection == 1) {
+            if (v.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                 rtl = 1
             }
             val direction = behavior.e
@@ -829,7 +829,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                         // The parent is made focusable and takes focus so the edit text loses it
                         // before the keyboard is hidden.
                         parent.requestFocus()
-                        (activity.getSystemService("input_method") as InputMethodManager)
+                        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                             .hideSoftInputFromWindow(editText.windowToken, 0)
                     } else {
                         val panelHolder = helper.panelHolder
@@ -871,7 +871,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                             parent.isFocusable = true
                             parent.isFocusableInTouchMode = true
                             parent.requestFocus()
-                            (activity.getSystemService("input_method") as InputMethodManager)
+                            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                                 .hideSoftInputFromWindow(editText.windowToken, 0)
                             voiceIv.setImageResource(UikitR.drawable.ic_chat_keyboard)
                             emojiIv.setImageResource(UikitR.drawable.ic_chat_emoji)
@@ -888,11 +888,11 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             else -> {
                 if (granted) {
                     // Asks for one openable, local file of any type.
-                    val intent = Intent("android.intent.action.GET_CONTENT")
+                    val intent = Intent(Intent.ACTION_GET_CONTENT)
                     intent.type = "*/*"
-                    intent.addCategory("android.intent.category.OPENABLE")
-                    intent.putExtra("android.intent.extra.LOCAL_ONLY", true)
-                    intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", false)
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
+                    intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
+                    intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
                     (b as ChooseFileActivity).fileLauncher.launch(intent)
                 }
                 return
