@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.messages.ChatMessageItem;
 import app.model2.CollectionUtils;
-import app.reminders.ReminderManager2;
+import app.reminders.ReminderStore;
 
 import com.chat.uikit.chat.ChatActivity;
 import com.chat.uikit.enity.ChatConversationMsg;
@@ -75,8 +75,8 @@ public final class ReminderListener implements INewReminderListener {
                             }
                         }
                     }
-                    ReminderManager2 remindersDB = ReminderManager2.INSTANCE;
-                    remindersDB.markRemindersDone(viewedReminderIds);
+                    ReminderStore reminderStore = ReminderStore.INSTANCE;
+                    reminderStore.markRemindersDone(viewedReminderIds);
                     Iterator reminderIterator = list.iterator();
                     while (reminderIterator.hasNext()) {
                         WKReminder reminder = (WKReminder) reminderIterator.next();

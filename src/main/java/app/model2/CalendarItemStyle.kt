@@ -258,27 +258,27 @@ open class CalendarItemStyle :
         return FutureUtils.completed(androidx.camera.core.b0_2())
     }
 
-    override fun onFail(p0: Int, p1: String?) {
+    override fun onFail(code: Int, msg: String?) {
         when (mode) {
         }
     }
 
     /**
-     * Every branch casts p0 to CommonResponse?. Null passes, but a non-null value of another type
+     * Every branch casts result to CommonResponse?. Null passes, but a non-null value of another type
      * throws ClassCastException.
      */
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         when (mode) {
             22 -> {
-                val comment = p0 as CommonResponse?
+                val comment = result as CommonResponse?
             }
 
             23 -> {
-                val comment = p0 as CommonResponse?
+                val comment = result as CommonResponse?
             }
 
             else -> {
-                val comment = p0 as CommonResponse?
+                val comment = result as CommonResponse?
             }
         }
     }
@@ -302,26 +302,26 @@ open class CalendarItemStyle :
         return Rect()
     }
 
-    override fun onSuccess(p0: String?) {
+    override fun onSuccess(result: String?) {
         Log.d("Logan", "onSuccess: 日志上报成功:")
     }
 
-    override fun onFailure(p0: String?) {
-        Log.d("Logan", "onSuccess: 日志上报失败:$p0")
+    override fun onFailure(error: String?) {
+        Log.d("Logan", "onSuccess: 日志上报失败:$error")
     }
 
 
     /**
      * Starts the listener immediately on registration. Removal through c does nothing.
      */
-    override fun a(p0: com.bumptech.glide.manager.i_2) {
-        p0.onStart()
+    override fun a(listener: com.bumptech.glide.manager.i_2) {
+        listener.onStart()
     }
 
     override fun reset() {
     }
 
-    override fun c(p0: com.bumptech.glide.manager.i_2) {
+    override fun c(listener: com.bumptech.glide.manager.i_2) {
     }
 
     override fun a(): Long {
@@ -421,13 +421,13 @@ open class CalendarItemStyle :
 
     /**
      * Maps a profile installer result code to its name. Codes 6, 7 and 8 are logged as errors with
-     * p0 cast to Throwable, so p0 must then be a Throwable or null. All other codes log at debug
-     * level. For example, p1 = 7 gives Log.e("RESULT_IO_EXCEPTION", p0), while an unlisted code
+     * extra cast to Throwable, so extra must then be a Throwable or null. All other codes log at debug
+     * level. For example, code = 7 gives Log.e("RESULT_IO_EXCEPTION", extra), while an unlisted code
      * such as 9 logs an empty string.
      */
-    override fun f(p0: Serializable?, p1: Int) {
+    override fun f(extra: Serializable?, code: Int) {
         var strRes = ""
-        when (p1) {
+        when (code) {
             2 -> strRes = "RESULT_ALREADY_INSTALLED"
             6 -> strRes =
                 "RESULT_BASELINE_PROFILE_NOT_FOUND"
@@ -444,29 +444,29 @@ open class CalendarItemStyle :
             3 -> strRes =
                 "RESULT_UNSUPPORTED_ART_VERSION"
         }
-        if (p1 != 7 && p1 != 8 && p1 != 6) {
+        if (code != 7 && code != 8 && code != 6) {
             Log.d("ProfileInstaller", strRes)
             return
         }
-        Log.e("ProfileInstaller", strRes, p0 as Throwable?)
+        Log.e("ProfileInstaller", strRes, extra as Throwable?)
     }
 
     /**
-     * p1 must be an AssetFileDescriptor. Passing its offset and length limits reading to the
+     * source must be an AssetFileDescriptor. Passing its offset and length limits reading to the
      * asset's own region, which may sit inside a larger shared file.
      */
-    override fun p(p0: MediaMetadataRetriever, p1: Any?) {
-        val afd = p1 as AssetFileDescriptor
-        p0.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+    override fun p(retriever: MediaMetadataRetriever, source: Any?) {
+        val afd = source as AssetFileDescriptor
+        retriever.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
     }
 
     /**
      * Same contract as p: the cast fails for any other type, and only the asset's region is read.
      */
     @Throws(IOException::class)
-    override fun k(p0: MediaExtractor, p1: Any?) {
-        val afd = p1 as AssetFileDescriptor
-        p0.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+    override fun k(extractor: MediaExtractor, source: Any?) {
+        val afd = source as AssetFileDescriptor
+        extractor.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
     }
 
     /**
@@ -505,8 +505,8 @@ open class CalendarItemStyle :
     /**
      * Generated protobuf valueOf returns null for a number with no matching constant.
      */
-    override fun q(p0: Int): kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite? {
-        return ProtoBuf.Modality.valueOf(p0)
+    override fun q(number: Int): kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite? {
+        return ProtoBuf.Modality.valueOf(number)
     }
 
 

@@ -8,7 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.reminders.ReminderManager2;
+import app.reminders.ReminderStore;
 import chatlist.ChatListItem;
 import com.chat.base.config.AppConfig;
 import com.chat.uikit.R;
@@ -109,7 +109,7 @@ public class ChatListsTest {
         WKIM.getInstance().getReminderManager().saveOrUpdateReminders(List.of(reminder(5, "m5", 1, "x"), reminder(6, "m6", 2, "x"), mine, otherChannel, seen));
         assertEquals(List.of(5L), ids(chat.typeOneReminders));
         assertEquals(List.of(6L), ids(chat.typeTwoReminders));
-        assertTrue(ReminderManager2.INSTANCE.doneIds.contains(4L));
+        assertTrue(ReminderStore.INSTANCE.doneIds.contains(4L));
         assertEquals("1", ((android.widget.TextView) chat.findViewById(R.id.remindTv)).getText().toString());
 
         WKReminder done = reminder(5, "m5", 1, "x");

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.camera.camera2.internal.j_2;
 
-import app.reminders.ReminderManager2;
+import app.reminders.ReminderStore;
 import com.chat.base.config.AppConfig;
 import com.chat.uikit.R;
 import com.chat.uikit.TabActivity;
@@ -189,7 +189,7 @@ public class ChatFragmentTest {
         Requests.until(() -> fragment.chatAdapter.b.size() == 1 && server.settings.containsKey("users/old"));
 
         assertEquals("new", channelOf(fragment.chatAdapter.b.get(0)));
-        assertTrue(ReminderManager2.INSTANCE.doneIds.contains(71L));
+        assertTrue(ReminderStore.INSTANCE.doneIds.contains(71L));
         assertEquals(Map.of("top", 0.0), server.settings.get("users/old"));
         assertNull(WKIM.getInstance().getMsgManager().getWithMessageID("m-old"));
     }

@@ -8,11 +8,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The reminders the user has seen, to be reported done.
  */
-public final class ReminderManager2 {
-    public static final ReminderManager2 INSTANCE = new ReminderManager2();
+public final class ReminderStore {
+    public static final ReminderStore INSTANCE = new ReminderStore();
     public final Set<Long> doneIds = ConcurrentHashMap.newKeySet();
 
-    private ReminderManager2() {
+    private ReminderStore() {
     }
 
     public void markRemindersDone(List<Long> ids) {

@@ -5,6 +5,6 @@ import com.chat.base.entity.WKChannelState;
 /**
  * Receives a channel's live state.
  */
-public interface ThreadPointer {
+public interface ChannelStateListener {
     void onChannelState(WKChannelState state);
 }

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Receives the channels chosen in a chooser.
  */
-public interface StateCallback {
+public interface ChosenChannelsCallback {
     void onResult(ArrayList channels);
 }
