@@ -138,10 +138,10 @@ import app.model.GroupModel;
 import app.model.UserModel;
 import app.model2.ToastHelper;
 import app.model2.CollectionUtils;
-import app.model2.StateCallback;
-import app.model2.ThreadPointer;
+import app.model2.ChosenChannelsCallback;
+import app.model2.ChannelStateListener;
 import app.preview.TextureViewImpl;
-import app.reminders.ReminderManager2;
+import app.reminders.ReminderStore;
 import app.ui.callback.CallbackRouter;
 import app.selection.LanguageTrackInfo;
 import app.selection.SelectionParams;
@@ -160,7 +160,7 @@ import app.user.UserModelHolder;
 /**
  * Shared callback object; {@link #type} selects which handler the callback methods run.
  */
-public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, CommonCallback, ThreadPointer, ObservableOnSubscribe, ApiCallback, androidx.concurrent.futures.i_2, q0_2, EventCallback, IUploadAttacResultListener, StateCallback, MenuCallback, TrackInfoFactory, EventsListener, ListenerEvent, CaptchaListener, Consumer {
+public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, CommonCallback, ChannelStateListener, ObservableOnSubscribe, ApiCallback, androidx.concurrent.futures.i_2, q0_2, EventCallback, IUploadAttacResultListener, ChosenChannelsCallback, MenuCallback, TrackInfoFactory, EventsListener, ListenerEvent, CaptchaListener, Consumer {
     public final int type;
     public final Object target;
     public final Object payload;
@@ -966,12 +966,12 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                             }
                         }
                         if (CollectionUtils.isNotEmpty(doneIds)) {
-                            ReminderManager2.INSTANCE.markRemindersDone(doneIds);
+                            ReminderStore.INSTANCE.markRemindersDone(doneIds);
                         }
                     }
-                    ReminderManager2.INSTANCE.clearChannel(conversation.channelID, conversation.channelType);
+                    ReminderStore.INSTANCE.clearChannel(conversation.channelID, conversation.channelType);
                     WKIM.getInstance().getReminderManager().saveOrUpdateReminders(reminders);
-                    ReminderManager2.INSTANCE.updateChannel(conversation.channelID, conversation.channelType, 0, null);
+                    ReminderStore.INSTANCE.updateChannel(conversation.channelID, conversation.channelType, 0, null);
                     if (WKIM.getInstance().getConversationManager().deleteWitchChannel(conversation.channelID, conversation.channelType)) {
                         if (conversation.getWkChannel() != null && conversation.getWkChannel().top == 1) {
                             String channelId = conversation.channelID;
