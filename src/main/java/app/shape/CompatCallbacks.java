@@ -564,8 +564,8 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
         return value == 7 ? 6 : 3;
     }
 
-    public boolean isTriangleEdge() {
-        return this instanceof TriangleEdgeTreatment;
+    public boolean forceIntersection() {
+        return this instanceof MarkerEdgeTreatment;
     }
 
     public void buildEdgePath(float length, float center, float interpolation, EdgePath path) {

@@ -24,18 +24,18 @@ public class DataWrappersTest {
     public void rewindersRewindTheirData() throws Exception {
         ByteBuffer buffer = ByteBuffer.wrap(new byte[] {1, 2, 3});
         buffer.get();
-        DataFetcherFactory buffers = new DataFetcherFactory(0);
+        DataRewinderFactory buffers = new DataRewinderFactory(0);
         assertSame(ByteBuffer.class, buffers.getDataClass());
         assertEquals(0, ((ByteBuffer) buffers.build(buffer).rewindAndGet()).position());
-        assertThrows(UnsupportedOperationException.class, () -> new DataFetcherFactory(1).getDataClass());
-        assertSame("any", new DataFetcherFactory(1).build("any").rewindAndGet());
+        assertThrows(UnsupportedOperationException.class, () -> new DataRewinderFactory(1).getDataClass());
+        assertSame("any", new DataRewinderFactory(1).build("any").rewindAndGet());
 
         File file = File.createTempFile("rewind", ".bin");
         Files.write(file.toPath(), new byte[] {9, 8, 7});
         ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         FileInputStream in = new FileInputStream(descriptor.getFileDescriptor());
         in.read();
-        DataFetcherFactory descriptors = new DataFetcherFactory(2);
+        DataRewinderFactory descriptors = new DataRewinderFactory(2);
         assertSame(ParcelFileDescriptor.class, descriptors.getDataClass());
         assertSame(descriptor, descriptors.build(descriptor).rewindAndGet());
         assertEquals(9, in.read());

@@ -16,10 +16,10 @@ public class ShapePiecesTest {
     @Test
     public void markerEdgeRisesToAPointAtTheCenterWhileTheDefaultEdgeIsStraight() {
         EdgePath path = new EdgePath();
-        new TriangleEdgeTreatment(10.001f).buildEdgePath(100, 50, 1, path);
+        new MarkerEdgeTreatment(10.001f).buildEdgePath(100, 50, 1, path);
         assertEquals(57.07f, path.endX, 0.01f);
         assertEquals(2.93f, path.endY, 0.01f);
-        assertTrue(new TriangleEdgeTreatment(1).isTriangleEdge());
+        assertTrue(new MarkerEdgeTreatment(1).forceIntersection());
 
         EdgePath straight = new EdgePath();
         new CompatCallbacks(0).buildEdgePath(100, 50, 1, straight);

@@ -22,7 +22,7 @@ public class OperatorChecksTest {
 
     /** The verdict of the first rules in the table that apply to the function's name. */
     private static String verdict(e function) {
-        for (Checks checks : SpecialBuiltinMethods.checks) {
+        for (Checks checks : OperatorChecks.checks) {
             if (checks.isApplicable(function)) {
                 return checks.check(function);
             }

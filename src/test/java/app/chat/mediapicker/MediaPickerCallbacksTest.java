@@ -136,7 +136,7 @@ public class MediaPickerCallbacksTest {
     @Test
     public void keyboardHeightIsSavedOnlyWhenShownAndPositive() {
         Context context = Robolectric.buildActivity(Activity.class).get().getApplicationContext();
-        MediaCountListener listener = new MediaCountListener();
+        KeyboardHeightListener listener = new KeyboardHeightListener();
         listener.onStateChanged(0, true);
         listener.onStateChanged(300, false);
         assertFalse(context.getSharedPreferences(PreferenceStore.NAME, 0).contains("keyboard_height"));

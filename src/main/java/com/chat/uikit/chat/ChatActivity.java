@@ -185,7 +185,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
      */
     void keepKeyboardState(com.effective.android.panel.view.PanelSwitchLayout layout) {
         ((android.view.ViewGroup) binding.focusView.getParent()).addView(layout);
-        layout.keyboardListeners.add(new app.chat.mediapicker.MediaCountListener());
+        layout.keyboardListeners.add(new app.chat.mediapicker.KeyboardHeightListener());
         layout.panelListeners.add(new app.chat.mediapicker.BackFocusCallback(this, 1));
     }
 

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
  * Picks the data class and rewinder by type: 0 is ByteBuffer, and any value other than 0 or 1 is
  * ParcelFileDescriptor.
  */
-public final class DataFetcherFactory implements DataRewinder.Factory {
+public final class DataRewinderFactory implements DataRewinder.Factory {
     public final int type;
 
     @Override
@@ -43,7 +43,7 @@ public final class DataFetcherFactory implements DataRewinder.Factory {
         }
     }
 
-    public DataFetcherFactory(int type) {
+    public DataRewinderFactory(int type) {
         this.type = type;
     }
 }

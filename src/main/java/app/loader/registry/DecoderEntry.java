@@ -5,12 +5,12 @@ import app.loader.codec.Decoder;
 /**
  * Holds a decoder with its data and resource classes; all three fields are final.
  */
-public final class DecodePathKey {
+public final class DecoderEntry {
     public final Decoder decoder;
     public final Class dataClass;
     public final Class resourceClass;
 
-    public DecodePathKey(Class dataClass, Class resourceClass, Decoder decoder) {
+    public DecoderEntry(Class dataClass, Class resourceClass, Decoder decoder) {
         this.dataClass = dataClass;
         this.resourceClass = resourceClass;
         this.decoder = decoder;

@@ -3,7 +3,7 @@ package app.signature
 /**
  * Adds no members beyond the base; it exists to hold the table of operator declaration rules.
  */
-abstract class SpecialBuiltinMethods : kotlin.reflect.full.a_2() {
+abstract class OperatorChecks : kotlin.reflect.full.a_2() {
     /**
      * A declaration named in an entry must pass every check in it. GET needs at least one value
      * parameter and SET at least two. getValue needs at least two (thisRef and property) and
