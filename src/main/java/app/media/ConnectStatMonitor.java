@@ -258,12 +258,12 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
 
     public SystemIdRecord findSystemIdInfo(WorkIdRef systemIdInfo) {
         androidx.room.w m = androidx.room.w.c(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
-        String str = systemIdInfo.workSpecId;
+        String workSpecId = systemIdInfo.workSpecId;
         // A null work spec id is bound as SQL NULL.
-        if (str == null) {
+        if (workSpecId == null) {
             m.P(1);
         } else {
-            m.j(1, str);
+            m.j(1, workSpecId);
         }
         m.v(2, systemIdInfo.generation);
         ((WorkDatabase_Impl) this.subject).b();
@@ -319,16 +319,16 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
     }
 
     @Override
-    public void onDataSent(int windowIndex, ThreadPointer threadPointer, LoadEvent mediaLoadData, MediaLoadInfo mediaLoadData2) {
-        if (resolve(windowIndex, threadPointer)) {
-            ((com.xiaomi.push.t_2) this.payload).s(mediaLoadData, shiftTimestamps(mediaLoadData2));
+    public void onDataSent(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo) {
+        if (resolve(windowIndex, periodId)) {
+            ((com.xiaomi.push.t_2) this.payload).s(loadEvent, shiftTimestamps(loadInfo));
         }
     }
 
     @Override
-    public void onError(int windowIndex, ThreadPointer threadPointer, Exception exc) {
-        if (resolve(windowIndex, threadPointer)) {
-            ((DrmDispatcher) this.delegate).error(exc);
+    public void onError(int windowIndex, ThreadPointer periodId, Exception error) {
+        if (resolve(windowIndex, periodId)) {
+            ((DrmDispatcher) this.delegate).error(error);
         }
     }
 
@@ -351,65 +351,65 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
     }
 
     @Override
-    public void onFailureReport(int windowIndex, ThreadPointer threadPointer, LoadEvent mediaLoadData, MediaLoadInfo mediaLoadData2, IOException iOException, boolean z) {
-        if (resolve(windowIndex, threadPointer)) {
-            ((com.xiaomi.push.t_2) this.payload).q(mediaLoadData, shiftTimestamps(mediaLoadData2), iOException, z);
+    public void onFailureReport(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo, IOException error, boolean wasCanceled) {
+        if (resolve(windowIndex, periodId)) {
+            ((com.xiaomi.push.t_2) this.payload).q(loadEvent, shiftTimestamps(loadInfo), error, wasCanceled);
         }
     }
 
     @Override
-    public void onHeadersSent(int windowIndex, ThreadPointer threadPointer, MediaLoadInfo mediaLoadData) {
-        if (resolve(windowIndex, threadPointer)) {
-            ((com.xiaomi.push.t_2) this.payload).e(shiftTimestamps(mediaLoadData));
+    public void onHeadersSent(int windowIndex, ThreadPointer periodId, MediaLoadInfo loadInfo) {
+        if (resolve(windowIndex, periodId)) {
+            ((com.xiaomi.push.t_2) this.payload).e(shiftTimestamps(loadInfo));
         }
     }
 
     @Override
-    public void onProgress(int windowIndex, ThreadPointer threadPointer, int i) {
-        if (resolve(windowIndex, threadPointer)) {
+    public void onProgress(int windowIndex, ThreadPointer periodId, int i) {
+        if (resolve(windowIndex, periodId)) {
             ((DrmDispatcher) this.delegate).progress(i);
         }
     }
 
     @Override
-    public void onRequestStart(int windowIndex, ThreadPointer threadPointer, LoadEvent mediaLoadData, MediaLoadInfo mediaLoadData2) {
-        if (resolve(windowIndex, threadPointer)) {
-            ((com.xiaomi.push.t_2) this.payload).k(mediaLoadData, shiftTimestamps(mediaLoadData2));
+    public void onRequestStart(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo) {
+        if (resolve(windowIndex, periodId)) {
+            ((com.xiaomi.push.t_2) this.payload).k(loadEvent, shiftTimestamps(loadInfo));
         }
     }
 
     @Override
-    public void onResponseHeaders(int windowIndex, ThreadPointer threadPointer, MediaLoadInfo mediaLoadData) {
-        if (resolve(windowIndex, threadPointer)) {
-            ((com.xiaomi.push.t_2) this.payload).z(shiftTimestamps(mediaLoadData));
+    public void onResponseHeaders(int windowIndex, ThreadPointer periodId, MediaLoadInfo loadInfo) {
+        if (resolve(windowIndex, periodId)) {
+            ((com.xiaomi.push.t_2) this.payload).z(shiftTimestamps(loadInfo));
         }
     }
 
     @Override
-    public void onRetryScheduled(int windowIndex, ThreadPointer threadPointer) {
-        if (resolve(windowIndex, threadPointer)) {
+    public void onRetryScheduled(int windowIndex, ThreadPointer periodId) {
+        if (resolve(windowIndex, periodId)) {
             ((DrmDispatcher) this.delegate).retryScheduled();
         }
     }
 
     @Override
-    public void onSessionEnd(int windowIndex, ThreadPointer threadPointer) {
-        if (resolve(windowIndex, threadPointer)) {
+    public void onSessionEnd(int windowIndex, ThreadPointer periodId) {
+        if (resolve(windowIndex, periodId)) {
             ((DrmDispatcher) this.delegate).sessionEnded();
         }
     }
 
     @Override
-    public void onSessionStart(int windowIndex, ThreadPointer threadPointer) {
-        if (resolve(windowIndex, threadPointer)) {
+    public void onSessionStart(int windowIndex, ThreadPointer periodId) {
+        if (resolve(windowIndex, periodId)) {
             ((DrmDispatcher) this.delegate).sessionStarted();
         }
     }
 
     @Override
-    public void onSuccessfulResponse(int windowIndex, ThreadPointer threadPointer, LoadEvent mediaLoadData, MediaLoadInfo mediaLoadData2) {
-        if (resolve(windowIndex, threadPointer)) {
-            ((com.xiaomi.push.t_2) this.payload).n(mediaLoadData, shiftTimestamps(mediaLoadData2));
+    public void onSuccessfulResponse(int windowIndex, ThreadPointer periodId, LoadEvent loadEvent, MediaLoadInfo loadInfo) {
+        if (resolve(windowIndex, periodId)) {
+            ((com.xiaomi.push.t_2) this.payload).n(loadEvent, shiftTimestamps(loadInfo));
         }
     }
 
@@ -643,9 +643,9 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
             return;
         }
         // In right-to-left layouts, forward is page-left and backward is page-right.
-        boolean z = viewPager2.g.getLayoutDirection() == 1;
-        int forwardAction = z ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
-        if (z) {
+        boolean rtl = viewPager2.g.getLayoutDirection() == 1;
+        int forwardAction = rtl ? android.R.id.accessibilityActionPageLeft : android.R.id.accessibilityActionPageRight;
+        if (rtl) {
             backwardAction = android.R.id.accessibilityActionPageRight;
         }
         // The forward action is offered only while d is below the last index, and the backward
@@ -665,41 +665,41 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
      * Returns false to drop an event whose period cannot be mapped. A null pointer means the event
      * has no period and is still forwarded.
      */
-    public boolean resolve(int windowIndex, ThreadPointer threadPointer) {
+    public boolean resolve(int windowIndex, ThreadPointer periodId) {
         CompositeSource source = (CompositeSource) this.host;
         Object childId = this.subject;
-        ThreadPointer resolvedPointer;
-        if (threadPointer != null) {
-            resolvedPointer = source.resolvePeriodId(childId, threadPointer);
-            if (resolvedPointer == null) {
+        ThreadPointer resolvedPeriodId;
+        if (periodId != null) {
+            resolvedPeriodId = source.resolvePeriodId(childId, periodId);
+            if (resolvedPeriodId == null) {
                 return false;
             }
         } else {
-            resolvedPointer = null;
+            resolvedPeriodId = null;
         }
         int index = source.resolveWindowIndex(windowIndex, childId);
         com.xiaomi.push.t_2 dispatcher = (com.xiaomi.push.t_2) this.payload;
         // The dispatchers are rebuilt only when the mapped window index or period changes, so
         // repeated events reuse them.
-        if (dispatcher.b != index || !Equality.areEqual((ThreadPointer) dispatcher.c, resolvedPointer)) {
-            this.payload = new com.xiaomi.push.t_2((CopyOnWriteArrayList) source.eventDispatcher.d, index, resolvedPointer, 9);
+        if (dispatcher.b != index || !Equality.areEqual((ThreadPointer) dispatcher.c, resolvedPeriodId)) {
+            this.payload = new com.xiaomi.push.t_2((CopyOnWriteArrayList) source.eventDispatcher.d, index, resolvedPeriodId, 9);
         }
         DrmDispatcher drmDispatcher = (DrmDispatcher) this.delegate;
-        if (drmDispatcher.windowIndex != index || !Equality.areEqual(drmDispatcher.periodId, resolvedPointer)) {
-            this.delegate = new DrmDispatcher(source.drmDispatcher.listeners, index, resolvedPointer);
+        if (drmDispatcher.windowIndex != index || !Equality.areEqual(drmDispatcher.periodId, resolvedPeriodId)) {
+            this.delegate = new DrmDispatcher(source.drmDispatcher.listeners, index, resolvedPeriodId);
         }
         return true;
     }
 
-    public MediaLoadInfo shiftTimestamps(MediaLoadInfo mediaLoadData) {
+    public MediaLoadInfo shiftTimestamps(MediaLoadInfo loadInfo) {
         CompositeSource source = (CompositeSource) this.host;
-        Object obj = this.subject;
-        long startTimeMs = mediaLoadData.startTimeMs;
-        long shiftedStart = source.resolveMediaTime(startTimeMs, obj);
-        long endTimeMs = mediaLoadData.endTimeMs;
-        long shiftedEnd = source.resolveMediaTime(endTimeMs, obj);
+        Object childId = this.subject;
+        long startTimeMs = loadInfo.startTimeMs;
+        long shiftedStart = source.resolveMediaTime(startTimeMs, childId);
+        long endTimeMs = loadInfo.endTimeMs;
+        long shiftedEnd = source.resolveMediaTime(endTimeMs, childId);
         // The original instance is returned when neither time moves, which avoids an allocation.
-        return (shiftedStart == startTimeMs && shiftedEnd == endTimeMs) ? mediaLoadData : new MediaLoadInfo(mediaLoadData.dataType, mediaLoadData.trackType, (n0_2) mediaLoadData.format, mediaLoadData.selectionReason, mediaLoadData.selectionData, shiftedStart, shiftedEnd);
+        return (shiftedStart == startTimeMs && shiftedEnd == endTimeMs) ? loadInfo : new MediaLoadInfo(loadInfo.dataType, loadInfo.trackType, (n0_2) loadInfo.format, loadInfo.selectionReason, loadInfo.selectionData, shiftedStart, shiftedEnd);
     }
 
     /**
