@@ -34,13 +34,13 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (itemType) {
             0 -> {
-                val it = item as ConversationItem
-                holder.setImageResource(R.id.imageView, it.iconRes)
-                holder.setText(R.id.nameTv, it.name)
+                val entry = item as ConversationItem
+                holder.setImageResource(R.id.imageView, entry.iconRes)
+                holder.setText(R.id.nameTv, entry.name)
                 val countView = holder.getView<CounterView>(R.id.msgCountTv)
                 countView.setColors(R.color.white, R.color.reminderColor)
-                countView.setCount(it.unreadCount, true)
-                countView.visibility = if (it.unreadCount > 0) View.VISIBLE else View.GONE
+                countView.setCount(entry.unreadCount, true)
+                countView.visibility = if (entry.unreadCount > 0) View.VISIBLE else View.GONE
 
                 val avatarView = holder.getView<AvatarView>(R.id.avatarView)
                 avatarView.setSize(40.0f)
@@ -72,38 +72,38 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
             }
 
             2 -> {
-                val it = item as WKChannelMember
+                val member = item as WKChannelMember
                 // The member UIDs "-1" and "-2" draw the add and delete buttons in place of a
                 // member cell.
-                if (it.memberUID.equals("-1", ignoreCase = true)) {
+                if (member.memberUID.equals("-1", ignoreCase = true)) {
                     holder.setImageResource(R.id.handlerIv, R.drawable.icon_chat_add)
                     holder.setGone(R.id.handlerIv, false)
                     holder.setGone(R.id.userLayout, true)
-                } else if (it.memberUID.equals("-2", ignoreCase = true)) {
+                } else if (member.memberUID.equals("-2", ignoreCase = true)) {
                     holder.setImageResource(R.id.handlerIv, R.drawable.icon_chat_delete)
                     holder.setGone(R.id.handlerIv, false)
                     holder.setGone(R.id.userLayout, true)
                 } else {
                     // Name precedence is remark, then memberRemark, then memberName.
                     val remark: String =
-                        if (TextUtils.isEmpty(it.remark)) {
-                            if (TextUtils.isEmpty(it.memberRemark)) {
-                                it.memberName
+                        if (TextUtils.isEmpty(member.remark)) {
+                            if (TextUtils.isEmpty(member.memberRemark)) {
+                                member.memberName
                             } else {
-                                it.memberRemark
+                                member.memberRemark
                             }
                         } else {
-                            it.remark
+                            member.remark
                         }
                     val avatarView = holder.getView<AvatarView>(R.id.avatarView)
                     avatarView.setSize(52.0f)
                     holder.setText(R.id.nameTv, remark)
-                    avatarView.setUser(it.memberUID, 1, it.memberAvatarCacheKey)
+                    avatarView.setUser(member.memberUID, 1, member.memberAvatarCacheKey)
                     holder.setGone(R.id.handlerIv, true)
                     holder.setGone(R.id.userLayout, false)
                     // Role 1 shows the owner mark and role 2 the admin mark; any other role hides
                     // the identifier and role label.
-                    when (it.role) {
+                    when (member.role) {
                         1 -> {
                             holder.setGone(R.id.identifierIv, false)
                             holder.setImageResource(R.id.identifierIv, R.mipmap.ic_group_owner)
@@ -136,7 +136,7 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
             }
 
             3 -> {
-                val img = item as PopupMenuItem
+                val menuItem = item as PopupMenuItem
                 val menuRoot = holder.getView<LinearLayout>(com.chat.base.R.id.menuRoot)
                 // Overrides the inflated layout params so each menu row fills the list width and
                 // wraps its height.
@@ -144,65 +144,65 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 menuRoot.layoutParams = params
-                holder.setImageResource(com.chat.base.R.id.menuIv, img.iconResourceID)
-                holder.setText(com.chat.base.R.id.menuTv, img.textResourceID)
+                holder.setImageResource(com.chat.base.R.id.menuIv, menuItem.iconResourceID)
+                holder.setText(com.chat.base.R.id.menuTv, menuItem.textResourceID)
             }
 
             4 -> {
-                val it = item as CountryCodeEntity
-                var code = it.code
+                val country = item as CountryCodeEntity
+                var code = country.code
                 // Drops the first two characters of code before showing it after the plus sign; a
                 // code shorter than two characters makes substring throw.
                 code = code.substring(2)
-                holder.setText(com.chat.login.R.id.nameTv, "${it.name}（+${code}）")
+                holder.setText(com.chat.login.R.id.nameTv, "${country.name}（+${code}）")
                 val position = holder.bindingAdapterPosition
-                var lastPosition = -1
-                val p = it.pying
-                val py1 = p.substring(0, 1)
+                var firstPosition = -1
+                val pinyin = country.pying
+                val initial = pinyin.substring(0, 1)
                 // Finds the first row in data sharing this entry's initial, ignoring case, so the
                 // letter header shows only on that row; every element of data must be a
                 // CountryCodeEntity with a non-empty pying.
                 for (i in data.indices) {
-                    val ad = data[i] as CountryCodeEntity
-                    val py =
-                        ad.pying.substring(0, 1)
-                    if (py1.equals(py, ignoreCase = true)) { // 不区分大小写
-                        lastPosition = i
+                    val other = data[i] as CountryCodeEntity
+                    val otherInitial =
+                        other.pying.substring(0, 1)
+                    if (initial.equals(otherInitial, ignoreCase = true)) { // 不区分大小写
+                        firstPosition = i
                         break
                     }
                 }
-                holder.setText(com.chat.login.R.id.pyTv, it.pying.substring(0, 1))
-                holder.setGone(com.chat.login.R.id.pyTv,position != lastPosition)
+                holder.setText(com.chat.login.R.id.pyTv, country.pying.substring(0, 1))
+                holder.setGone(com.chat.login.R.id.pyTv,position != firstPosition)
             }
 
             5 -> {
-                val img = item as PopupMenuItem
-                holder.setImageResource(com.chat.base.R.id.iconIv, img.iconResourceID)
-                holder.setText(com.chat.base.R.id.menuTv, img.textResourceID)
+                val menuItem = item as PopupMenuItem
+                holder.setImageResource(com.chat.base.R.id.iconIv, menuItem.iconResourceID)
+                holder.setText(com.chat.base.R.id.menuTv, menuItem.textResourceID)
                 // A resource id of 0 means no subtitle, so the text is set only for a real id and
                 // the view is hidden otherwise.
-                if (img.subTextResourceID != 0) {
-                    holder.setText(com.chat.base.R.id.menuDesTv, img.subTextResourceID)
+                if (menuItem.subTextResourceID != 0) {
+                    holder.setText(com.chat.base.R.id.menuDesTv, menuItem.subTextResourceID)
                 }
-                holder.setGone(com.chat.base.R.id.menuDesTv,img.subTextResourceID==0)
+                holder.setGone(com.chat.base.R.id.menuDesTv,menuItem.subTextResourceID==0)
                 holder.setGone(com.chat.base.R.id.divider,true)
             }
 
             6 -> {
-                val it = item as File
+                val file = item as File
                 holder.setGone( R.id.checkbox,true)
                 holder.setText(
                     R.id.extensionTv,
-                    it.name.lastIndexOf(".").let { index ->
-                        if (index >= 0 && index < it.name.length - 1) {
-                            it.name.substring(index + 1)
+                    file.name.lastIndexOf(".").let { index ->
+                        if (index >= 0 && index < file.name.length - 1) {
+                            file.name.substring(index + 1)
                         } else {
                             ""
                         }
                     })
-                holder.setText(R.id.nameTv, it.name.removePrefix("d_"))
+                holder.setText(R.id.nameTv, file.name.removePrefix("d_"))
 
-                holder.setText(R.id.sizeTv, it.length().let { fileSize ->
+                holder.setText(R.id.sizeTv, file.length().let { fileSize ->
                     if (fileSize <= 0) "0 B" else {
                         val units = arrayOf("B", "KB", "MB", "GB", "TB")
                         // Counts whole powers of 1024 in the size: 1536 gives
@@ -217,23 +217,23 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
             }
 
             else -> {
-                val it = item as ChannelSelection
+                val selection = item as ChannelSelection
                 val checkBox = holder.getView<CheckBox>(R.id.checkbox)
                 // mutate() keeps the check tint set below from changing other drawables that share
                 // this resource's state.
                 checkBox.checkDrawable =
                     context.resources.getDrawable(R.mipmap.round_check2).mutate()
-                checkBox.setDrawBackground(it.selected)
+                checkBox.setDrawBackground(selection.selected)
                 checkBox.setHasBorder(true)
                 checkBox.setStrokeWidth(DensityUtils.dpToPx(2f))
                 checkBox.setBorderColor(ColorUtils.getColor(context, R.color.layoutColor))
                 checkBox.setSize(24)
                 checkBox.setCheckColor(ColorUtils.getColor(context, R.color.white))
                 checkBox.visibility = View.VISIBLE
-                checkBox.setChecked(it.selected)
+                checkBox.setChecked(selection.selected)
 
                 val avatarView = holder.getView<AvatarView>(R.id.avatarView)
-                val conversation = it.conversation
+                val conversation = selection.conversation
                 val wkChannel = conversation.wkChannel
                 if (wkChannel != null) {
                     holder.setText(
@@ -245,14 +245,14 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
                         }
                     )
                     avatarView.setWkChannel(conversation.wkChannel, false)
-                    holder.setGone(R.id.banTv, !it.banned)
+                    holder.setGone(R.id.banTv, !selection.banned)
                     // Full or banned channels hide the checkbox, so they cannot be selected.
-                    if (it.fullStaffing || it.banned) {
+                    if (selection.fullStaffing || selection.banned) {
                         holder.setGone(R.id.checkbox, true)
                     } else {
                         holder.setGone(R.id.checkbox, false)
                     }
-                    holder.setGone( R.id.fullStaffingTv,!it.fullStaffing)
+                    holder.setGone( R.id.fullStaffingTv,!selection.fullStaffing)
                 } else {
                     // With no loaded channel, the avatar is set from the id, and channel info is
                     // fetched on every bind until wkChannel is present.
@@ -275,15 +275,15 @@ class MultiTypeAdapter(itemResID: Int, val itemType: Int, data: MutableList<Any>
     override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
         when (itemType) {
             7 -> {
-                val it = item as ChannelSelection
-                super.convert(holder, it, payloads)
+                val selection = item as ChannelSelection
+                super.convert(holder, selection, payloads)
                 // Only the first payload is checked, and only for null; the checked state itself
                 // is read from the item, not from the payload.
                 val stateChange = (payloads[0]) as ChannelSelection?
                 if (null != stateChange) {
                     val checkBox = holder.getView<CheckBox>(R.id.checkbox)
-                    checkBox.setChecked(it.selected)
-                    checkBox.setDrawBackground(it.selected)
+                    checkBox.setChecked(selection.selected)
+                    checkBox.setDrawBackground(selection.selected)
                 }
             }
 
