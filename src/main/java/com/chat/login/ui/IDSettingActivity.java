@@ -164,16 +164,14 @@ public class IDSettingActivity extends WKBaseActivity<IdSettingBinding> {
             // disabled state set above remains.
             updateButtonState();
         }
-        TextUtils.isEmpty("712712");
-        id = "";
         PackageManager packageManager = getPackageManager();
         PackageInfo packageInfo = null;
         try {
             packageInfo = packageManager.getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException ignored) {
         }
-        // `id` is "" at this point, so a failed package lookup shows just "V".
-        String version = packageInfo != null ? packageInfo.versionName : id;
+        // A failed package lookup shows just "V".
+        String version = packageInfo != null ? packageInfo.versionName : "";
         wkVBinding.versionTv.setText("V" + version);
         wkVBinding.languageTv.setText(LanguageManager.instance.getLanguageName());
     }

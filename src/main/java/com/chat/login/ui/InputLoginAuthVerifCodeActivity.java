@@ -2,7 +2,6 @@ package com.chat.login.ui;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,8 +41,6 @@ import login.LoginAuthService;
 
 import sticker.InputClickListener;
 
-import paint.PaintHolder;
-
 import tracking.AnalyticsTracker;
 
 import app.model2.CollectionUtils;
@@ -54,8 +51,6 @@ import viewfinder.ViewFinder;
  * Screen for entering a login verification code. It reads the "uid" and "phone" intent extras.
  */
 public class InputLoginAuthVerifCodeActivity extends WKBaseActivity<InputLoginAuthBinding> implements LoginAuthView {
-    public static final int DEFAULT_CODE = 0;
-
     public CallbackRouter presenter;
     public String userId;
 
@@ -131,7 +126,6 @@ public class InputLoginAuthVerifCodeActivity extends WKBaseActivity<InputLoginAu
     @Override
     public void initView() {
         Drawable background = wkVBinding.sureBtn.getBackground();
-        Paint paint = PaintHolder.paint;
         // Both buttons get the same fixed tint, so they always match.
         background.setTint(-16743170);
         wkVBinding.getVerfiCodeBtn.getBackground().setTint(-16743170);

@@ -156,8 +156,6 @@ public class ChooseFileActivity extends WKBaseActivity<ChooseFileBinding> {
         ClickUtils.bindClick(wkVBinding.systemFileTv, new ChooseFileClickListener(this, 1));
     }
 
-    public static final int noResultCode = 0;
-
     @Override
     public final void onDestroy() {
         super.onDestroy();

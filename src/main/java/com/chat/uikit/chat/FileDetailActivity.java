@@ -56,7 +56,6 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
      * task id differs from this value.
      */
     public int downloadId = -1; // 跟踪当前任务的下载 ID
-    public static final int noResultCode = 0;
 
     @Override
     public final FileDetailBinding getViewBinding() {
@@ -277,7 +276,6 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
             wkVBinding.btnTv.setText(getString(R.string.open_file));
             wkVBinding.btnTv.setEnabled(true);
         } else if (state instanceof DownloadFailed) {
-            DownloadFailed failed = (DownloadFailed) state;
             // 下载失败：重置 UI，显示“开始下载”按钮
             wkVBinding.progress.setProgress(0);
             wkVBinding.progressTv.setText("0%");

@@ -116,15 +116,6 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
         }
     }
 
-    private fun a() {
-    }
-
-    private fun b(errorCode: Int, errorDetail: String) {
-    }
-
-    private fun d(code: Int, reason: String) {
-    }
-
     /**
      * Forwards x to the parent's b and returns x unchanged.
      */

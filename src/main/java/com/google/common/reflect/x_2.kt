@@ -1129,8 +1129,6 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     constructor(map: StreamConfigurationMap, corrector: OutputSizesCorrector) {
         kind = 2
         tertiary = HashMap<Int, Array<Size>?>()
-        HashMap<Any, Any>()
-        HashMap<Any, Any>()
         if (Build.VERSION.SDK_INT >= 23) {
             primary = androidx.camera.camera2.internal.compat.u_2(map, 6)
         } else {

@@ -97,12 +97,10 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
 
             10 -> {
-                DefaultTimeBar.P
                 (target as DefaultTimeBar).d(false)
             }
 
             11 -> {
-                StyledPlayerControlView.l1
                 (target as StyledPlayerControlView).o()
             }
 
@@ -114,14 +112,14 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             13 -> (target as PendingTask).execute()
             14 -> (target as DelayedTask).execute()
             15 -> (target as ChatWrapper).update()
-            16 -> InputLoginAuthVerifCodeActivity.DEFAULT_CODE.let {
+            16 -> {
                 val activity = target as InputLoginAuthVerifCodeActivity
                 activity.setResult(-1)
                 activity.finish()
             }
 
             17 -> WKLoginActivity.runDelayedAction(target as WKLoginActivity)
-            18 -> WKRegisterActivity.DEFAULT_TYPE.let {
+            18 -> {
                 val activity = target as WKRegisterActivity
                 val menus = AnalyticsTracker.instance.collectEndpointResults(
                     activity.application,
@@ -214,7 +212,7 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 view.h = null
             }
 
-            21 -> MainActivity.DEFAULT_FROM.let {
+            21 -> {
                 val activity = target as MainActivity
                 // This check guards against a post that runs after the activity has started
                 // finishing or has been destroyed.
