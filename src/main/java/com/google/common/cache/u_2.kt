@@ -106,10 +106,9 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
      */
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) {
         this.a = 11
-        val sdkVersion = Build.VERSION.SDK_INT
         // On API 25 and later the content is held in ContentInfoApi25; older versions use x_2,
         // which is also given 11.
-        if (sdkVersion >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.b = ContentInfoApi25(contentUri, description, linkUri)
         } else {
             this.b = x_2(contentUri, 11, description, linkUri)

@@ -51,6 +51,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.xiaomi.push.z0_2
 import com.lorvevan.wukongim.entity.WKChannel
 import com.lorvevan.wukongim.entity.WKChannelExtras
+import com.lorvevan.wukongim.entity.WKChannelType
 import com.lorvevan.wukongim.entity.WKMsg
 import com.lorvevan.wukongim.interfaces.IUploadAttacResultListener
 import com.lorvevan.wukongim.manager.ConversationManager
@@ -519,7 +520,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                 val channel = WKChannel()
                 val userInfo = friends[i] as UserInfo
                 channel.channelID = userInfo.uid
-                channel.channelType = 1
+                channel.channelType = WKChannelType.PERSONAL
                 channel.channelRemark = userInfo.remark
                 channel.channelName = userInfo.name
                 channel.username = userInfo.username
@@ -1129,7 +1130,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     constructor(map: StreamConfigurationMap, corrector: OutputSizesCorrector) {
         kind = 2
         tertiary = HashMap<Int, Array<Size>?>()
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             primary = androidx.camera.camera2.internal.compat.u_2(map, 6)
         } else {
             primary = wrappers.StreamMapCompat(map, 6)

@@ -3,6 +3,7 @@ package com.lorvevan.wukongim.db
 import app.task.ChatActionHandler
 import app.task.IndexedAction
 import a4.AnalyticsTracker
+import android.app.Activity
 import android.util.Log
 import android.util.Size
 import android.view.WindowManager
@@ -114,7 +115,7 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             15 -> (target as ChatWrapper).update()
             16 -> {
                 val activity = target as InputLoginAuthVerifCodeActivity
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }
 
@@ -321,7 +322,7 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             val message = "Delegated worker $className threw exception in startWork."
             // 3 is the Android DEBUG level, so the stack trace is logged only at DEBUG or more
             // verbose.
-            if ((logger as LogcatLogger).loggingLevel <= 3) {
+            if ((logger as LogcatLogger).loggingLevel <= Log.DEBUG) {
                 Log.d(Tags.TAG, message, throwable)
             }
             // Under lock f, the flag g decides the outcome: Retry when it is set, Failure
