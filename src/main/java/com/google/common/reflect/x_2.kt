@@ -799,7 +799,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
      */
     @Throws(IOException::class)
     fun hasNextLine(): Boolean {
-        if (secondary as String? != null) {
+        if (secondary != null) {
             return true
         }
         val queue = tertiary as ArrayDeque<String>
@@ -838,7 +838,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     ) {
         val input = ExtractorInput(reader, position, length)
         tertiary = input
-        if (secondary as Extractor? != null) {
+        if (secondary != null) {
             return
         }
         val factory = primary as ExtractorsFactory
@@ -880,7 +880,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                 } catch (e: Throwable) {
                     // A failing sniff must not have consumed input, and the peek position is reset
                     // before the next try or before rethrowing.
-                    Assertions.checkState(secondary as Extractor? != null || input.position == position)
+                    Assertions.checkState(secondary != null || input.position == position)
                     input.peekPosition = 0
                     throw e
                 }
@@ -889,12 +889,12 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                     input.peekPosition = 0
                     break
                 }
-                Assertions.checkState(secondary as Extractor? != null || input.position == position)
+                Assertions.checkState(secondary != null || input.position == position)
                 input.peekPosition = 0
             }
             // The message lists every candidate's class name, for example "None of the available
             // extractors (A, B) could read the stream."
-            if (secondary as Extractor? == null) {
+            if (secondary == null) {
                 val builder = StringBuilder("None of the available extractors (")
                 val names = StringBuilder()
                 for (i in extractors.indices) {
