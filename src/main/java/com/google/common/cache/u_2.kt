@@ -75,29 +75,29 @@ import verify.VerifyCallback
 import version.VersionStore
 import webauth.H5ConfirmCallback
 
-// [a] selects which branch each callback takes; [b] holds the target of that branch.
+// [kind] selects which branch each callback takes; [target] holds the target of that branch.
 class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, ActionCallback, EventListener, ResultCallback, b0_2 {
 
     /**
-     * Each constructor sets this once; every callback casts it to the type its branch of [a]
-     * expects, so a wrong pairing of [a] and [b] fails with a ClassCastException only when that
+     * Each constructor sets this once; every callback casts it to the type its branch of [kind]
+     * expects, so a wrong pairing of [kind] and [target] fails with a ClassCastException only when that
      * callback fires.
      */
     @JvmField
-    var b: Any? = null
+    var target: Any? = null
 
     @JvmField
-    val a: Int
+    val kind: Int
 
     /**
      * Kind 1 matches no listed case, so it reaches the else branches of onFail, onResult and
      * onSuccess.
      */
-    constructor() { this.a = 1 }
+    constructor() { this.kind = 1 }
 
-    constructor(obj: Any?, routerKind: Int) {
-        this.a = routerKind
-        this.b = obj
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
     }
 
     /**
@@ -105,13 +105,13 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
      * branches.
      */
     constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?) {
-        this.a = 11
+        this.kind = 11
         // On API 25 and later the content is held in ContentInfoApi25; older versions use x_2,
         // which is also given 11.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            this.b = ContentInfoApi25(contentUri, description, linkUri)
+            this.target = ContentInfoApi25(contentUri, description, linkUri)
         } else {
-            this.b = x_2(contentUri, 11, description, linkUri)
+            this.target = x_2(contentUri, 11, description, linkUri)
         }
     }
 
@@ -119,16 +119,16 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
      * Forwards x to the parent's b and returns x unchanged.
      */
     override fun apply(x: Any?): Any? {
-        val parent = this.b as v_2
+        val parent = this.target as v_2
         parent.b.m(x)
         return x
     }
 
     override fun closeActivity() {
         // Only kind 15 finishes an activity; every other kind ignores this call.
-        when (a) {
+        when (kind) {
             15 -> {
-                val activity = this.b as MailListActivity
+                val activity = this.target as MailListActivity
                 activity.finish()
             }
         }
@@ -144,15 +144,15 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             targetMenu = subMenu
             isSubMenu = true
         }
-        val parent = this.b as PanelDelegate
-        val menuItemArr = parent.panels
+        val parent = this.target as PanelDelegate
+        val panels = parent.panels
         var foundItem: PanelState? = null
-        if (menuItemArr != null) {
-            val length = menuItemArr.size
+        if (panels != null) {
+            val length = panels.size
             // Menus are compared by reference; the first matching non-null panel wins, and with no
             // match nothing is closed.
-            for (i2 in 0 until length) {
-                val current = menuItemArr[i2]
+            for (index in 0 until length) {
+                val current = panels[index]
                 if (current != null && current.menu === targetMenu) {
                     foundItem = current
                     break
@@ -172,29 +172,29 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
     }
 
     override fun onFail(code: Int, msg: String?) {
-        when (a) {
+        when (kind) {
             5 -> {
-                val handler = this.b as GroupResultCallback
+                val handler = this.target as GroupResultCallback
                 handler.onResult(code, msg)
             }
             6 -> {
-                val handler = this.b as GroupResultCallback
+                val handler = this.target as GroupResultCallback
                 handler.onResult(code, msg)
             }
             7 -> {
-                val handler = this.b as CommonCallback
+                val handler = this.target as CommonCallback
                 handler.onResult(code, msg)
             }
             8 -> {
-                val handler = this.b as GroupQrCallback
+                val handler = this.target as GroupQrCallback
                 handler.onQrResult(code, msg, 0, "", "")
             }
             9 -> {
-                val handler = this.b as GroupInfoCallback
+                val handler = this.target as GroupInfoCallback
                 handler.onGroupInfo(code, msg, null)
             }
             10 -> {
-                val handler = this.b as H5ConfirmCallback
+                val handler = this.target as H5ConfirmCallback
                 handler.onResult(code, msg)
             }
             12 -> {
@@ -202,42 +202,42 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             13 -> {
             }
             20 -> {
-                val handler = this.b as DispatchCallback
+                val handler = this.target as DispatchCallback
                 handler.onResult(code, msg)
             }
             21 -> {
-                val handler = this.b as DispatchCallback
+                val handler = this.target as DispatchCallback
                 handler.onResult(code, msg)
             }
             22 -> {
-                val handler = this.b as DispatchCallback
+                val handler = this.target as DispatchCallback
                 handler.onResult(code, msg)
             }
             23 -> {
-                val handler = this.b as VerifyCallback
+                val handler = this.target as VerifyCallback
                 handler.onVerifyResult(code, 0, msg)
             }
             24 -> {
-                val parent = this.b as o6
+                val parent = this.target as o6
                 val handler = parent.c
                 val innerHandler = handler as Multiplexer
                 innerHandler.onResult(code, msg)
             }
             25 -> {
-                val handler = this.b as ContactsUpdateHandler
+                val handler = this.target as ContactsUpdateHandler
                 handler.onResult(code, msg)
             }
             26 -> {
-                val handler = this.b as UserLimitCallback
+                val handler = this.target as UserLimitCallback
                 handler.onLimitResult(code, null)
             }
             27 -> {
-                val parent = this.b as BindPhoneHandler
+                val parent = this.target as BindPhoneHandler
                 val activity = parent.activity
                 BindPhoneActivity.onVerifyCodeResult(activity, code, msg, null)
             }
             else -> {
-                val parent = this.b as a_2
+                val parent = this.target as a_2
                 val handler = parent.c
                 val innerHandler = handler as HeadPortraitHandler
                 innerHandler.onResult(code, msg)
@@ -248,7 +248,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
     override fun onOpenSubMenu(menu: p_2): Boolean {
         // Only a menu that is its own k() is reported; the call always returns true.
         if (menu === menu.k()) {
-            val parent = this.b as PanelDelegate
+            val parent = this.target as PanelDelegate
             if (parent.actionBarEnabled) {
                 val callback = parent.window.getCallback()
                 // Skipped when the window has no callback or the delegate is already destroyed.
@@ -267,7 +267,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             val result = list!!.get(0) as ChooseResult
             val path = result.path
             if (!TextUtils.isEmpty(path)) {
-                val activity = this.b as MyHeadPortraitActivity
+                val activity = this.target as MyHeadPortraitActivity
                 val intent = Intent(activity, WKCropImageActivity::class.java)
                 intent.putExtra("path", path)
                 activity.cropLauncher.a(intent)
@@ -276,11 +276,11 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
     }
 
     override fun onResult(value: Boolean) {
-        when (a) {
+        when (kind) {
             15 -> {
                 // A false result does nothing in either branch.
                 if (value) {
-                    val activity = this.b as MailListActivity
+                    val activity = this.target as MailListActivity
                     val popupState = PopupState()
                     popupState.dismissOnBackPressed = true
                     popupState.dismissOnTouchOutside = true
@@ -298,7 +298,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                     popupState.viewMode = false
                     popupState.clickThrough = false
                     popupState.threeDrag = false
-                    val string = activity.getString(R.string.loading)
+                    val loadingText = activity.getString(R.string.loading)
                     val spinner = LoadingPopupView.Style.Spinner
                     // The loading popup is shown before the contact load starts and is passed to
                     // ContactListObserver with the activity.
@@ -307,7 +307,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                     popup.A = true
                     popup.u = 0
                     popup.s()
-                    popup.B = string
+                    popup.B = loadingText
                     popup.v()
                     popup.w = spinner
                     popup.v()
@@ -319,7 +319,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             }
             else -> {
                 if (value) {
-                    val parent = this.b as HeadPortraitHandler
+                    val parent = this.target as HeadPortraitHandler
                     val activity = parent.activity
                     MyHeadPortraitActivity.onPermissionGranted(activity)
                 }
@@ -334,42 +334,42 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             LoginHelper.exitLogin(0)
             return
         }
-        val activity = this.b as UpdateLoginPwdActivity
+        val activity = this.target as UpdateLoginPwdActivity
         activity.showToast(result)
     }
 
     override fun onSuccess(result: Any?) {
-        when (a) {
+        when (kind) {
             5 -> {
-                val parent = this.b as GroupResultCallback
+                val parent = this.target as GroupResultCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
                 parent.onResult(status, msg)
             }
             6 -> {
-                val parent = this.b as GroupResultCallback
+                val parent = this.target as GroupResultCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
                 parent.onResult(status, msg)
             }
             7 -> {
-                val parent = this.b as CommonCallback
+                val parent = this.target as CommonCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
                 parent.onResult(status, msg)
             }
             8 -> {
-                val handler = this.b as GroupQrCallback
+                val handler = this.target as GroupQrCallback
                 val qr = result as GroupQr
                 // Success reports 200 with an empty message; the failure path reports day 0 and
                 // empty strings.
                 handler.onQrResult(200, "", qr.day, qr.qrcode, qr.expire)
             }
             9 -> {
-                val parent = this.b as GroupInfoCallback
+                val parent = this.target as GroupInfoCallback
                 val group = result as GroupEntity
                 // The group is stored as a channel before the callback runs, and its version is
                 // stored only after the callback returns.
@@ -383,7 +383,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 holder.saveVersion(30, group.version, "")
             }
             10 -> {
-                val parent = this.b as H5ConfirmCallback
+                val parent = this.target as H5ConfirmCallback
                 val url = (result as H5ConfirmUrl).url
                 parent.onResult(url)
             }
@@ -391,7 +391,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 val list = result as List<*>?
                 if (CollectionUtils.isNotEmpty(list)) {
                     val uid = AppConfig.getUid()
-                    val arrayList = ArrayList<WKReminder>()
+                    val reminders = ArrayList<WKReminder>()
                     for (reminder in list as List<WKSyncReminder>) {
                         val wkReminder = WKReminder()
                         wkReminder.reminderID = reminder.id
@@ -412,9 +412,9 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                         if (!TextUtils.isEmpty(wkReminder.publisher) && reminder.publisher.equals(uid)) {
                             wkReminder.done = 1
                         }
-                        arrayList.add(wkReminder)
+                        reminders.add(wkReminder)
                     }
-                    WKIM.getInstance().getReminderManager().saveOrUpdateReminders(arrayList)
+                    WKIM.getInstance().getReminderManager().saveOrUpdateReminders(reminders)
                 }
             }
             13 -> {
@@ -423,15 +423,15 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 // event.
                 if (CollectionUtils.isNotEmpty(list)) {
                     if (!list.isEmpty()) {
-                        val arrayList = ArrayList<Int>()
+                        val ids = ArrayList<Int>()
                         for (prohibitWord in list) {
-                            arrayList.add(prohibitWord.id)
+                            ids.add(prohibitWord.id)
                         }
                         // The ids are joined with commas, with no comma before the first, so ids
                         // 4, 7 and 9 give "4,7,9".
                         val builder = StringBuilder()
-                        for (num in arrayList) {
-                            val sid = num.toInt()
+                        for (wordId in ids) {
+                            val sid = wordId.toInt()
                             if (!TextUtils.isEmpty(builder)) {
                                 builder.append(",")
                             }
@@ -439,113 +439,113 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                         }
                         // The closing parenthesis is appended to the builder itself, so the query
                         // reads "select * from prohibit_words where sid in (4,7,9)".
-                        val objArr = arrayOf<Any>("select * from prohibit_words where sid in (", builder.append(")"))
-                        val format = String.format("%s%s", *Arrays.copyOf(objArr, objArr.size))
+                        val queryParts = arrayOf<Any>("select * from prohibit_words where sid in (", builder.append(")"))
+                        val query = String.format("%s%s", *Arrays.copyOf(queryParts, queryParts.size))
 
                         // words already stored locally are updated, the others inserted
-                        val arrayList2 = ArrayList<ProhibitWord>()
-                        val holder = DbProvider.helper
+                        val storedWords = ArrayList<ProhibitWord>()
+                        val readHelper = DbProvider.helper
                         // With no database from d(), no rows are read, so every word below goes to
                         // the insert list.
-                        if (holder.d() != null) {
-                            val rawQuery = (holder.d().database as SQLiteDatabase).rawQuery(format, null)
-                            if (rawQuery != null) {
+                        if (readHelper.d() != null) {
+                            val cursor = (readHelper.d().database as SQLiteDatabase).rawQuery(query, null)
+                            if (cursor != null) {
                                 // Reads every matching row; a cursor with no rows adds nothing.
-                                rawQuery.moveToFirst()
-                                while (!rawQuery.isAfterLast()) {
-                                    arrayList2.add(ProhibitWordDb.fromCursor(rawQuery))
-                                    rawQuery.moveToNext()
+                                cursor.moveToFirst()
+                                while (!cursor.isAfterLast()) {
+                                    storedWords.add(ProhibitWordDb.fromCursor(cursor))
+                                    cursor.moveToNext()
                                 }
-                                rawQuery.close()
+                                cursor.close()
                             }
                         }
 
-                        val arrayList3 = ArrayList<ContentValues>()
-                        val arrayList4 = ArrayList<ContentValues>()
+                        val inserts = ArrayList<ContentValues>()
+                        val updates = ArrayList<ContentValues>()
                         // Each word is checked against every stored row by id; a match goes to the
                         // update list, anything else to the insert list.
                         for (prohibitWord in list) {
                             var isUpdate = false
-                            if (!arrayList2.isEmpty()) {
-                                var i2 = 0
+                            if (!storedWords.isEmpty()) {
+                                var index = 0
                                 while (true) {
-                                    if (i2 >= arrayList2.size) {
+                                    if (index >= storedWords.size) {
                                         break
                                     }
-                                    if (arrayList2.get(i2).id == prohibitWord.id) {
-                                        arrayList4.add(ProhibitWordDb.toContentValues(prohibitWord))
+                                    if (storedWords.get(index).id == prohibitWord.id) {
+                                        updates.add(ProhibitWordDb.toContentValues(prohibitWord))
                                         isUpdate = true
                                         break
                                     }
-                                    i2++
+                                    index++
                                 }
                             }
                             if (!isUpdate) {
-                                arrayList3.add(ProhibitWordDb.toContentValues(prohibitWord))
+                                inserts.add(ProhibitWordDb.toContentValues(prohibitWord))
                             }
                         }
-                        val holder2 = DbProvider.helper
+                        val writeHelper = DbProvider.helper
                         // Inserts and updates run in one transaction, so either all rows are
                         // written or none.
                         try {
-                            (holder2.d().database as SQLiteDatabase).beginTransaction()
-                            if (arrayList3.size > 0) {
-                                for (values in arrayList3) {
-                                    (holder2.d().database as SQLiteDatabase).insert("prohibit_words", null, values)
+                            (writeHelper.d().database as SQLiteDatabase).beginTransaction()
+                            if (inserts.size > 0) {
+                                for (values in inserts) {
+                                    (writeHelper.d().database as SQLiteDatabase).insert("prohibit_words", null, values)
                                 }
                             }
-                            if (arrayList4.size > 0) {
-                                for (values in arrayList4) {
+                            if (updates.size > 0) {
+                                for (values in updates) {
                                     // Each update is matched by the sid held in its own
                                     // ContentValues.
-                                    holder2.d().updateRow("prohibit_words", values, "sid=?", arrayOf((values.get("sid") as Int).toString()))
+                                    writeHelper.d().updateRow("prohibit_words", values, "sid=?", arrayOf((values.get("sid") as Int).toString()))
                                 }
                             }
-                            (holder2.d().database as SQLiteDatabase).setTransactionSuccessful()
+                            (writeHelper.d().database as SQLiteDatabase).setTransactionSuccessful()
                         } catch (exception: Exception) {
                             // the unfinished transaction is rolled back below
                         } finally {
                             // endTransaction commits only if setTransactionSuccessful was reached;
                             // after an exception the writes are discarded.
-                            if ((holder2.d().database as SQLiteDatabase).inTransaction()) {
-                                (holder2.d().database as SQLiteDatabase).endTransaction()
+                            if ((writeHelper.d().database as SQLiteDatabase).inTransaction()) {
+                                (writeHelper.d().database as SQLiteDatabase).endTransaction()
                             }
                         }
                     }
                     // The in-memory words are cleared and reloaded after the table is written.
-                    val parent = this.b as ProhibitWordCache
+                    val parent = this.target as ProhibitWordCache
                     parent.words.clear()
                     parent.reload()
                     AnalyticsTracker.instance.send(1, "refresh_prohibit_word")
                 }
             }
             20 -> {
-                val parent = this.b as DispatchCallback
+                val parent = this.target as DispatchCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
                 parent.onResult(status, msg)
             }
             21 -> {
-                val parent = this.b as DispatchCallback
+                val parent = this.target as DispatchCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
                 parent.onResult(status, msg)
             }
             22 -> {
-                val parent = this.b as DispatchCallback
+                val parent = this.target as DispatchCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
                 parent.onResult(status, msg)
             }
             23 -> {
-                val handler = this.b as VerifyCallback
+                val handler = this.target as VerifyCallback
                 handler.onVerifyResult(200, 0, "")
             }
             24 -> {
-                val parent = this.b as o6
+                val parent = this.target as o6
                 // The parent's c must be a Multiplexer; the response status and message are passed
                 // through unchanged.
                 val handler = parent.c
@@ -554,11 +554,11 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 innerHandler.onResult(response.status, response.msg)
             }
             25 -> {
-                val parent = this.b as ContactsUpdateHandler
+                val parent = this.target as ContactsUpdateHandler
                 parent.onResult(200, "")
             }
             26 -> {
-                val parent = this.b as UserLimitCallback
+                val parent = this.target as UserLimitCallback
                 val userLimitInfo = result as UserLimitInfo
                 // When limit is null the callback is never called.
                 if (userLimitInfo.limit != null) {
@@ -566,7 +566,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 }
             }
             27 -> {
-                val parent = this.b as BindPhoneHandler
+                val parent = this.target as BindPhoneHandler
                 val activity = parent.activity
                 val verificationCodeResult = result as VerfiCodeResult
                 BindPhoneActivity.onVerifyCodeResult(activity, 200, "", verificationCodeResult)
@@ -574,7 +574,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             else -> {
                 // Any kind not listed, including 1 and 11, lands here and expects an a_2 whose c
                 // is a HeadPortraitHandler.
-                val parent = this.b as a_2
+                val parent = this.target as a_2
                 val handler = parent.c
                 val innerHandler = handler as HeadPortraitHandler
                 val response = result as CommonResponse
@@ -583,25 +583,25 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
         }
     }
 
-    override fun T(view: View, insetsCallbacks: r2): r2 {
+    override fun T(view: View, insets: r2): r2 {
         // Top, left and right insets are copied; the bottom inset is not read.
-        val systemWindowInsetTop = insetsCallbacks.d()
-        val parent = this.b as InsetsConsumer
+        val systemWindowInsetTop = insets.d()
+        val parent = this.target as InsetsConsumer
         parent.insetTop = systemWindowInsetTop
-        parent.insetLeft = insetsCallbacks.b()
-        parent.insetRight = insetsCallbacks.c()
+        parent.insetLeft = insets.b()
+        parent.insetRight = insets.c()
         // onInsetsChanged runs only after all three fields are set.
         parent.onInsetsChanged()
         // The same insets object is returned, so these insets are passed on unchanged.
-        return insetsCallbacks
+        return insets
     }
 
-    override fun transform(resource: z_2?, transformLogger: LoadOptions?): z_2? {
-        // A null resource yields null without touching [b].
+    override fun transform(resource: z_2?, options: LoadOptions?): z_2? {
+        // A null resource yields null without touching [target].
         if (resource == null) {
             return null
         }
-        // [b] must hold the Resources used to wrap the resource.
-        return com.bumptech.glide.load.resource.bitmap.d_2(this.b as Resources, resource)
+        // [target] must hold the Resources used to wrap the resource.
+        return com.bumptech.glide.load.resource.bitmap.d_2(this.target as Resources, resource)
     }
 }
