@@ -14,7 +14,7 @@ import android.view.View
 import androidx.appcompat.view.menu.a0_2
 import androidx.appcompat.view.menu.p_2
 import androidx.core.view.b0_2
-import androidx.core.view.WindowInsetsCompat as r2
+import androidx.core.view.WindowInsetsCompat
 import callback.ResultCallback
 import callback.ResultListener
 import com.bumptech.glide.load.engine.z_2
@@ -583,7 +583,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
         }
     }
 
-    override fun T(view: View, insets: r2): r2 {
+    override fun T(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Top, left and right insets are copied; the bottom inset is not read.
         val systemWindowInsetTop = insets.d()
         val parent = this.target as InsetsConsumer
