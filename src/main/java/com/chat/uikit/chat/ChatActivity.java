@@ -260,7 +260,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         for (ChatListItem item : chatAdapter.items) {
             maxSeq = Math.max(maxSeq, item.wkMsg.messageSeq);
         }
-        com.google.common.reflect.x_2.instance.updateMaxMessageSeq2(channelId, getChatChannel().channelType, maxSeq);
+        com.google.common.reflect.x_2.instance.updateMaxMessageSeq(channelId, getChatChannel().channelType, maxSeq);
     }
 
     /**

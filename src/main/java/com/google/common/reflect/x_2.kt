@@ -145,22 +145,22 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         // Reads eight modules in a fixed order, most significant first. The first lookup ends up
         // in bit 7 and the last in bit 0, so if only (row, column) is dark the result is 1, and if
         // only (row - 2, column - 2) is dark it is 128.
-        var _cornerBits = if (getModuleBit(row - 2, column - 2, numRows, numColumns)) 1 else 0
-        _cornerBits = _cornerBits shl 1
-        _cornerBits = if (getModuleBit(row - 2, column - 1, numRows, numColumns)) _cornerBits or 1 else _cornerBits
-        _cornerBits = _cornerBits shl 1
-        _cornerBits = if (getModuleBit(row - 1, column - 2, numRows, numColumns)) _cornerBits or 1 else _cornerBits
-        _cornerBits = _cornerBits shl 1
-        _cornerBits = if (getModuleBit(row - 1, column - 1, numRows, numColumns)) _cornerBits or 1 else _cornerBits
-        _cornerBits = _cornerBits shl 1
-        _cornerBits = if (getModuleBit(row - 1, column, numRows, numColumns)) _cornerBits or 1 else _cornerBits
-        _cornerBits = _cornerBits shl 1
-        _cornerBits = if (getModuleBit(row, column - 2, numRows, numColumns)) _cornerBits or 1 else _cornerBits
-        _cornerBits = _cornerBits shl 1
-        _cornerBits = if (getModuleBit(row, column - 1, numRows, numColumns)) _cornerBits or 1 else _cornerBits
-        _cornerBits = _cornerBits shl 1
-        _cornerBits = if (getModuleBit(row, column, numRows, numColumns)) _cornerBits or 1 else _cornerBits
-        return _cornerBits
+        var cornerBits = if (getModuleBit(row - 2, column - 2, numRows, numColumns)) 1 else 0
+        cornerBits = cornerBits shl 1
+        cornerBits = if (getModuleBit(row - 2, column - 1, numRows, numColumns)) cornerBits or 1 else cornerBits
+        cornerBits = cornerBits shl 1
+        cornerBits = if (getModuleBit(row - 1, column - 2, numRows, numColumns)) cornerBits or 1 else cornerBits
+        cornerBits = cornerBits shl 1
+        cornerBits = if (getModuleBit(row - 1, column - 1, numRows, numColumns)) cornerBits or 1 else cornerBits
+        cornerBits = cornerBits shl 1
+        cornerBits = if (getModuleBit(row - 1, column, numRows, numColumns)) cornerBits or 1 else cornerBits
+        cornerBits = cornerBits shl 1
+        cornerBits = if (getModuleBit(row, column - 2, numRows, numColumns)) cornerBits or 1 else cornerBits
+        cornerBits = cornerBits shl 1
+        cornerBits = if (getModuleBit(row, column - 1, numRows, numColumns)) cornerBits or 1 else cornerBits
+        cornerBits = cornerBits shl 1
+        cornerBits = if (getModuleBit(row, column, numRows, numColumns)) cornerBits or 1 else cornerBits
+        return cornerBits
     }
 
     /**
@@ -170,21 +170,21 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
      */
     fun onWorkSpecsChanged(workSpecs: Iterable<*>) {
         synchronized(tertiary!!) {
-            for (_constraintTracker in secondary as Array<ConstraintController>) {
-                if (_constraintTracker.callback != null) {
-                    _constraintTracker.callback = null
-                    _constraintTracker.updateCallback(null, _constraintTracker.currentValue)
+            for (controller in secondary as Array<ConstraintController>) {
+                if (controller.callback != null) {
+                    controller.callback = null
+                    controller.updateCallback(null, controller.currentValue)
                 }
             }
 
-            for (_constraintTracker in secondary as Array<ConstraintController>) {
-                _constraintTracker.replace(workSpecs)
+            for (controller in secondary as Array<ConstraintController>) {
+                controller.replace(workSpecs)
             }
 
-            for (_constraintTracker in secondary as Array<ConstraintController>) {
-                if (_constraintTracker.callback !== this) {
-                    _constraintTracker.callback = this
-                    _constraintTracker.updateCallback(this, _constraintTracker.currentValue)
+            for (controller in secondary as Array<ConstraintController>) {
+                if (controller.callback !== this) {
+                    controller.callback = this
+                    controller.updateCallback(this, controller.currentValue)
                 }
             }
         }
@@ -194,14 +194,14 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
      * Only controllers that still match some specs are cleared and unregistered. Controllers with
      * nothing to track are left untouched.
      */
-    fun getImageHeight() {
+    fun reset() {
         synchronized(tertiary!!) {
-            val _constraintTrackers = secondary as Array<ConstraintController>
-            for (_constraintTracker in _constraintTrackers) {
-                val _matchingWorkSpecs = _constraintTracker.matchingWorkSpecs
-                if (!_matchingWorkSpecs.isEmpty()) {
-                    _matchingWorkSpecs.clear()
-                    _constraintTracker.tracker.removeListener(_constraintTracker)
+            val controllers = secondary as Array<ConstraintController>
+            for (controller in controllers) {
+                val matchingWorkSpecs = controller.matchingWorkSpecs
+                if (!matchingWorkSpecs.isEmpty()) {
+                    matchingWorkSpecs.clear()
+                    controller.tracker.removeListener(controller)
                 }
             }
         }
@@ -222,7 +222,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
      * The stored seq only grows. Zero, negative, or not-larger values change nothing and post no
      * event.
      */
-    fun updateMaxMessageSeq2(channelId: String?, channelType: Byte, maxSeq: Long) {
+    fun updateMaxMessageSeq(channelId: String?, channelType: Byte, maxSeq: Long) {
         if (!TextUtils.isEmpty(channelId) && maxSeq > 0L) {
             val maxMessageSeq = getMaxMessageSeq(channelId, channelType)
             Log.d(
@@ -237,7 +237,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
             if (maxSeq > maxMessageSeq) {
                 val key = "$channelId${channelType.toInt()}"
                 (primary as HashMap<String, Long>)[key] = maxSeq
-                val wKChannel = WKChannel(channelId, channelType)
+                val channel = WKChannel(channelId, channelType)
                 Log.d(
                     "MessageReadManager",
                     w0_2.s(
@@ -246,7 +246,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                         " 的已阅消息，已阅消息的最大seq:"
                     ).append(maxSeq).append(" ").toString()
                 )
-                EventCenter.instance.post(wKChannel, "messageRead")
+                EventCenter.instance.post(channel, "messageRead")
                 ConversationManager.getInstance().updateMaxMessageSeq(channelId, channelType, maxSeq)
             }
         }
@@ -1110,17 +1110,17 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         kind = 12
         primary = Collections.unmodifiableList(ArrayList(items))
         secondary = LongArray(items.size * 2)
-        for (_i in 0 until items.size) {
-            val _timedItem = items[_i] as TimedItem
-            val _pos = _i * 2
-            val _times = secondary as LongArray
-            _times[_pos] = _timedItem.startTime
-            _times[_pos + 1] = _timedItem.endTime
+        for (i in 0 until items.size) {
+            val timedItem = items[i] as TimedItem
+            val pos = i * 2
+            val times = secondary as LongArray
+            times[pos] = timedItem.startTime
+            times[pos + 1] = timedItem.endTime
         }
-        val _times = secondary as LongArray
-        val _sorted = Arrays.copyOf(_times, _times.size)
-        tertiary = _sorted
-        Arrays.sort(_sorted)
+        val times = secondary as LongArray
+        val sorted = Arrays.copyOf(times, times.size)
+        tertiary = sorted
+        Arrays.sort(sorted)
     }
 
     /**
