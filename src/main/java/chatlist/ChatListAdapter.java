@@ -58,7 +58,7 @@ public final class ChatListAdapter extends chat.ChatAdapter {
         View avatar = holder.itemView.findViewById(R.id.avatarView);
         if (avatar != null) {
             ((com.chat.base.ui.components.AvatarView) avatar).showAvatar(msg.fromUID, (byte) 1);
-            avatar.setOnLongClickListener(new com.chad.library.adapter.base.e(3, (message.AdapterHost) () -> this, new message.ChatMessageItem(msg)));
+            avatar.setOnLongClickListener(new com.chad.library.adapter.base.LongClickHandler(3, (message.AdapterHost) () -> this, new message.ChatMessageItem(msg)));
         }
         if (msg != null && msg.remoteExtra != null && msg.remoteExtra.revoke == 1) {
             // A revoked message shows who revoked it; the sender's own one can be edited again.

@@ -61,11 +61,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends h_2
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
         BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(context).inflate(layoutResId, parent, false));
-        holder.itemView.setOnClickListener(new g_2(holder, this, 0));
+        holder.itemView.setOnClickListener(new ItemClickDispatcher(holder, this, 0));
         for (int id : childClickViewIds) {
             View child = holder.itemView.findViewById(id);
             if (child != null) {
-                child.setOnClickListener(new g_2(holder, this, 1));
+                child.setOnClickListener(new ItemClickDispatcher(holder, this, 1));
             }
         }
         return holder;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.chad.library.adapter.base.e;
+import com.chad.library.adapter.base.LongClickHandler;
 import com.chat.uikit.R;
 import com.chat.uikit.chat.ChooseChatActivity;
 import com.chat.uikit.chat.msgmodel.WKCardContent;
@@ -44,8 +44,8 @@ public class UserDetailActivity extends FragmentActivity {
             binding.usernameView.setText(channel.username);
         }
         showName();
-        nameTv.setOnLongClickListener(new e(this, nameTv, null));
-        binding.usernameView.setOnLongClickListener(new e(this, binding.usernameView, null));
+        nameTv.setOnLongClickListener(new LongClickHandler(this, nameTv, null));
+        binding.usernameView.setOnLongClickListener(new LongClickHandler(this, binding.usernameView, null));
         findViewById(R.id.remarkTv).setOnClickListener(v -> startActivityForResult(new Intent(this, SetUserRemarkActivity.class).putExtra("uid", uid), 1));
         findViewById(R.id.recommendTv).setOnClickListener(v -> {
             WKCardContent card = new WKCardContent();

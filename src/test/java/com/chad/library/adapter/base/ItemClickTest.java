@@ -41,13 +41,13 @@ public class ItemClickTest {
         View view = new View(RuntimeEnvironment.getApplication());
         BaseViewHolder holder = new BaseViewHolder(view);
 
-        new g_2(holder, adapter, 0).onClick(view);
+        new ItemClickDispatcher(holder, adapter, 0).onClick(view);
         adapter.bindViewHolder(holder, 5);
-        new g_2(holder, adapter, 0).onClick(view);
+        new ItemClickDispatcher(holder, adapter, 0).onClick(view);
         adapter.headerLayout = new LinearLayout(view.getContext());
         adapter.headerLayout.addView(new View(view.getContext()));
-        new g_2(holder, adapter, 0).onClick(view);
-        new g_2(holder, adapter, 1).onClick(view);
+        new ItemClickDispatcher(holder, adapter, 0).onClick(view);
+        new ItemClickDispatcher(holder, adapter, 1).onClick(view);
         assertEquals(List.of("item 5", "item 4", "child 4"), clicks);
     }
 }

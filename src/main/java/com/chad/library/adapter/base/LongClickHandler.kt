@@ -20,7 +20,7 @@ import app.task.ContactsUpdateHandler
 import util.ColorUtils
 
 // type selects which long-click action runs; target and adapter are the objects it works on
-class e : View.OnLongClickListener {
+class LongClickHandler : View.OnLongClickListener {
     @JvmField
     val type: Int
     @JvmField
@@ -45,7 +45,7 @@ class e : View.OnLongClickListener {
     }
 
     override fun onLongClick(view: View): Boolean {
-        var oldPos = -1
+        var itemPosition = -1
         // Types 0 to 3 each return inside their own branch. Any other type falls through to the
         // copy menu below.
         if (type != 0) {
@@ -75,12 +75,12 @@ class e : View.OnLongClickListener {
             } else {
                 val viewHolder = target as BaseViewHolder
                 val headerAdapter = adapter as h_2
-                oldPos = viewHolder.bindingAdapterPosition
+                itemPosition = viewHolder.bindingAdapterPosition
                 // -1 means the holder has no binding position, so the long click is left
                 // unconsumed. When p() is true, positions shift down by one, so binding position 3
                 // is reported as 2.
-                if (oldPos != -1) {
-                    oldPos -= if (headerAdapter.p()) {
+                if (itemPosition != -1) {
+                    itemPosition -= if (headerAdapter.p()) {
                         1
                     } else {
                         0
@@ -89,7 +89,7 @@ class e : View.OnLongClickListener {
                     if (listener != null) {
                         // The event is consumed only when a listener is set. Otherwise false is
                         // returned.
-                        listener.onItemLongClick(headerAdapter, view, oldPos)
+                        listener.onItemLongClick(headerAdapter, view, itemPosition)
                         return true
                     }
                 }
@@ -112,16 +112,16 @@ class e : View.OnLongClickListener {
         }
         val userDetailActivity = target as UserDetailActivity
         val textView = adapter as TextView
-        val str = textView.text.toString()
-        val arrayList: ArrayList<PopupMenuItem> = ArrayList<PopupMenuItem>()
-        arrayList.add(
+        val text = textView.text.toString()
+        val menuItems: ArrayList<PopupMenuItem> = ArrayList<PopupMenuItem>()
+        menuItems.add(
             PopupMenuItem(
                 R.string.copy, R.drawable.msg_copy,
-                ChatActionHandler(userDetailActivity, 11, textView, str)
+                ChatActionHandler(userDetailActivity, 11, textView, text)
             )
         )
         textView.setBackgroundColor(ColorUtils.getColor(userDetailActivity, R.color.color999))
-        PopupMenus.show(userDetailActivity, textView, arrayList, ContactsUpdateHandler(23, userDetailActivity, textView))
+        PopupMenus.show(userDetailActivity, textView, menuItems, ContactsUpdateHandler(23, userDetailActivity, textView))
         return true
     }
 }

@@ -5,19 +5,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import listener.ItemChildClickListener
 import listener.ItemClickListener
 
-// context 0 dispatches an item click, any other value a child click
-class g_2(
+// kind 0 dispatches an item click, any other value a child click
+class ItemClickDispatcher(
     @JvmField val baseViewHolder: BaseViewHolder,
 
     @JvmField val baseQuickAdapter: h_2,
-    @JvmField val context: Int
+    @JvmField val kind: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val position: Int
         val onItemClickListener: ItemClickListener?
         val onItemChildClickListener: ItemChildClickListener?
         var bindingAdapterPosition: Int
-        when (context) {
+        when (kind) {
             0 -> {
                 bindingAdapterPosition = baseViewHolder.bindingAdapterPosition
                 // -1 means the holder is unbound, so the click is dropped. With p() true the
