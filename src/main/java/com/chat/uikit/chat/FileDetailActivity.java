@@ -430,7 +430,7 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
                     String cancel = activity.getString(com.chat.base.R.string.cancel);
                     String sure = activity.getString(com.chat.base.R.string.sure);
                     DialogUtils.showDialog(activity, title, desc, false, cancel, sure,
-                            new com.lorvevan.wukongim.message.c_2(rxPermissions, permissions, resultCallback, activity, desc));
+                            new com.lorvevan.wukongim.message.PermissionConfirmListener(rxPermissions, permissions, resultCallback, activity, desc));
                 } else {
                     resultCallback.onResult(true);
                 }

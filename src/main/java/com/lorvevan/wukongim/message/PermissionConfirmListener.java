@@ -13,14 +13,14 @@ import io.reactivex.rxjava3.internal.functions.Functions;
  * the answer to ChatActionHandler, which tells the result callback of a grant and offers the app's
  * settings after a denial (its text desc). Cancel asks nothing.
  */
-public final class c_2 implements DialogClickListener {
+public final class PermissionConfirmListener implements DialogClickListener {
     public final RxPermissions rxPermissions;
     public final String[] permissions;
     public final ActionResultCallback resultCallback;
     public final FileDetailActivity activity;
     public final String desc;
 
-    public c_2(RxPermissions rxPermissions, String[] permissions, ActionResultCallback resultCallback, FileDetailActivity activity, String desc) {
+    public PermissionConfirmListener(RxPermissions rxPermissions, String[] permissions, ActionResultCallback resultCallback, FileDetailActivity activity, String desc) {
         this.rxPermissions = rxPermissions;
         this.permissions = permissions;
         this.resultCallback = resultCallback;
