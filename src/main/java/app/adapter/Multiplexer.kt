@@ -592,7 +592,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                                 // is stored as 65.
                                 content.second = h2_2.o(path) / 1000L
                                 content.size = size
-                                activity.O(content)
+                                activity.sendMessageContent(content)
                             }
                         }
                     } else {
@@ -611,7 +611,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                                 content.localPath = path
                                 content.second = h2_2.o(path) / 1000L
                                 content.size = size
-                                activity.O(content)
+                                activity.sendMessageContent(content)
                             } else {
                                 // The sticker branch runs only when the stored value is a Boolean,
                                 // whichever Boolean it is.
@@ -624,10 +624,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                                         content.height = bitmap.height
                                         content.width = bitmap.width
                                     }
-                                    activity.O(content)
+                                    activity.sendMessageContent(content)
                                     continue
                                 }
-                                activity.O(WKImageContent(path))
+                                activity.sendMessageContent(WKImageContent(path))
                             }
                         }
                     }
@@ -665,7 +665,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                                 content.localPath = (list[0] as ChooseResult).path
                                 content.second = h2_2.o((list[0] as ChooseResult).path) / 1000L
                                 content.size = size
-                                activity.O(content)
+                                activity.sendMessageContent(content)
                             }
                         } else {
                             for (i in 0 until list.size) {
@@ -681,7 +681,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                                     content.localPath = path
                                     content.second = h2_2.o(path) / 1000L
                                     content.size = size
-                                    activity.O(content)
+                                    activity.sendMessageContent(content)
                                 } else {
                                     if (o6.A(path) && endpoints.i(null, "is_register_sticker") is Boolean) {
                                         val content = WKGifContent()
@@ -692,10 +692,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                                             content.height = bitmap.height
                                             content.width = bitmap.width
                                         }
-                                        activity.O(content)
+                                        activity.sendMessageContent(content)
                                         continue
                                     }
-                                    activity.O(WKImageContent(path))
+                                    activity.sendMessageContent(WKImageContent(path))
                                 }
                             }
                         }
@@ -812,10 +812,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
         if (code == 200) {
             val activity = variant.b as PerfectUserInfoActivity
             val uid = com.chat.base.config.a_2.o()
-            val name = (PerfectUserInfoActivity.A(variant.b as PerfectUserInfoActivity) as j5.f_2).b.a
+            val name = (PerfectUserInfoActivity.getBinding(variant.b as PerfectUserInfoActivity) as j5.f_2).b.a
             // Visibility 8 below is View.GONE.
             androidx.constraintlayout.widget.w.A(activity, com.chat.base.config.a_2.l(uid, 1.toByte()), "", name)
-            (PerfectUserInfoActivity.B(variant.b as PerfectUserInfoActivity) as j5.f_2).c.visibility = 8
+            (PerfectUserInfoActivity.getBinding(variant.b as PerfectUserInfoActivity) as j5.f_2).c.visibility = 8
         } else {
             (variant.b as PerfectUserInfoActivity).showToast(message)
         }

@@ -31,7 +31,7 @@ public final class FetchQueueCallback implements ResponseCallback {
                     BridgeMessage answer = new BridgeMessage();
                     answer.responseId = message.callbackId;
                     answer.responseData = reply;
-                    webView.a(answer);
+                    webView.dispatchMessage(answer);
                 });
             }
         }

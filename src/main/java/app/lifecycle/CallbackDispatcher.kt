@@ -191,7 +191,7 @@ class CallbackDispatcher(
     }
 
     /**
-     * For tag 4, the clicked item's handler runs before d is called on the dialog.
+     * For tag 4, the clicked item's handler runs before dismiss is called on the dialog.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when(tag){
@@ -199,7 +199,7 @@ class CallbackDispatcher(
                 val dialog = owner as AttachDialog
                 val menuAdapter = payload as MultiTypeAdapter
                 (menuAdapter.b[position] as PopupMenuItem).iClick?.onClick()
-                dialog.d()
+                dialog.dismiss()
             }
             else-> {
                 val host = owner as ChatMessageHost

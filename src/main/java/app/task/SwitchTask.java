@@ -234,7 +234,7 @@ public final class SwitchTask implements Runnable {
                 }
                 return;
             case 10:
-                SwipeBackLayout.a((SwipeBackLayout) this.first, (ViewGroup) this.second, (ViewGroup) this.third);
+                SwipeBackLayout.attach((SwipeBackLayout) this.first, (ViewGroup) this.second, (ViewGroup) this.third);
                 return;
             case 11:
                 // Resolves the node info addresses, fetches the node info and races the endpoints; always reports back.

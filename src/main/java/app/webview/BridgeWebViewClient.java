@@ -90,7 +90,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                 // cleared so they are never sent twice.
                 if (bridgeView.getStartupMessage() != null) {
                     for (BridgeMessage message : bridgeView.getStartupMessage()) {
-                        bridgeView.a(message);
+                        bridgeView.dispatchMessage(message);
                     }
                     bridgeView.setStartupMessage(null);
                 }

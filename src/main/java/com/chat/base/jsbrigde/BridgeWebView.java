@@ -51,7 +51,7 @@ public class BridgeWebView extends WebView {
     }
 
     /** Hands a message to the page. */
-    public void a(BridgeMessage message) {
+    public void dispatchMessage(BridgeMessage message) {
         String json = new Gson().toJson(message).replace("\\", "\\\\");
         loadUrl("javascript:WebViewJavascriptBridge._handleMessageFromNative('" + json + "');");
     }

@@ -60,13 +60,8 @@ public class PerfectUserInfoActivity extends Activity {
         }
     }
 
-    /** The screen's views, for showing the uploaded avatar. */
-    public static Object A(PerfectUserInfoActivity activity) {
-        return activity.binding;
-    }
-
-    /** The screen's views, for hiding the avatar's tip. */
-    public static Object B(PerfectUserInfoActivity activity) {
+    /** The screen's views: the uploaded avatar is shown and the avatar's tip hidden in them. */
+    public static Object getBinding(PerfectUserInfoActivity activity) {
         return activity.binding;
     }
 

@@ -426,7 +426,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         content.fileName = file.getName();
         content.extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
         content.fileSize = file.length();
-        O(content);
+        sendMessageContent(content);
     }
 
     /** Sends the picked images and videos, one message each, when the role allows uploads. */
@@ -517,7 +517,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             item.cover = "video".equals(item.mediaType) ? com.xiaomi.push.h2_2.n(item.localPath) : null;
             content.content.items.add(item);
         }
-        O(content);
+        sendMessageContent(content);
     }
 
     /** Back in the chat, the messages that were deleted meanwhile (a cleared history) leave the list. */
@@ -562,7 +562,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
 
     /** Sends a contact card to this chat. */
     public void sendCard(WKCardContent card) {
-        O(card);
+        sendMessageContent(card);
     }
 
     /** Sends a card of each contact that ChooseContactsActivity returned under "uids". */
@@ -578,11 +578,6 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
             card.name = contact == null ? uid : contact.channelName;
             new CallbackDispatcher(0, this, card).onSelected(uids);
         }
-    }
-
-    /** Sends the content to this chat. */
-    public void O(WKMessageContent content) {
-        sendMessageContent(content);
     }
 
     /** A long press on a sender's avatar: with mention set, the sender is mentioned once in the next message. */

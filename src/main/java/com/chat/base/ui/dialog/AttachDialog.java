@@ -4,14 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 
 /**
- * A menu dialog of the chat's attachment actions; d() closes it.
+ * A menu dialog of the chat's attachment actions.
  */
 public class AttachDialog extends Dialog {
     public AttachDialog(Context context) {
         super(context);
-    }
-
-    public void d() {
-        dismiss();
     }
 }

@@ -14,7 +14,7 @@ public class SwipeBackLayout extends FrameLayout {
     }
 
     /** Moves the page's content out of the decor view into the layout, and puts the layout there. */
-    public static void a(SwipeBackLayout layout, ViewGroup decorView, ViewGroup content) {
+    public static void attach(SwipeBackLayout layout, ViewGroup decorView, ViewGroup content) {
         decorView.removeView(content);
         layout.addView(content);
         decorView.addView(layout);
