@@ -811,10 +811,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
         // 200 is the only code treated as success; any other code shows the message as a toast.
         if (code == 200) {
             val activity = variant.b as PerfectUserInfoActivity
-            val uid = com.chat.base.config.a_2.o()
+            val uid = com.chat.base.config.AppConfig.getUid()
             val name = (PerfectUserInfoActivity.getBinding(variant.b as PerfectUserInfoActivity) as j5.f_2).b.a
             // Visibility 8 below is View.GONE.
-            androidx.constraintlayout.widget.w.A(activity, com.chat.base.config.a_2.l(uid, 1.toByte()), "", name)
+            androidx.constraintlayout.widget.w.A(activity, com.chat.base.config.AppConfig.channelAvatarUrl(uid, 1.toByte()), "", name)
             (PerfectUserInfoActivity.getBinding(variant.b as PerfectUserInfoActivity) as j5.f_2).c.visibility = 8
         } else {
             (variant.b as PerfectUserInfoActivity).showToast(message)

@@ -32,6 +32,11 @@ public final class AppConfig {
         return BootConfig.getBootInfo().getApiUrl() + logo;
     }
 
+    /** The avatar address of a channel: a user's (type 1) or a group's, on the API server. */
+    public static String channelAvatarUrl(String channelId, byte channelType) {
+        return logoUrl((channelType == 1 ? "users/" : "groups/") + channelId + "/avatar");
+    }
+
     public static String getKeyPrefix() {
         return getUid();
     }
