@@ -277,12 +277,12 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
             return;
         }
         boolean calling = CollectionUtils.isNotEmpty(channelState.call_info.getCalling_participants());
-        int size = chatFragment.conversationAdapter.b.size();
+        int size = chatFragment.chatAdapter.b.size();
         for (int i = 0; i < size; i++) {
-            if (((ChatConversationMsg) chatFragment.conversationAdapter.b.get(i)).uiConversationMsg != null && !TextUtils.isEmpty(((ChatConversationMsg) chatFragment.conversationAdapter.b.get(i)).uiConversationMsg.channelID)) {
-                if (((String) this.payload).equals(((ChatConversationMsg) chatFragment.conversationAdapter.b.get(i)).uiConversationMsg.channelID)) {
-                    ((ChatConversationMsg) chatFragment.conversationAdapter.b.get(i)).isCalling = calling ? 1 : 0;
-                    chatFragment.conversationAdapter.notifyItemChanged(i);
+            if (((ChatConversationMsg) chatFragment.chatAdapter.b.get(i)).uiConversationMsg != null && !TextUtils.isEmpty(((ChatConversationMsg) chatFragment.chatAdapter.b.get(i)).uiConversationMsg.channelID)) {
+                if (((String) this.payload).equals(((ChatConversationMsg) chatFragment.chatAdapter.b.get(i)).uiConversationMsg.channelID)) {
+                    ((ChatConversationMsg) chatFragment.chatAdapter.b.get(i)).isCalling = calling ? 1 : 0;
+                    chatFragment.chatAdapter.notifyItemChanged(i);
                     return;
                 }
             }

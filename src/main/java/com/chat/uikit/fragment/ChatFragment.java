@@ -48,8 +48,6 @@ import push.PushDeviceUtils;
  */
 public class ChatFragment extends Fragment {
     public BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> chatAdapter;
-    /** The same adapter, under the name that the conversation callbacks use. */
-    public BaseQuickAdapter<ChatConversationMsg, BaseViewHolder> conversationAdapter;
     private View emptyView;
     /** Whether the IM connection is up and the screen is in front; the status line then shows readyStatus. */
     public boolean isReady;
@@ -109,7 +107,6 @@ public class ChatFragment extends Fragment {
             startActivity(new Intent(getActivity(), ChatActivity.class)
                     .putExtra("channelId", msg.channelID).putExtra("channelType", msg.channelType));
         };
-        conversationAdapter = chatAdapter;
         ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(chatAdapter);
         WKIM.getInstance().getReminderManager().addOnNewReminderListener("ChatFragment", new ReminderListener(this, 0));
         // A message added or a sync saved hands the new conversations to the list.
