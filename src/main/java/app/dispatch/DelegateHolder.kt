@@ -117,10 +117,6 @@ class DelegateHolder(
 
     constructor(data: ClipData, source: Int) : this(w0_2.k(data, source), 9)
 
-    private fun reset() {}
-
-    private fun handleError(e: Throwable) {}
-
     override fun f(
         diagnostic: Serializable?,
         code: Int,
@@ -152,8 +148,6 @@ class DelegateHolder(
     override fun j() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
-
-    private fun cleanup() {}
 
     override fun X(name: kotlin.reflect.jvm.internal.impl.name.g_2): kotlin.reflect.jvm.internal.impl.load.kotlin.r? =
         if ("b" == name.b()) {

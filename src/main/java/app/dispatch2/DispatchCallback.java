@@ -294,7 +294,6 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
                     // Online state shows only for a non-null value other than 1: null or 1 hides
                     // it, 0 shows it.
                     page.showOnlineState = hideFriendOnlineState != null && hideFriendOnlineState != 1;
-                    page.getListView();
                     // The refresh is posted to the list view's queue and runs after this call
                     // returns.
                     page.getListView().post(new ListTask(page, 4));

@@ -3,7 +3,6 @@ package app.task
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.graphics.Paint
 import android.util.Size
 import android.view.View
 
@@ -49,7 +48,6 @@ import callback.CompleterCallback
 import futures.CallbackListener
 import confirm.ChannelConfirmListener
 import dialog.MessageListDialogListener
-import drawing.PaintCache
 import forward.ForwardChannelItem
 import forward.ForwardListener
 import listener.ViewClickListener
@@ -177,7 +175,6 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             val title: String = context.getString(titleRes)
             val cancelText: String = context.getString(R.string.cancel)
             val confirmText: String = context.getString(R.string.to_set)
-            val paint: Paint = PaintCache.paint
             val onConfirmClickListener = DialogConfirmAction(
                 10,
                 context,
@@ -244,7 +241,6 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
         when (kind) {
             // sends a card message to the channel
             10 -> {
-                val staticFlag = UserDetailActivity.staticInitFlag
                 val msg = WKMsg()
                 val channel = data as WKChannel
                 msg.channelID = channel.channelID
@@ -257,7 +253,6 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
             }
 
             else -> {
-                val staticFlag = ChatActivity.staticInitFlag
                 val chatActivity = owner as ChatActivity
                 val entries = ArrayList<Any>()
                 WKSendOptions().setting.receipt = chatActivity.getChatChannel().receipt
@@ -439,7 +434,6 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
      * data is copied as null text.
      */
     override fun onClick() {
-        val staticFlag = UserDetailActivity.staticInitFlag
         val userDetailActivity = owner as UserDetailActivity
         val color = ColorResolver.getColor(userDetailActivity, UiR.color.transparent)
         (extra as View).setBackgroundColor(color)

@@ -451,8 +451,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
             }
             if (drmData != null) {
                 PlaybackMetrics.Builder metricsBuilder = reporter.metricsBuilder;
-                int sdkLevel = PlatformUtil.sdkLevel;
-                PlaybackMetrics.Builder builder = metricsBuilder;
                 int drmType;
                 int index = 0;
                 // The first scheme matching one of the three UUIDs gives 3, 2 or 6. If none match,
@@ -477,7 +475,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                         index++;
                     }
                 }
-                w0_2.t(builder, drmType);
+                w0_2.t(metricsBuilder, drmType);
             }
         }
         if (events.flags.get(1011)) {
@@ -849,7 +847,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 // The payload is the account key for the stored name. Every "login_menus" action
                 // runs before the activity finishes. A 200 with no entity shows a retry toast and
                 // stays open.
-                int pageCode = IDSettingActivity.DEFAULT_FROM;
                 IDSettingActivity activity = (IDSettingActivity) obj2;
                 if (code == 200) {
                     if (entity != null) {
@@ -988,7 +985,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 }
                 return;
             default:
-                int pageCode = DeregisterActivity.pageCode;
                 DeregisterActivity deregisterActivity = (DeregisterActivity) obj2;
                 deregisterActivity.getClass();
                 // Only option 1 sends the deregister request, with the payload as its argument.
@@ -1005,7 +1001,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
 
     @Override
     public final void onResult(String remark) {
-        int pageCode = MailListActivity.pageCode;
         MailListActivity mailListActivity = (MailListActivity) this.target;
         mailListActivity.getClass();
         UserModel userModel = UserModelHolder.INSTANCE;
@@ -1040,7 +1035,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 GroupDetailActivity.onUpdateResult((GroupDetailActivity) obj2, (String) obj, code, msg);
                 return;
             case 10:
-                int pageCode = UpdateGroupNameActivity.pageCode;
                 UpdateGroupNameActivity updateGroupNameActivity = (UpdateGroupNameActivity) obj2;
                 if (code == 200) {
                     updateGroupNameActivity.getClass();
@@ -1062,12 +1056,10 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
             case 17:
                 MailListActivity mailListActivity = ((ContactListObserver) obj2).activity;
                 if (code != 200) {
-                    int listPageCode = MailListActivity.pageCode;
                     mailListActivity.showToast(msg);
                     ((LoadingPopupView) obj).d();
                     return;
                 } else {
-                    int listPageCode = MailListActivity.pageCode;
                     MailListStore.saveMailList(((ContactListObserver) obj2).unUploadMailList);
                     mailListActivity.getClass();
                     WKBaseModel model = UikitApi.model;
@@ -1077,7 +1069,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     return;
                 }
             default:
-                int remarkPageCode = SetUserRemarkActivity.pageCode;
                 SetUserRemarkActivity setUserRemarkActivity = (SetUserRemarkActivity) obj2;
                 setUserRemarkActivity.getClass();
                 if (code == 200) {

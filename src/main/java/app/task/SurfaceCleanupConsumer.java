@@ -28,7 +28,6 @@ public final class SurfaceCleanupConsumer implements Consumer {
         a2_2 request = this.request;
         SurfaceTexture surfaceTexture = this.texture;
         Surface surface = this.surface;
-        androidx.camera.core.j_2 result = (androidx.camera.core.j_2) obj;
         gate.getClass();
         // Both request fields are cleared under the request's lock.
         synchronized (request.a) {

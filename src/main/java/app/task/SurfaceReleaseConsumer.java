@@ -3,7 +3,6 @@ package app.task;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import androidx.camera.core.q1_2;
 import androidx.camera.core.r1_2;
 import androidx.core.util.Consumer;
 
@@ -30,7 +29,6 @@ public final class SurfaceReleaseConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                q1_2 event = (q1_2) obj;
                 Gate gate = (Gate) this.first;
                 gate.getClass();
                 r1_2 output = (r1_2) this.second;
@@ -49,7 +47,6 @@ public final class SurfaceReleaseConsumer implements Consumer {
                 }
                 return;
             case 1:
-                q1_2 event2 = (q1_2) obj;
                 SurfaceProcessor processor = (SurfaceProcessor) this.first;
                 processor.getClass();
                 r1_2 output2 = (r1_2) this.second;
@@ -65,7 +62,6 @@ public final class SurfaceReleaseConsumer implements Consumer {
                 }
                 return;
             default:
-                androidx.camera.core.j_2 result = (androidx.camera.core.j_2) obj;
                 Surface surface3 = (Surface) this.first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
                 // The Surface is released before the texture backing it.

@@ -305,7 +305,7 @@ public final class SwitchTask implements Runnable {
                     String[] parts = hostPort.split(":");
                     // The handler is given results, the host:port key and the queue. This branch
                     // returns without waiting for the connection.
-                    NonBlockingConnection nonBlockingConnection = new NonBlockingConnection(parts[0], Integer.parseInt(parts[1]), new ConnectHandler(results, hostPort, queue));
+                    new NonBlockingConnection(parts[0], Integer.parseInt(parts[1]), new ConnectHandler(results, hostPort, queue));
                     return;
                 } catch (Exception e) {
                     a_2.P("ServerIDManager", hostPort + " 连接创建失败");
