@@ -501,21 +501,20 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
             manager = target as f0.e?
         }
         val holder = manager!!
-        val ctx = host
         // A dialog cannot be attached to a finishing or destroyed activity, so nothing is shown
         // then. The manager above is created even in that case.
-        if (ctx !is Activity || ctx.isFinishing || ctx.isDestroyed) {
+        if (host !is Activity || host.isFinishing || host.isDestroyed) {
             return
         }
-        val root = LayoutInflater.from(ctx).inflate(R.layout.act_new_version_layout, null)
+        val root = LayoutInflater.from(host).inflate(R.layout.act_new_version_layout, null)
         val contentTv = root.findViewById<TextView>(R.id.contentTv)!!
         val versionTv = root.findViewById<TextView>(R.id.versionTv)!!
         versionTv.visibility = View.GONE
         val cancelTv = root.findViewById<TextView>(R.id.cancelTv)!!
         val sureBtn = root.findViewById<Button>(R.id.sureBtn)!!
         holder.b = root.findViewById<ProgressBar>(R.id.progressBar)
-        val builder = AlertDialog.Builder(ctx, R.style.AlertDialog)
-        root.setBackgroundColor(s0.f_2.n(ctx, R.color.transparent))
+        val builder = AlertDialog.Builder(host, R.style.AlertDialog)
+        root.setBackgroundColor(s0.f_2.n(host, R.color.transparent))
         val dialog = builder.create()
         dialog.show()
         // The content is set after show so it replaces the layout the dialog installs when it is
@@ -529,14 +528,14 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
         // The pattern matches a literal backslash followed by n, which becomes a real line break;
         // every space is then removed, including the ones just added.
         contentTv.text = appVersion.update_desc.replace("\\n".toRegex(), " \n ").replace(" ".toRegex(), "")
-        versionTv.text = ctx.getString(R.string.new_version) + "\uff1a" + appVersion.app_version
+        versionTv.text = host.getString(R.string.new_version) + "\uff1a" + appVersion.app_version
         // A forced update can be closed neither by back nor by touching outside, and its cancel
         // control is hidden.
         dialog.setCancelable(appVersion.is_force != 1)
         dialog.setCanceledOnTouchOutside(appVersion.is_force != 1)
         cancelTv.visibility = if (appVersion.is_force == 1) View.GONE else View.VISIBLE
         cancelTv.setOnClickListener(com.chad.library.adapter.base.d_2(12, appVersion, dialog))
-        sureBtn.setOnClickListener(com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall.a_2(4, holder, appVersion, dialog, ctx))
+        sureBtn.setOnClickListener(com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall.a_2(4, holder, appVersion, dialog, host))
     }
 
     override fun S(

@@ -305,10 +305,9 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
 
     @Override
     public void invoke(Object obj) {
-        int i = this.kind;
         PlaybackEventListener listener = (PlaybackEventListener) obj;
         // Kinds other than 3, 4 and 5 leave the listener unchanged.
-        switch (i) {
+        switch (this.kind) {
             case 3 -> {
                 PlaybackMetricsTracker tracker = (PlaybackMetricsTracker) listener;
                 tracker.loadErrorType = ((LoadData) this.target).dataType;
@@ -316,10 +315,9 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
             case 4 -> ((PlaybackMetricsTracker) listener).pendingError = (PlaybackException) this.target;
             case 5 -> {
                 PlaybackMetricsTracker tracker = (PlaybackMetricsTracker) listener;
-                int dropped = tracker.droppedFrames;
                 FrameCounters counters = (FrameCounters) this.target;
                 // Frame counters accumulate across calls rather than being replaced.
-                tracker.droppedFrames = dropped + counters.droppedCount;
+                tracker.droppedFrames += counters.droppedCount;
                 tracker.playedFrames += counters.renderedCount;
             }
         }

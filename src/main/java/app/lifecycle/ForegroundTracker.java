@@ -71,8 +71,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     @Override 
     public final void onActivityStarted(Activity activity) {
-        int count = this.startedCount;
-        this.startedCount = count + 1;
+        this.startedCount++;
         Log.e("WKConnection", "onActivityStarted: 当前页面数量：" + this.startedCount + "  当前activity: " + activity);
         // Only the first started activity triggers foreground handling. Later starts while another
         // activity is still started just increment the count.

@@ -235,9 +235,6 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
     }
 
     override fun forwardMessages(list: ArrayList<Any>) {
-        val data: Any? = data
-        val extra: Any? = extra
-        val owner: Any? = owner
         when (kind) {
             // sends a card message to the channel
             10 -> {
@@ -322,9 +319,6 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
     }
 
     override fun onResult(list: ArrayList<Any>) {
-        val data: Any? = data
-        val owner: Any? = owner
-        val extra: Any? = extra
         when (this.kind) {
             13 -> {
                 // An empty selection does nothing: no send, no reset and no toast.
@@ -361,9 +355,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
                     for (i in 0 until itemCount) {
                         (forwardPanel.channelAdapter!!.b[i] as ForwardChannelItem).selected = false
                     }
-                    val channelAdapter2 = forwardPanel.channelAdapter!!
-                    val channelAdapter3 = forwardPanel.channelAdapter!!
-                    channelAdapter2.notifyItemRangeChanged(0, channelAdapter3.getItemCount())
+                    channelAdapter.notifyItemRangeChanged(0, channelAdapter.getItemCount())
                     val selectionView = forwardPanel.selectionView
                     if (selectionView != null) {
                         selectionView.setVisibility(View.GONE)

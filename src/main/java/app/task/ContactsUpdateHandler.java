@@ -822,13 +822,11 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
      * Code 110 asks for verification instead of showing the error.
      */
     public void onLoginResult(int code, String msg, UserInfoEntity entity) {
-        Object obj = this.payload;
-        Object obj2 = this.target;
         switch (this.type) {
             case 24: {
-                Reference viewRef = (WeakReference) ((CallbackRouter) obj2).target;
+                Reference viewRef = (WeakReference) ((CallbackRouter) target).target;
                 if (code == 200) {
-                    entity.loginStr = (String) obj;
+                    entity.loginStr = (String) payload;
                     CallbackRouter.saveLoginInfo(entity);
                     if (viewRef.get() != null) {
                         ((LoginView) viewRef.get()).onLoginSuccess(entity);
@@ -847,13 +845,13 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 // The payload is the account key for the stored name. Every "login_menus" action
                 // runs before the activity finishes. A 200 with no entity shows a retry toast and
                 // stays open.
-                IDSettingActivity activity = (IDSettingActivity) obj2;
+                IDSettingActivity activity = (IDSettingActivity) target;
                 if (code == 200) {
                     if (entity != null) {
                         activity.getClass();
                         CallbackRouter.saveLoginInfo(entity);
                         if (!TextUtils.isEmpty(entity.username)) {
-                            ConfigStore.saveAccountName((String) obj, entity.username);
+                            ConfigStore.saveAccountName((String) payload, entity.username);
                         }
                         ArrayList list = EndpointManager.INSTANCE.invokes(activity.getApplication(), "login_menus");
                         if (CollectionUtils.isNotEmpty(list)) {
@@ -878,7 +876,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
 
     @Override
     public final void invoke(Object listener) {
-        MetricsReporter reporter = (MetricsReporter) (PlaybackListener) listener;
+        MetricsReporter reporter = (MetricsReporter) listener;
         reporter.getClass();
         PlaybackEventTime eventTime = (PlaybackEventTime) this.target;
         PeriodId periodId = eventTime.periodId;
@@ -944,15 +942,13 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
 
     @Override
     public final void onClick(int option) {
-        Object obj = this.payload;
-        Object obj2 = this.target;
         switch (this.type) {
             case 3:
-                ChatFragment chatFragment = (ChatFragment) obj2;
+                ChatFragment chatFragment = (ChatFragment) target;
                 chatFragment.getClass();
                 if (option == 1) {
                     ReminderManager reminderManager = WKIM.getInstance().getReminderManager();
-                    WKUIConversationMsg conversation = (WKUIConversationMsg) obj;
+                    WKUIConversationMsg conversation = (WKUIConversationMsg) payload;
                     List<WKReminder> reminders = reminderManager.getReminders(conversation.channelID, conversation.channelType);
                     if (CollectionUtils.isNotEmpty(reminders)) {
                         ArrayList doneIds = new ArrayList();
@@ -985,14 +981,14 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 }
                 return;
             default:
-                DeregisterActivity deregisterActivity = (DeregisterActivity) obj2;
+                DeregisterActivity deregisterActivity = (DeregisterActivity) target;
                 deregisterActivity.getClass();
                 // Only option 1 sends the deregister request, with the payload as its argument.
                 if (option == 1) {
                     WKBaseModel model = UikitApi.model;
                     com.google.zxing.qrcode.detector.c_2 resultCallback = new com.google.zxing.qrcode.detector.c_2(deregisterActivity, 16);
                     model.getClass();
-                    model.request(WKBaseModel.createService(UikitService.class).deregister((String) obj), new com.google.zxing.qrcode.detector.c_2(resultCallback, 28));
+                    model.request(WKBaseModel.createService(UikitService.class).deregister((String) payload), new com.google.zxing.qrcode.detector.c_2(resultCallback, 28));
                     return;
                 }
                 return;
@@ -1028,17 +1024,15 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
 
     @Override
     public final void onResult(int code, String msg) {
-        Object obj = this.payload;
-        Object obj2 = this.target;
         switch (this.type) {
             case 9:
-                GroupDetailActivity.onUpdateResult((GroupDetailActivity) obj2, (String) obj, code, msg);
+                GroupDetailActivity.onUpdateResult((GroupDetailActivity) target, (String) payload, code, msg);
                 return;
             case 10:
-                UpdateGroupNameActivity updateGroupNameActivity = (UpdateGroupNameActivity) obj2;
+                UpdateGroupNameActivity updateGroupNameActivity = (UpdateGroupNameActivity) target;
                 if (code == 200) {
                     updateGroupNameActivity.getClass();
-                    WKIM.getInstance().getChannelManager().updateName(updateGroupNameActivity.groupChannel.channelID, (byte) 2, (String) obj);
+                    WKIM.getInstance().getChannelManager().updateName(updateGroupNameActivity.groupChannel.channelID, (byte) 2, (String) payload);
                     updateGroupNameActivity.finish();
                     return;
                 } else {
@@ -1051,16 +1045,16 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     ToastHelper.instance.show(msg);
                     return;
                 }
-                ((RemovableItemAdapter) obj2).removeItem(((BaseViewHolder) obj).getBindingAdapterPosition());
+                ((RemovableItemAdapter) target).removeItem(((BaseViewHolder) payload).getBindingAdapterPosition());
                 return;
             case 17:
-                MailListActivity mailListActivity = ((ContactListObserver) obj2).activity;
+                MailListActivity mailListActivity = ((ContactListObserver) target).activity;
                 if (code != 200) {
                     mailListActivity.showToast(msg);
-                    ((LoadingPopupView) obj).d();
+                    ((LoadingPopupView) payload).d();
                     return;
                 } else {
-                    MailListStore.saveMailList(((ContactListObserver) obj2).unUploadMailList);
+                    MailListStore.saveMailList(((ContactListObserver) target).unUploadMailList);
                     mailListActivity.getClass();
                     WKBaseModel model = UikitApi.model;
                     MailListHandler mailListHandler = new MailListHandler(mailListActivity);
@@ -1069,10 +1063,10 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     return;
                 }
             default:
-                SetUserRemarkActivity setUserRemarkActivity = (SetUserRemarkActivity) obj2;
+                SetUserRemarkActivity setUserRemarkActivity = (SetUserRemarkActivity) target;
                 setUserRemarkActivity.getClass();
                 if (code == 200) {
-                    WKIM.getInstance().getChannelManager().updateRemark(setUserRemarkActivity.uid, (byte) 1, (String) obj);
+                    WKIM.getInstance().getChannelManager().updateRemark(setUserRemarkActivity.uid, (byte) 1, (String) payload);
                     // -1 is Activity.RESULT_OK. A failed remark update leaves the screen open
                     // without feedback.
                     setUserRemarkActivity.setResult(-1);
@@ -1102,7 +1096,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 if (msg.type != 1) {
                     // Mixed messages keep their own content and only take the edited title
                     WKMixedMessageContent mixedContent = (WKMixedMessageContent) content;
-                    content = mixedContent;
                     try {
                         String editedTitle = new JSONObject(extra.contentEdit).optString("content");
                         if (!TextUtils.isEmpty(editedTitle)) {

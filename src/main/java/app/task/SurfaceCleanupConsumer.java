@@ -24,18 +24,14 @@ public final class SurfaceCleanupConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Gate gate = this.gate;
-        a2_2 request = this.request;
-        SurfaceTexture surfaceTexture = this.texture;
-        Surface surface = this.surface;
         gate.getClass();
         // Both request fields are cleared under the request's lock.
         synchronized (request.a) {
             request.m = null;
             request.n = null;
         }
-        surfaceTexture.setOnFrameAvailableListener(null);
-        surfaceTexture.release();
+        texture.setOnFrameAvailableListener(null);
+        texture.release();
         surface.release();
         // Each cleanup lowers the count by one, and maybeRelease sees the lowered count.
         gate.inputCount--;

@@ -3,7 +3,6 @@ package app.task;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import androidx.camera.core.r1_2;
 import androidx.core.util.Consumer;
 
 import app.processing.SurfaceProcessor;
@@ -31,8 +30,7 @@ public final class SurfaceReleaseConsumer implements Consumer {
             case 0:
                 Gate gate = (Gate) this.first;
                 gate.getClass();
-                r1_2 output = (r1_2) this.second;
-                OutputSurface outputSurface = (OutputSurface) output;
+                OutputSurface outputSurface = (OutputSurface) this.second;
                 // The output is closed even when no surface is mapped to it.
                 outputSurface.close();
                 Surface surface = (Surface) gate.outputSurfaces.remove(outputSurface);
@@ -49,8 +47,7 @@ public final class SurfaceReleaseConsumer implements Consumer {
             case 1:
                 SurfaceProcessor processor = (SurfaceProcessor) this.first;
                 processor.getClass();
-                r1_2 output2 = (r1_2) this.second;
-                OutputSurface outputSurface2 = (OutputSurface) output2;
+                OutputSurface outputSurface2 = (OutputSurface) this.second;
                 outputSurface2.close();
                 Surface surface2 = (Surface) processor.outputSurfaces.remove(outputSurface2);
                 if (surface2 != null) {

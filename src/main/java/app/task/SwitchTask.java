@@ -191,7 +191,7 @@ public final class SwitchTask implements Runnable {
                     tracker.f = periodId;
                 }
                 // A period is computed only when none is set yet; an existing one is kept.
-                if (((PeriodId) tracker.d) == null) {
+                if (tracker.d == null) {
                     tracker.d = m1_2.c(player, (ImmutableList) tracker.b, (PeriodId) tracker.e, (j2_2) tracker.a);
                 }
                 tracker.i(((e0_2) player).x1());

@@ -8,17 +8,12 @@ import android.graphics.drawable.StateListDrawable
 import android.os.Trace
 import android.webkit.WebView
 
-import app.task.k_2
-import app.task.t_2
-import app.task.OutputSurface
-
 import androidx.camera.camera2.internal.a0_2
 import androidx.camera.core.impl.h0_2
 import androidx.camera.core.j1_2
 import androidx.camera.core.o0_2
 import androidx.camera.core.processing.SurfaceProcessorNode
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
-import androidx.camera.core.r1_2
 import androidx.camera.core.w0_2
 import androidx.camera.core.w1_2
 import androidx.emoji2.text.x_2
@@ -127,7 +122,7 @@ class TaskRunner(val target: Any, val taskId : Int) : Runnable {
         override fun run() {
             when (taskId) {
                 0 -> {
-                    (target as r1_2 as OutputSurface).close()
+                    (target as OutputSurface).close()
                 }
                 1 -> {
                     (target as k_2).run {
