@@ -56,6 +56,7 @@ import com.xbd.tsdd.MainActivity
 import com.xiaomi.mipush.sdk.e0_2
 import com.xiaomi.push.h2_2
 import com.xiaomi.push.o6
+import com.lorvevan.wukongim.entity.WKChannelType
 import com.lorvevan.wukongim.interfaces.IInterceptResultCallback
 import com.lorvevan.wukongim.msgmodel.WKImageContent
 import com.lorvevan.wukongim.msgmodel.WKVideoContent
@@ -308,14 +309,14 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                         val headerView = layout.f1.getView()
                         val params = headerView.layoutParams
                         val marginParams = if (params is ViewGroup.MarginLayoutParams) params else SmartRefreshLayout.v1
-                        // 1073741824 is MeasureSpec.EXACTLY, so the header is forced to its
+                        // The width spec is exact, so the header is forced to its
                         // current width.
-                        val widthSpec = View.MeasureSpec.makeMeasureSpec(headerView.measuredWidth, 1073741824)
+                        val widthSpec = View.MeasureSpec.makeMeasureSpec(headerView.measuredWidth, View.MeasureSpec.EXACTLY)
                         // Height is the spinner distance minus vertical margins, floored at 0;
                         // with b = 40 and margins of 30 each it measures 0 instead of -20.
                         val heightSpec = View.MeasureSpec.makeMeasureSpec(
                             Math.max(layout.b - marginParams.bottomMargin - marginParams.topMargin, 0),
-                            1073741824
+                            View.MeasureSpec.EXACTLY
                         )
                         headerView.measure(widthSpec, heightSpec)
                         val left = marginParams.leftMargin
@@ -357,10 +358,10 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                         val footerView = layout.g1.getView()
                         val params = footerView.layoutParams
                         val marginParams = if (params is ViewGroup.MarginLayoutParams) params else SmartRefreshLayout.v1
-                        val widthSpec = View.MeasureSpec.makeMeasureSpec(footerView.measuredWidth, 1073741824)
+                        val widthSpec = View.MeasureSpec.makeMeasureSpec(footerView.measuredWidth, View.MeasureSpec.EXACTLY)
                         val heightSpec = View.MeasureSpec.makeMeasureSpec(
                             Math.max(-layout.b - marginParams.bottomMargin - marginParams.topMargin, 0),
-                            1073741824
+                            View.MeasureSpec.EXACTLY
                         )
                         footerView.measure(widthSpec, heightSpec)
                         val left = marginParams.leftMargin
@@ -812,9 +813,8 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
             val activity = variant.b as PerfectUserInfoActivity
             val uid = com.chat.base.config.AppConfig.getUid()
             val name = (PerfectUserInfoActivity.getBinding(variant.b as PerfectUserInfoActivity) as j5.f_2).b.a
-            // Visibility 8 below is View.GONE.
-            androidx.constraintlayout.widget.w.A(activity, com.chat.base.config.AppConfig.channelAvatarUrl(uid, 1.toByte()), "", name)
-            (PerfectUserInfoActivity.getBinding(variant.b as PerfectUserInfoActivity) as j5.f_2).c.visibility = 8
+            androidx.constraintlayout.widget.w.A(activity, com.chat.base.config.AppConfig.channelAvatarUrl(uid, WKChannelType.PERSONAL), "", name)
+            (PerfectUserInfoActivity.getBinding(variant.b as PerfectUserInfoActivity) as j5.f_2).c.visibility = View.GONE
         } else {
             (variant.b as PerfectUserInfoActivity).showToast(message)
         }

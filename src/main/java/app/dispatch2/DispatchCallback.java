@@ -56,6 +56,7 @@ import com.vivo.push.PushClient;
 import com.xbd.tsdd.MainActivity;
 import com.xbd.tsdd.TSApplication;
 import com.lorvevan.wukongim.WKIM;
+import com.lorvevan.wukongim.entity.WKChannelType;
 
 import functions.ValueFunction;
 
@@ -228,7 +229,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
                 Context context = (ForegroundService) this.target;
                 AnalyticsTracker.instance.post(null, "update_underage_config");
                 ConnectivityManager connectivityManager =
-                        (ConnectivityManager) context.getSystemService("connectivity");
+                        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Sync tasks run only with a connected or connecting network; the early return
                 // means the skip log below appears only when there is no manager or no active
                 // connection.
@@ -418,7 +419,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
         // Assumes the stored user info is present; a null entity would throw here.
         WKIM.getInstance().getCMDManager().setRSAPublicKey(entity.rsa_public_key);
         WKIM.getInstance().getChannelManager()
-                .updateAvatarCacheKey(entity.uid, (byte) 1, UUID.randomUUID().toString().replaceAll("-", ""));
+                .updateAvatarCacheKey(entity.uid, WKChannelType.PERSONAL, UUID.randomUUID().toString().replaceAll("-", ""));
         Log.d("Login", "loginResult: \u767b\u5f55\u6210\u529f\uff0c\u5f00\u59cb\u8df3\u8f6cTab\u9875\u9762");
         // Falls back to the Application as start context while the kit still has no context.
         if (app.getContext() != null) {

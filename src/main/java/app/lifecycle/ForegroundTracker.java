@@ -3,6 +3,7 @@ package app.lifecycle;
 import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -107,15 +108,15 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             // Origin detection runs even when appHolder is null.
             Intent intent = activity.getIntent();
             int flags = intent.getFlags();
-            KeyguardManager keyguardManager = (KeyguardManager) activity.getSystemService("keyguard");
+            KeyguardManager keyguardManager = (KeyguardManager) activity.getSystemService(Context.KEYGUARD_SERVICE);
             // The lock-screen check comes first, so it wins over the recents flag.
             if (keyguardManager != null && keyguardManager.isKeyguardLocked()) {
                 Log.d("AppOrigin", "检测到：从锁屏状态直接回到前台");
                 w.e(this.helper);
-            } else if ((1048576 & flags) != 0) {
+            } else if ((Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY & flags) != 0) {
                 Log.d("AppOrigin", "检测到：从最近任务列表恢复");
                 w.e(this.helper);
-            } else if ("android.intent.action.MAIN".equals(intent.getAction()) && intent.hasCategory("android.intent.category.LAUNCHER")) {
+            } else if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) {
                 Log.d("AppOrigin", "检测到：从桌面图标点击打开");
             } else {
                 w.e(this.helper);

@@ -8,6 +8,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.text.TextUtils;
 import android.view.Surface;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.camera.core.a2_2;
@@ -118,10 +119,10 @@ public final class CallbackTask implements Runnable {
             case 7:
                 String text = (String) this.first;
                 // Null or empty text leaves the array and the cell untouched. Otherwise the bitmap
-                // goes into slot 0 and the cell is shown, where 0 is View.VISIBLE.
+                // goes into slot 0 and the cell is shown.
                 if (!TextUtils.isEmpty(text)) {
                     ((Bitmap[]) this.second)[0] = (Bitmap) this.third;
-                    ((BottomSheet$BottomSheetCell) this.fourth).setVisibility(0);
+                    ((BottomSheet$BottomSheetCell) this.fourth).setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

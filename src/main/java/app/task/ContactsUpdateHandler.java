@@ -74,6 +74,7 @@ import com.google.zxing.datamatrix.decoder.e;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
+import com.lorvevan.wukongim.entity.WKChannelType;
 import com.lorvevan.wukongim.entity.WKMsg;
 import com.lorvevan.wukongim.entity.WKMsgExtra;
 import com.lorvevan.wukongim.entity.WKReminder;
@@ -968,7 +969,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     if (WKIM.getInstance().getConversationManager().deleteWitchChannel(conversation.channelID, conversation.channelType)) {
                         if (conversation.getWkChannel() != null && conversation.getWkChannel().top == 1) {
                             String channelId = conversation.channelID;
-                            if (conversation.channelType == 1) {
+                            if (conversation.channelType == WKChannelType.PERSONAL) {
                                 UserModelHolder.INSTANCE.updateSetting(channelId, "top", 0, new IndexedCallback(8));
                             } else {
                                 GroupModel.INSTANCE.updateSetting(channelId, "top", 0, new IndexedCallback(9));
@@ -1066,10 +1067,10 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                 SetUserRemarkActivity setUserRemarkActivity = (SetUserRemarkActivity) target;
                 setUserRemarkActivity.getClass();
                 if (code == 200) {
-                    WKIM.getInstance().getChannelManager().updateRemark(setUserRemarkActivity.uid, (byte) 1, (String) payload);
-                    // -1 is Activity.RESULT_OK. A failed remark update leaves the screen open
+                    WKIM.getInstance().getChannelManager().updateRemark(setUserRemarkActivity.uid, WKChannelType.PERSONAL, (String) payload);
+                    // A failed remark update leaves the screen open
                     // without feedback.
-                    setUserRemarkActivity.setResult(-1);
+                    setUserRemarkActivity.setResult(Activity.RESULT_OK);
                     setUserRemarkActivity.finish();
                     return;
                 }

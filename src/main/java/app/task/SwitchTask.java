@@ -366,10 +366,10 @@ public final class SwitchTask implements Runnable {
                 ((StubCallbacks) this.first).getClass();
                 EditText editText = (EditText) this.second;
                 // The field is made focusable in touch mode, then takes focus, before the keyboard is
-                // requested. The flag value 2 is InputMethodManager.SHOW_FORCED.
+                // requested.
                 editText.setFocusableInTouchMode(true);
                 editText.requestFocus();
-                ((InputMethodManager) ((Context) this.third).getSystemService("input_method")).showSoftInput(editText, 2);
+                ((InputMethodManager) ((Context) this.third).getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(editText, InputMethodManager.SHOW_FORCED);
                 return;
             case 20:
                 String imageKey = (String) this.first;

@@ -140,7 +140,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                             WKIM.getInstance().getRobotManager().getWithRobotIds(robotIds)
                         if (CollectionUtils.isNotEmpty(robotList)) {
                             for (id in robotIds) {
-                                var version: Long = (0).toLong()
+                                var version: Long = 0L
                                 for (robot in robotList) {
                                     if (id == robot.robotID) {
                                         version = robot.version
