@@ -319,16 +319,16 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 }
             }
             14 -> {
-                val target = target as kotlin.reflect.jvm.internal.d_2
+                val scan = target as kotlin.reflect.jvm.internal.d_2
                 val decoded = com.bumptech.glide.d_2.B(argument as Bitmap?)
                 // The decoded text is handed to the activity's UI thread as kind 15.
-                val taskRunnable = TaskRunnable(15, target, decoded)
-                (target.b as WKScanActivity).runOnUiThread(taskRunnable)
+                val taskRunnable = TaskRunnable(15, scan, decoded)
+                (scan.b as WKScanActivity).runOnUiThread(taskRunnable)
             }
             15 -> {
-                val target = target as kotlin.reflect.jvm.internal.d_2
+                val scan = target as kotlin.reflect.jvm.internal.d_2
                 val result = argument as String?
-                val activity = target.b as WKScanActivity
+                val activity = scan.b as WKScanActivity
                 // 处理回调
                 if (TextUtils.isEmpty(result)) {
                     Toaster.instance.show(activity.getString(R.string.wk_scan_module_scan_no_result))
@@ -364,37 +364,37 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
             }
             20 -> {
                 val path = argument as String
-                val target = target as NewImagePopup
+                val popup = target as NewImagePopup
                 // The path is stored before the image view is updated and shown.
                 Preferences.getInstance().putString("new_img_path", path)
-                val imageView = target.rootView?.findViewWithTag<AppCompatImageView>("imageView")
-                androidx.constraintlayout.widget.w.C(target.activity, path, imageView)
-                imageView?.setOnClickListener(com.chad.library.adapter.base.d_2(8, target, path))
-                target.rootView?.visibility = View.VISIBLE
+                val imageView = popup.rootView?.findViewWithTag<AppCompatImageView>("imageView")
+                androidx.constraintlayout.widget.w.C(popup.activity, path, imageView)
+                imageView?.setOnClickListener(com.chad.library.adapter.base.d_2(8, popup, path))
+                popup.rootView?.visibility = View.VISIBLE
             }
             21 -> {
-                val target = target as UriLoader
+                val loader = target as UriLoader
                 // The pending flag is cleared before loading starts.
-                target.pending = false
-                target.load(argument as Uri?)
+                loader.pending = false
+                loader.load(argument as Uri?)
             }
             22 -> {
                 (target as ResourcePool).dispatch(argument as PoolRequest?)
             }
             23 -> {
-                val target = target as ResourcePool
+                val pool = target as ResourcePool
                 // Each completion lowers the pool's pending count and the resource's reference
                 // count. For example, a count of 2 drops to 1 and the resource stays in use, while
                 // 1 drops to 0 and it moves from inUse to available.
-                target.pendingCount--
-                val counts = target.references as SparseIntArray
+                pool.pendingCount--
+                val counts = pool.references as SparseIntArray
                 val resource = argument as PooledResource
                 val remaining = counts.get(resource.key) - 1
                 val key = resource.key
                 if (remaining == 0) {
                     counts.delete(key)
-                    target.inUse.remove(resource)
-                    target.available.add(resource)
+                    pool.inUse.remove(resource)
+                    pool.available.add(resource)
                 } else {
                     counts.put(key, remaining)
                 }
@@ -403,9 +403,9 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 (target as FontRetrievalCallback).onFontRetrieved(argument as Typeface?)
             }
             25 -> {
-                val target = target as MediaSessionHelper
+                val helper = target as MediaSessionHelper
                 val lines = argument as ImmutableList<String>
-                val client = target.target as StreamClient
+                val client = helper.target as StreamClient
                 if (RtspMessages.STATUS_LINE_PATTERN.matcher(lines[0]).matches()) {
                     // A response to a request sent earlier
                     val matcher = RtspMessages.STATUS_LINE_PATTERN.matcher(lines[0])
@@ -438,15 +438,15 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                                 200 -> when (method) {
                                     // These methods need no action on success.
                                     1, 3, 7, 8, 9, 11, 12 -> {}
-                                    2 -> target.configureTracks(
+                                    2 -> helper.configureTracks(
                                         com.xiaomi.mipush.sdk.e0_2(
                                             responseHeaders, 10, SdpParser.parse(response.d as String?), false
                                         )
                                     )
-                                    4 -> target.handleDescribe(
+                                    4 -> helper.handleDescribe(
                                         OptionsResponse(RtspMessages.parsePublicHeader(responseHeaders.get("Public")))
                                     )
-                                    5 -> target.resume()
+                                    5 -> helper.resume()
                                     6 -> {
                                         val rangeValue = responseHeaders.get("Range")
                                         val timing =
@@ -463,7 +463,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                                         } catch (e: ParserException) {
                                             ImmutableList.of<Any>()
                                         }
-                                        target.applySeek(y5_2(timing, trackTimings))
+                                        helper.applySeek(y5_2(timing, trackTimings))
                                     }
                                     10 -> {
                                         val sessionValue = responseHeaders.get("Session")
@@ -477,7 +477,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                                             )
                                         }
                                         val sessionHeader = RtspMessages.parseSessionHeader(sessionValue)
-                                        target.handleSessionStart(c0_2(sessionHeader, 24))
+                                        helper.handleSessionStart(c0_2(sessionHeader, 24))
                                     }
                                     else -> throw IllegalStateException()
                                 }
@@ -617,9 +617,9 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 }
             }
             else -> {
-                val target = target as ResourcePool
-                target.pendingCount--
-                val pendingCounts = target.references as HashMap<PoolEntry, Int>
+                val pool = target as ResourcePool
+                pool.pendingCount--
+                val pendingCounts = pool.references as HashMap<PoolEntry, Int>
                 val item = argument as PoolEntry
 
                 // An entry with no recorded count is ignored, though the pending count is still
@@ -629,8 +629,8 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                     val remaining = count - 1
                     if (remaining == 0) {
                         pendingCounts.remove(item)
-                        target.inUse.remove(item)
-                        target.available.add(item)
+                        pool.inUse.remove(item)
+                        pool.available.add(item)
                     } else {
                         pendingCounts.put(item, remaining)
                     }

@@ -422,7 +422,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
 
     override fun onCall(data: Any?) {
         // data must be a String, and a null or any other type throws here.
-        val s = data as String
+        val ignored = data as String
         ToastHelper.instance.show(3, (target as CustomPreviewFragment).getString(R.string.saved_album))
     }
 
