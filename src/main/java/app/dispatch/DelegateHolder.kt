@@ -73,7 +73,7 @@ import java.util.concurrent.CountDownLatch
  * that branch expects. Pairing a callback with the wrong owner type throws ClassCastException.
  */
 class DelegateHolder(
-    @Suppress("ktlint:standard:backing-property-naming") @JvmField var owner: Any?,
+    @JvmField var owner: Any?,
     @JvmField val kind: Int,
 ) : ResultListener,
     z0_2,
