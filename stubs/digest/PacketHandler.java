@@ -1,7 +1,7 @@
 // Stand-in for a minified ExoPlayer output that takes a seek map.
 package digest;
 
-import media.SeekMap;
+import extractor.SeekMap;
 
 public interface PacketHandler {
     void handlePacket(SeekMap seekMap);

@@ -6,5 +6,5 @@ public interface StreamOutput {
 
     void endTracks();
 
-    void setSeekInfo(SeekInfo seekInfo);
+    void seekMap(SeekMap seekMap);
 }

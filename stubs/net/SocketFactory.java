@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's ProgressiveMediaExtractor-style factory of seek maps for unseekable media.
 package net;
 
-import media.SeekMap;
+import extractor.SeekMap;
 
 public interface SocketFactory {
     SeekMap createTimeline();

@@ -12,7 +12,7 @@ import java.util.ArrayList
 import callback.ResponseCallback
 import helper.WrappedDrawableHelper
 import pool.DigestUpdater
-import media.SeekMap
+import extractor.SeekMap
 import media.Session
 import media.SessionFactory
 import state.Resettable

@@ -21,8 +21,8 @@ import drm.DrmSessionRef
 import drm.DrmSessionResult
 import drm.ErrorSession
 import media.Payload
-import media.SeekMap
-import media.UnseekableSeekMap
+import extractor.SeekMap
+import extractor.UnseekableSeekMap
 import tracker.Tracker
 import playback.Track
 import playback.TrackListener

@@ -1,25 +1,25 @@
 package app.media.subtitle;
 
 import p7.r;
-import p7.s_2;
+import extractor.SeekMap;
 import p7.t_2;
 
 import androidx.recyclerview.widget.c_2;
 
 /** Wraps a seek map and offsets the position of every seek point it returns. */
-public final class OffsetSeekMap implements s_2 {
+public final class OffsetSeekMap implements SeekMap {
 
     public final c_2 offset;
-    public final s_2 delegate;
+    public final SeekMap delegate;
 
-    public OffsetSeekMap(c_2 offset, s_2 delegate) {
+    public OffsetSeekMap(c_2 offset, SeekMap delegate) {
         this.offset = offset;
         this.delegate = delegate;
     }
 
     @Override
-    public boolean d() {
-        return delegate.d();
+    public boolean isSeekable() {
+        return delegate.isSeekable();
     }
 
     /**
@@ -28,8 +28,8 @@ public final class OffsetSeekMap implements s_2 {
      * delegate unchanged.
      */
     @Override
-    public r g(long timeUs) {
-        r seekPoints = delegate.g(timeUs);
+    public r getSeekPoints(long timeUs) {
+        r seekPoints = delegate.getSeekPoints(timeUs);
         t_2 firstSeekPoint = seekPoints.a;
         t_2 newFirstSeekPoint =
                 new t_2(firstSeekPoint.a, firstSeekPoint.b + offset.b);
@@ -40,7 +40,7 @@ public final class OffsetSeekMap implements s_2 {
     }
 
     @Override
-    public long h() {
-        return delegate.h();
+    public long getDurationUs() {
+        return delegate.getDurationUs();
     }
 }

@@ -11,7 +11,7 @@ import com.google.common.collect.ImmutableList;
 import org.junit.Test;
 
 import p7.r;
-import p7.s_2;
+import extractor.SeekMap;
 import p7.t_2;
 
 public class SubtitleTest {
@@ -31,19 +31,19 @@ public class SubtitleTest {
 
     @Test
     public void offsetSeekMapShiftsBothSeekPointPositions() {
-        s_2 delegate = new s_2() {
+        SeekMap delegate = new SeekMap() {
             @Override
-            public boolean d() {
+            public boolean isSeekable() {
                 return true;
             }
 
             @Override
-            public r g(long timeUs) {
+            public r getSeekPoints(long timeUs) {
                 return new r(new t_2(timeUs, 100), new t_2(timeUs + 10, 200));
             }
 
             @Override
-            public long h() {
+            public long getDurationUs() {
                 return 5000;
             }
         };
@@ -51,12 +51,12 @@ public class SubtitleTest {
         offset.b = 44;
         OffsetSeekMap map = new OffsetSeekMap(offset, delegate);
 
-        r points = map.g(7);
+        r points = map.getSeekPoints(7);
         assertEquals(7, points.a.a);
         assertEquals(144, points.a.b);
         assertEquals(17, points.b.a);
         assertEquals(244, points.b.b);
-        assertTrue(map.d());
-        assertEquals(5000, map.h());
+        assertTrue(map.isSeekable());
+        assertEquals(5000, map.getDurationUs());
     }
 }

@@ -55,7 +55,7 @@ import declarations.ValueParameterDeclaration
 import endpoint.EndpointManager
 import extractor.PeekableInput
 import extractor.SampleOutput
-import extractor.SeekInfo
+import extractor.SeekMap
 import extractor.StreamOutput
 import forward.ForwardSelectionListener
 import functions.MethodDescriptor
@@ -828,7 +828,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         }
     }
 
-    override fun setSeekInfo(seekInfo: SeekInfo) {
+    override fun seekMap(seekMap: SeekMap) {
     }
 
     /**
