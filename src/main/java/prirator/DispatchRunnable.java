@@ -630,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
             }
 
             case 23: {
-                kotlin.k_2 unit = kotlin.k_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((kotlinx.coroutines.selects.f_2)this.arg).d((kotlinx.coroutines.selects.a_2)this.owner, unit);
                 return;
             }

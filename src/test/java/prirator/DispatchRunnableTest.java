@@ -120,7 +120,7 @@ public class DispatchRunnableTest {
         a_2 timeout = new a_2();
         new DispatchRunnable(23, select, timeout).run();
         assertSame(timeout, select.selected);
-        assertSame(kotlin.k_2.a, select.result);
+        assertSame(kotlin.Unit.INSTANCE, select.result);
 
         List<WorkItem> scheduled = new ArrayList<>();
         WorkItem item = new WorkItem("a", "Sync", false);

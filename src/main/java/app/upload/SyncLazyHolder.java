@@ -7,7 +7,7 @@ public final class SyncLazyHolder {
 
     static {
         // Built when the class loads, with synchronized mode passed explicitly.
-        LAZY = kotlin.e.c(LazyThreadSafetyMode.SYNCHRONIZED, new androidx.sqlite.db.framework.c_2(12));
+        LAZY = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new androidx.sqlite.db.framework.c_2(12));
     }
 
 }
