@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 import player.PlayerEngine;
 
@@ -613,7 +613,7 @@ public final class DispatchRunnable implements Runnable {
                         ((Runnable)this.arg).run();
                     } catch (Throwable th5) {
                         // A task's exception goes to y.k and does not stop the batch.
-                        y.k(EmptyCoroutineContext.INSTANCE, th5);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th5);
                     }
 
                     Runnable next = limitedDispatcher.K();
