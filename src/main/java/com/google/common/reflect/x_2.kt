@@ -25,7 +25,7 @@ import audio.AudioFormat
 import audio.AudioProcessor
 import audio.SilenceProcessor
 import audio.SonicProcessor
-import barcode.BitMatrix
+import com.google.zxing.common.BitMatrix
 import callbacks.RequestCallback
 import callbacks.SyncCallback
 import channelsync.Dispatcher
