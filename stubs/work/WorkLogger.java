@@ -1,8 +1,8 @@
-// Stand-in for WorkManager's Logger: the one logger, a LevelLogger.
+// Stand-in for WorkManager's Logger: the one logger, a LogcatLogger.
 package work;
 
 public abstract class WorkLogger {
-    private static final WorkLogger LOGGER = new e2.LogcatLogger(3);
+    private static final WorkLogger LOGGER = new LogcatLogger(3);
 
     public static WorkLogger get() {
         return LOGGER;

@@ -82,7 +82,7 @@ import tasks.CallbackTask;
 import tasks.ListenerEntry;
 
 import work.ForegroundDetails;
-import work.LevelLogger;
+import work.LogcatLogger;
 import work.WorkLogger;
 import work.WorkResult;
 
@@ -332,7 +332,7 @@ public final class DispatchRunnable implements Runnable {
                         String message = workDescription + " was cancelled";
                         // 4 is Log.INFO, so the cancellation is logged only when the minimum level
                         // admits info.
-                        if (((LevelLogger)logger).minLevel <= Log.INFO) {
+                        if (((LogcatLogger)logger).loggingLevel <= Log.INFO) {
                             Log.i(tag, message, cancellationException);
                         }
                     } catch (InterruptedException | ExecutionException e2) {

@@ -98,7 +98,7 @@ import app.model2.DensityUtils
 import workdb.InsertAdapter
 import workdb.SharedQuery
 import workdb.WorkDao
-import worklog.WorkLogger
+import work.WorkLogger
 import java.io.BufferedReader
 import java.io.EOFException
 import java.io.FileInputStream

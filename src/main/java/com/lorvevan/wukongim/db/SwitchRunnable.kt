@@ -45,8 +45,8 @@ import d0.ResolutionSelector
 import d0.SelectionStrategy
 import d0.SizeSelector
 import e2.Failure
-import e2.LogcatLogger
-import e2.Logger
+import work.LogcatLogger
+import work.WorkLogger
 import e2.Retry
 import app.task2.TaskRunnable
 import h5.Reporter
@@ -284,7 +284,7 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
         if (tracker.h.a is a_2) return
         // A missing or empty delegate class name ends the work as a failure.
         val className = tracker.b.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") as? String
-        val logger = Logger.get()
+        val logger = WorkLogger.get()
         if (className.isNullOrEmpty()) {
             logger.error(Tags.TAG, "No worker to delegate to.")
             tracker.h.j(Failure())
