@@ -23,6 +23,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk
 import androidx.camera.core.impl.g1_2
@@ -134,8 +135,8 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
     constructor(kind: Int) {
         this.kind = kind
         target = when (kind) {
-            18 -> p.a_2.a.b(ExtraCroppingQuirk::class.java)
-            else -> p.a_2.a.b(SmallDisplaySizeQuirk::class.java)
+            18 -> DeviceQuirks.get(ExtraCroppingQuirk::class.java)
+            else -> DeviceQuirks.get(SmallDisplaySizeQuirk::class.java)
         }
     }
 

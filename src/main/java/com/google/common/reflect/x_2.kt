@@ -85,7 +85,7 @@ import picker.PickerState
 import processing.ProcessorNode
 import processing.SurfaceEdge
 import processing.SurfaceOutputFunction
-import quirks.DeviceQuirks
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import results.ResultListener
 import subtitles.TimedItem
 import syncstate.SyncContext
@@ -667,7 +667,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
             val excludedSizes: List<Size>
             // Without the exclusion quirk nothing is removed. With it, the list depends on device,
             // camera id and format. Unknown devices log a message and exclude nothing.
-            if (DeviceQuirks.instance.get(ExcludedSupportedSizesQuirk::class.java) == null) {
+            if (DeviceQuirks.get(ExcludedSupportedSizesQuirk::class.java) == null) {
                 excludedSizes = ArrayList()
             } else {
                 val cameraId = cameraIdHolder.b

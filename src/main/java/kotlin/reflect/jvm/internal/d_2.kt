@@ -94,7 +94,7 @@ import packages.JavaPackageProvider
 import permissions.RoleLimitHolder
 import push.PushInitializer
 import pushapi.DeviceTokenModel
-import quirks.DeviceQuirkRegistry
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import resolve.DescriptorChecks
 import rtsp.PeriodTask
 import rtsp.RtpLoadable
@@ -1134,7 +1134,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
             }
             // Target is null when the registry has no such quirk.
             13 -> target =
-                DeviceQuirkRegistry.quirks.b(ExtraSupportedSurfaceCombinationsQuirk::class.java) as ExtraSupportedSurfaceCombinationsQuirk?
+                DeviceQuirks.get(ExtraSupportedSurfaceCombinationsQuirk::class.java) as ExtraSupportedSurfaceCombinationsQuirk?
             else -> {
                 target = androidx.camera.core.impl.w0_2.c()
             }

@@ -96,7 +96,7 @@ import parsing.XsDateTimeParser
 import picker.ChooseCallback
 import push.PushInitializer
 import pushapi.PushModel
-import quirks.DeviceQuirkStore
+import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import reflectclass.ReflectClassFactory
 import results.StatusListener
 import scan.ScanCallback
@@ -171,7 +171,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         a = kind
         when (kind) {
             12 -> {
-                val quirk = DeviceQuirkStore.quirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+                val quirk = DeviceQuirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
                 b = quirk
             }
             22 -> b = ImmutableListMultimap.Builder<String, String>()
