@@ -22,10 +22,10 @@ public final class SyncHelper {
         ConversationSync sync = new ConversationSync();
         ISyncConversationChatBack keepVersion = syncChat -> {
             if (syncChat != null) {
-                PreferenceStore.getInstance().putNumber(key, syncChat.cmd_version);
+                PreferenceStore.getInstance().putLong(key, syncChat.cmd_version);
             }
         };
         sync.syncBack = syncChat -> ConversationManager.e(syncChat, keepVersion, WKIM.getInstance().getConversationManager());
-        sync.request(20, PreferenceStore.getInstance().getNumber(key), "");
+        sync.request(20, PreferenceStore.getInstance().getLong(key), "");
     }
 }

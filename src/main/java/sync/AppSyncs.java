@@ -58,12 +58,12 @@ public final class AppSyncs extends WKBaseModel {
         AppSyncs model = new AppSyncs();
         SyncService service = createService(SyncService.class);
         String friendKey = AppConfig.getUid() + "_friend_sync_version";
-        model.request(service.syncFriends(PreferenceStore.getInstance().getNumber(friendKey)),
+        model.request(service.syncFriends(PreferenceStore.getInstance().getLong(friendKey)),
                 new x_2((ResultListener) (code, msg) -> DelegateHolder.hub.dispatchEndpoint(null, "refresh_contacts"), 0, friendKey, new SyncContext()));
         model.request(service.syncReminders(WKIM.getInstance().getReminderManager().getMaxVersion()), new u_2(null, 12));
         model.request(service.syncProhibitWords(prohibitWordsVersion()), new u_2(ProhibitWordCache.instance, 13));
         model.request(service.syncStickers(StickerStore.getPlatform1Version()), new CompatCallbacks(14));
-        model.request(service.syncSensitiveWords(PreferenceStore.getInstance().getNumber("wk_sensitive_words_version")),
+        model.request(service.syncSensitiveWords(PreferenceStore.getInstance().getLong("wk_sensitive_words_version")),
                 new CompatCallbacks(22));
         model.request(service.syncMsgExtras(WKIM.getInstance().getConversationManager().getMaxExtraVersion()), new CompatCallbacks(23));
     }

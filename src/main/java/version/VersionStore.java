@@ -12,6 +12,6 @@ public final class VersionStore {
     }
 
     public void saveVersion(int type, long version, String key) {
-        PreferenceStore.getInstance().putNumber("sync_version_" + type + "_" + key, version);
+        PreferenceStore.getInstance().putLong("sync_version_" + type + "_" + key, version);
     }
 }

@@ -114,7 +114,7 @@ public class AppSyncsTest {
         service.destroy();
         WKChannel friend = WKIM.getInstance().getChannelManager().getChannel("f27", (byte) 1);
         assertEquals(1, friend.follow);
-        assertEquals(7, PreferenceStore.getInstance().getNumber("me27_friend_sync_version"));
+        assertEquals(7, PreferenceStore.getInstance().getLong("me27_friend_sync_version"));
         // a reminder that the user published counts as done
         assertEquals(1, WKIM.getInstance().getReminderManager().reminders.get(2701L).done);
         assertEquals(0, WKIM.getInstance().getReminderManager().reminders.get(2702L).done);
@@ -122,7 +122,7 @@ public class AppSyncsTest {
         assertEquals("9", StickerStore.getPlatform1Version());
         assertEquals(0, CoreEntryClass.core.d().target.rawQuery("select * from sticker_tab where emoji_id = 4", null).getCount());
         assertEquals("careful", SensitiveWordsHolder.instance.sensitiveWords.tips);
-        assertEquals(6, PreferenceStore.getInstance().getNumber("wk_sensitive_words_version"));
+        assertEquals(6, PreferenceStore.getInstance().getLong("wk_sensitive_words_version"));
     }
 
     @Test

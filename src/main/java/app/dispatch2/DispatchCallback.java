@@ -24,7 +24,7 @@ import com.chat.base.base.WKBaseModel;
 import com.chat.base.common.AppConfigCallback;
 import com.chat.base.common.CommonTasks;
 import com.chat.base.config.ConfigStore;
-import com.chat.base.config.PrefStore;
+import com.chat.base.config.PreferenceStore;
 import com.chat.base.entity.PopupMenuItem;
 import com.chat.base.entity.StickerEntity;
 import com.chat.base.entity.UserInfoEntity;
@@ -398,7 +398,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
     public void onClick() {
         Log.e("\u63a5\u53d7\u767b\u5f55", "-->3");
         Log.d("Login", "loginResult: \u767b\u5f55\u6210\u529f\uff0c\u9875\u9762\u8df3\u8f6c\u56de\u8c03");
-        PrefStore.getInstance().putInt(5, "wk_lock_screen_pwd_count");
+        PreferenceStore.getInstance().putInt(5, "wk_lock_screen_pwd_count");
         UIKitApp app = UIKitHolder.app;
         Log.d("Login",
                 "loginResult: \u767b\u5f55\u6210\u529f\uff0cWKUIKitApplication.getInstance().getContext()==="
@@ -526,7 +526,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
                 // 1 means accept: the dialog is not shown again and startup continues; any other
                 // value closes the activity.
                 if (choice == 1) {
-                    PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
+                    PreferenceStore.getInstance().putBoolean("show_agreement_dialog", false);
                     b2_2 initializer = AppStartup.initializer;
                     initializer.e((String) initializer.f, (TSApplication) initializer.g);
                     activity.continueStartup();

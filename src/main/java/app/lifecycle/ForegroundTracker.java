@@ -86,7 +86,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 StringBuilder sb = new StringBuilder();
                 sb.append(com.chat.base.config.AccountConfig.getUserKey());
                 sb.append("_float_window_auto_recover");
-                boolean autoRecover = com.chat.base.config.SharedPrefs.getInstance().getBoolean(sb.toString());
+                boolean autoRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(sb.toString());
                 boolean needRecover = fixedFloatHelper.mode == 2 && autoRecover && fixedFloatHelper.webWindow != null;
                 Log.d("FixedFloatHelper", "onAppFront: 需要执行窗口恢复----" + needRecover);
                 Log.d("FixedFloatHelper", "onAppFront: 当前的类型----" + fixedFloatHelper.mode);
@@ -143,7 +143,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 StringBuilder sb = new StringBuilder();
                 sb.append(com.chat.base.config.AccountConfig.getUserKey());
                 sb.append("_float_window_need_recover");
-                boolean needRecover = com.chat.base.config.SharedPrefs.getInstance().getBoolean(sb.toString());
+                boolean needRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(sb.toString());
                 // After dismissing, the auto-recover flag is cleared, so the next foreground start
                 // will not restore the window unless the flag is set again.
                 if (fixedFloatHelper.mode == 2 && fixedFloatHelper.webWindow != null && needRecover) {
@@ -151,7 +151,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(com.chat.base.config.AccountConfig.getUserKey());
                     sb2.append("_float_window_auto_recover");
-                    com.chat.base.config.SharedPrefs.getInstance().putBoolean(sb2.toString(), false);
+                    com.chat.base.config.PreferenceStore.getInstance().putBoolean(sb2.toString(), false);
                 }
                 fixedFloatHelper.setShowing(false);
                 MixedMediaHolder.holder.foreground = false;
@@ -163,7 +163,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 if (connectionState.b && !isCalling) {
                     Log.e("WKConnection", "onBack: 准备停止链接: ");
                 }
-                com.chat.base.config.SharedPrefs prefs = com.chat.base.config.SharedPrefs.getInstance();
+                com.chat.base.config.PreferenceStore prefs = com.chat.base.config.PreferenceStore.getInstance();
                 prefs.putLong("lock_start_time", c0_2.r());
             }
         }

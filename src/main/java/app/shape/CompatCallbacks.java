@@ -236,8 +236,8 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
             online = onlineUserAndDevice.pc.online;
             mute_of_app = onlineUserAndDevice.pc.mute_of_app;
         }
-        PreferenceStore.getInstance().saveInt(online, AppConfig.getKeyPrefix() + "_pc_online");
-        PreferenceStore.getInstance().saveInt(mute_of_app, AppConfig.getKeyPrefix() + "_mute_of_app");
+        PreferenceStore.getInstance().putInt(online, AppConfig.getKeyPrefix() + "_pc_online");
+        PreferenceStore.getInstance().putInt(mute_of_app, AppConfig.getKeyPrefix() + "_mute_of_app");
         List<WKChannel> list = WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1);
         List<WKChannel> arrayList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(onlineUserAndDevice.friends)) {
@@ -344,7 +344,7 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
         SensitiveWords sensitiveWords = (SensitiveWords) result;
         // The version is stored even when tips is empty; the holder and the cached JSON change
         // only when tips has text.
-        PreferenceStore.getInstance().putNumber("wk_sensitive_words_version", sensitiveWords.version);
+        PreferenceStore.getInstance().putLong("wk_sensitive_words_version", sensitiveWords.version);
         if (!TextUtils.isEmpty(sensitiveWords.tips)) {
             SensitiveWordsHolder.instance.sensitiveWords = sensitiveWords;
             String sensitive_words = JSON.toJSONString(sensitiveWords);

@@ -23,7 +23,7 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.chat.base.base.WKBaseModel
 import com.chat.base.config.BootConfig
-import com.chat.base.config.Preferences
+import com.chat.base.config.PreferenceStore
 import com.chat.base.msg.ChatAdapter.RefreshType
 import com.chat.base.racing.ServerIDManager
 import com.chat.base.racing.TcpRaceTask
@@ -366,7 +366,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val path = argument as String
                 val popup = target as NewImagePopup
                 // The path is stored before the image view is updated and shown.
-                Preferences.getInstance().putString("new_img_path", path)
+                PreferenceStore.getInstance().putString("new_img_path", path)
                 val imageView = popup.rootView?.findViewWithTag<AppCompatImageView>("imageView")
                 androidx.constraintlayout.widget.w.C(popup.activity, path, imageView)
                 imageView?.setOnClickListener(com.chad.library.adapter.base.d_2(8, popup, path))

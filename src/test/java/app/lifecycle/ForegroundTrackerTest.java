@@ -12,7 +12,6 @@ import android.view.View;
 import com.chat.base.R;
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.PreferenceStore;
-import com.chat.base.config.SharedPrefs;
 import com.xbd.tsdd.TSApplication;
 
 import org.junit.Test;
@@ -55,7 +54,7 @@ public class ForegroundTrackerTest {
             webIv.setId(R.id.webIv);
             icon.onClick(webIv);
             View window = ((FloatWebWindow) controller.webWindow).container;
-            SharedPrefs.getInstance().putBoolean("u1_float_window_need_recover", true);
+            PreferenceStore.getInstance().putBoolean("u1_float_window_need_recover", true);
 
             ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
             assertTrue(app.startTime > 0);
@@ -71,10 +70,10 @@ public class ForegroundTrackerTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(0, app.startTime);
             assertFalse(window.isAttachedToWindow());
-            assertFalse(SharedPrefs.getInstance().getBoolean("u1_float_window_auto_recover"));
-            assertTrue(PreferenceStore.getInstance().getNumber("lock_start_time") > 0);
+            assertFalse(PreferenceStore.getInstance().getBoolean("u1_float_window_auto_recover"));
+            assertTrue(PreferenceStore.getInstance().getLong("lock_start_time") > 0);
 
-            SharedPrefs.getInstance().putBoolean("u1_float_window_auto_recover", true);
+            PreferenceStore.getInstance().putBoolean("u1_float_window_auto_recover", true);
             screen.start();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(window.isAttachedToWindow());

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.chat.base.act.WKWebViewActivity;
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.BootConfig;
-import com.chat.base.config.PrefStore;
+import com.chat.base.config.PreferenceStore;
 import com.chat.base.racing.ServerIDManager;
 import com.chat.base.racing.models.BootInfo;
 import com.chat.login.BootErrorPopup;
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
      * kind 17. Once accepted the start goes on without asking.
      */
     public void checkAgreement() {
-        if (!PrefStore.getInstance().getBoolean("show_agreement_dialog", true)) {
+        if (!PreferenceStore.getInstance().getBoolean("show_agreement_dialog", true)) {
             continueStartup();
             return;
         }

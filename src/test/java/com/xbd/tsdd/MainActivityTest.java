@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.BootConfig;
-import com.chat.base.config.PrefStore;
+import com.chat.base.config.PreferenceStore;
 import com.chat.base.racing.models.OssInfo;
 import com.chat.base.racing.models.BootInfo;
 import com.chat.login.ui.IDSettingActivity;
@@ -72,7 +72,7 @@ public class MainActivityTest {
 
     @Test
     public void aLoggedInUserGoesToTheTabsAnyoneElseToLogin() throws Exception {
-        PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
+        PreferenceStore.getInstance().putBoolean("show_agreement_dialog", false);
         BootInfo bootInfo = new BootInfo();
         bootInfo.setId("42");
         bootInfo.setApiUrl("http://localhost:1/");
@@ -88,7 +88,7 @@ public class MainActivityTest {
 
     @Test
     public void whereTheRaceFindsNoServerThePopupOffersAnotherId() throws Exception {
-        PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
+        PreferenceStore.getInstance().putBoolean("show_agreement_dialog", false);
         OssInfo.Endpoints endpoints = new OssInfo.Endpoints();
         endpoints.setApi(List.of("http://127.0.0.1:1/"));
         endpoints.setTcp(List.of("127.0.0.1:1"));

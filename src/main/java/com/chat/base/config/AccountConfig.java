@@ -21,6 +21,6 @@ public final class AccountConfig {
     public static void addOnlineDuration(long duration) {
         String key = getUserKey() + "_online_duration";
         PreferenceStore store = PreferenceStore.getInstance();
-        store.putNumber(key, store.getNumber(key) + duration);
+        store.putLong(key, store.getLong(key) + duration);
     }
 }

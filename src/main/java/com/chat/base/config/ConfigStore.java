@@ -26,7 +26,7 @@ public final class ConfigStore {
 
     /** Keeps the keyboard's height, which the input panels take. */
     public static void saveValue(int keyboardHeight) {
-        PreferenceStore.getInstance().saveInt(keyboardHeight, "keyboard_height");
+        PreferenceStore.getInstance().putInt(keyboardHeight, "keyboard_height");
     }
 
     /** The logged-in user; an empty one before the first login. */

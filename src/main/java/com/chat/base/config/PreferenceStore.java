@@ -23,7 +23,7 @@ public final class PreferenceStore {
         return AppContextHolder.instance.getContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
-    public void saveInt(int value, String key) {
+    public void putInt(int value, String key) {
         preferences().edit().putInt(key, value).apply();
     }
 
@@ -31,11 +31,11 @@ public final class PreferenceStore {
         preferences().edit().putBoolean(key, value).apply();
     }
 
-    public void putNumber(String key, long value) {
+    public void putLong(String key, long value) {
         preferences().edit().putLong(key, value).apply();
     }
 
-    public long getNumber(String key) {
+    public long getLong(String key) {
         return preferences().getLong(key, 0L);
     }
 

@@ -445,7 +445,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
         try (android.database.Cursor cursor = getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, android.provider.MediaStore.Images.Media.DATE_ADDED + " DESC")) {
             String newest = cursor == null || !cursor.moveToFirst() ? null : cursor.getString(0);
-            if (newest == null || newest.equals(com.chat.base.config.Preferences.getInstance().getString("new_img_path"))) {
+            if (newest == null || newest.equals(com.chat.base.config.PreferenceStore.getInstance().getString("new_img_path"))) {
                 return;
             }
             popup.NewImagePopup hint = new popup.NewImagePopup(this, findViewById(R.id.newImageLayout));

@@ -33,7 +33,7 @@ import app.util.Preconditions
 import choose.ChooseResultListener
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.w
-import com.chat.base.config.SharedPrefs
+import com.chat.base.config.PreferenceStore
 import com.chat.base.config.UserInfoConfig
 import com.chat.base.entity.UserInfoEntity
 import com.chat.base.glide.ChooseResult
@@ -550,7 +550,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
             }
             // Saved before the channels are dispatched, so the version is stored even if
             // dispatching fails.
-            SharedPrefs.getInstance().putLong(secondary as String?, maxVersion)
+            PreferenceStore.getInstance().putLong(secondary as String?, maxVersion)
             ((tertiary as SyncContext).dispatcher as Dispatcher).post(chat.wrapper.TaggedWrapper(channels, 13))
             // The listener is passed to a task run 500 ms later rather than being called here.
             DensityUtils.postDelayed(TaggedTask(1, this, listener), 500L)

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chat.base.config.AppConfig;
-import com.chat.base.config.Preferences;
+import com.chat.base.config.PreferenceStore;
 import com.chat.uikit.R;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKMsg;
@@ -116,7 +116,7 @@ public class ChatNewImageTest {
         ChatActivity chat = ChatSendingTest.chat("c1", (byte) 1);
         View hint = chat.findViewById(R.id.newImageLayout);
         assertEquals(View.VISIBLE, hint.getVisibility());
-        assertEquals(newest.getPath(), Preferences.getInstance().getString("new_img_path"));
+        assertEquals(newest.getPath(), PreferenceStore.getInstance().getString("new_img_path"));
         ((ViewGroup) hint).getChildAt(0).performClick();
         assertEquals(View.GONE, hint.getVisibility());
         Intent preview = shadowOf(chat).getNextStartedActivityForResult().intent;

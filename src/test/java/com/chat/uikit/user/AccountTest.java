@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.chat.base.config.AppConfig;
 import com.chat.base.config.ConfigStore;
-import com.chat.base.config.PrefStore;
+import com.chat.base.config.PreferenceStore;
 import com.chat.login.ui.ChooseAreaCodeActivity;
 import com.chat.login.ui.WKLoginActivity;
 import com.chat.uikit.R;
@@ -58,7 +58,7 @@ public class AccountTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WKLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PrefStore.getInstance().putBoolean("show_agreement_dialog", false);
+        PreferenceStore.getInstance().putBoolean("show_agreement_dialog", false);
         MainActivity start = Robolectric.buildActivity(MainActivity.class).setup().get();
         Requests.until(() -> shadowOf(start).peekNextStartedActivity() != null);
         assertEquals(WKLoginActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
