@@ -1,6 +1,6 @@
 package q5;
 
-import com.chat.base.config.AccountConfig;
+import com.chat.base.config.AppConfig;
 import com.chat.base.config.PreferenceStore;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.interfaces.ISyncConversationChatBack;
@@ -18,7 +18,7 @@ public final class SyncHelper {
     }
 
     public static void syncOnForeground() {
-        String key = AccountConfig.getUserKey() + "_conversation_sync_version";
+        String key = AppConfig.getKeyPrefix() + "_conversation_sync_version";
         ConversationSync sync = new ConversationSync();
         ISyncConversationChatBack keepVersion = syncChat -> {
             if (syncChat != null) {

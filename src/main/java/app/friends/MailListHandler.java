@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.h_2;
-import com.chat.base.config.UserConfig;
+import com.chat.base.config.ConfigStore;
 import com.chat.uikit.R;
 import com.chat.uikit.enity.MailListEntity;
 import com.chat.uikit.search.MailListActivity;
@@ -79,7 +79,7 @@ public final class MailListHandler implements r3.a_2, ResultListener, Observable
                 int inputRemark = R.string.input_remark;
                 // The dialog is prefilled with the default remark built from the current user's
                 // name.
-                PopupMenus.showInputDialog(mailListActivity, title, mailListActivity.getString(inputRemark), mailListActivity.getString(R.string.default_input_remark, UserConfig.getUserInfo().name), mailListActivity.getString(inputRemark), 20, new ContactsUpdateHandler(16, mailListActivity, user));
+                PopupMenus.showInputDialog(mailListActivity, title, mailListActivity.getString(inputRemark), mailListActivity.getString(R.string.default_input_remark, ConfigStore.getUserInfo().name), mailListActivity.getString(inputRemark), 20, new ContactsUpdateHandler(16, mailListActivity, user));
                 return;
             }
             // Without a uid, an SMS with the fixed invitation text is prepared for the contact's

@@ -122,7 +122,7 @@ class CallbackDispatcher(
 
             userAV.setSize(40F)
             val channel = WKIM.getInstance().channelManager.getChannel(
-                AppConfig.currentUid(),
+                AppConfig.getUid(),
                 WKChannelType.PERSONAL
             )
             userAV.setChannel(channel,false)

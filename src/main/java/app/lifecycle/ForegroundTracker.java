@@ -84,7 +84,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 MixedMediaHolder.holder.foreground = true;
                 FloatWindowController fixedFloatHelper = FixedFloatHelper.instance;
                 StringBuilder sb = new StringBuilder();
-                sb.append(com.chat.base.config.AccountConfig.getUserKey());
+                sb.append(com.chat.base.config.AppConfig.getKeyPrefix());
                 sb.append("_float_window_auto_recover");
                 boolean autoRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(sb.toString());
                 boolean needRecover = fixedFloatHelper.mode == 2 && autoRecover && fixedFloatHelper.webWindow != null;
@@ -99,7 +99,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 fixedFloatHelper.onForeground();
                 // Sync and the online report run only with a non-empty token and the connection
                 // flag set.
-                if (!TextUtils.isEmpty(com.chat.base.config.AccountConfig.getToken()) && ConnectionHolder.state.b) {
+                if (!TextUtils.isEmpty(com.chat.base.config.AppConfig.getToken()) && ConnectionHolder.state.b) {
                     MixedMediaHolder.holder.sync();
                     SyncHelper.syncOnForeground();
                     UikitApi.model.request(WKBaseModel.createService(ApiService.class).reportOnline(), new RequestCallback(29));
@@ -137,11 +137,11 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 TSApplication application = (TSApplication) appHolder.b;
                 // Adds the elapsed foreground time, so startTime 1000 and now 61000 add 60000 ms.
                 // startTime is then reset to zero.
-                com.chat.base.config.AccountConfig.addOnlineDuration(currentTimeMillis - application.startTime);
+                com.chat.base.config.AppConfig.addOnlineDuration(currentTimeMillis - application.startTime);
                 application.startTime = 0L;
                 FloatWindowController fixedFloatHelper = FixedFloatHelper.instance;
                 StringBuilder sb = new StringBuilder();
-                sb.append(com.chat.base.config.AccountConfig.getUserKey());
+                sb.append(com.chat.base.config.AppConfig.getKeyPrefix());
                 sb.append("_float_window_need_recover");
                 boolean needRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(sb.toString());
                 // After dismissing, the auto-recover flag is cleared, so the next foreground start
@@ -149,7 +149,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 if (fixedFloatHelper.mode == 2 && fixedFloatHelper.webWindow != null && needRecover) {
                     fixedFloatHelper.dismissWindow();
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(com.chat.base.config.AccountConfig.getUserKey());
+                    sb2.append(com.chat.base.config.AppConfig.getKeyPrefix());
                     sb2.append("_float_window_auto_recover");
                     com.chat.base.config.PreferenceStore.getInstance().putBoolean(sb2.toString(), false);
                 }

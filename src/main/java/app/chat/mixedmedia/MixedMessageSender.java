@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.w0_2;
 
-import com.chat.base.config.LoginSession;
+import com.chat.base.config.UserSession;
 import com.chat.base.entity.WKAPPConfig;
 import com.lorvevan.wukongim.WKIM;
 import com.lorvevan.wukongim.entity.WKChannel;
@@ -57,7 +57,7 @@ public final class MixedMessageSender {
             return true;
         }
         WKChannelMember member = WKIM.getInstance().getChannelMembersManager()
-                .getMember(channelId, channelType, LoginSession.getLoginUid());
+                .getMember(channelId, channelType, UserSession.currentUid());
         if (member != null && member.role != 0) {
             return true;
         }

@@ -20,10 +20,6 @@ public final class AppConfig {
         return uid;
     }
 
-    public static String currentUid() {
-        return getUid();
-    }
-
     /** A logo's address: a path is taken relative to the API URL of the saved boot info. */
     public static String logoUrl(String logo) {
         if (logo == null || logo.startsWith("http://") || logo.startsWith("https://")) {
@@ -39,6 +35,13 @@ public final class AppConfig {
 
     public static String getKeyPrefix() {
         return getUid();
+    }
+
+    /** Adds duration milliseconds to the account's stored online time. */
+    public static void addOnlineDuration(long duration) {
+        String key = getKeyPrefix() + "_online_duration";
+        PreferenceStore store = PreferenceStore.getInstance();
+        store.putLong(key, store.getLong(key) + duration);
     }
 
     public static void setUserInfo(UserInfoEntity userInfo) {

@@ -34,7 +34,7 @@ import choose.ChooseResultListener
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.resource.bitmap.w
 import com.chat.base.config.PreferenceStore
-import com.chat.base.config.UserInfoConfig
+import com.chat.base.config.ConfigStore
 import com.chat.base.entity.UserInfoEntity
 import com.chat.base.glide.ChooseResult
 import com.chat.base.glide.ChooseResultModel
@@ -494,10 +494,10 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     override fun onResult(code: Int, msg: String) {
         val bindPhoneActivity = tertiary as BindPhoneActivity
         if (code == 200) {
-            val userInfo: UserInfoEntity = UserInfoConfig.getUserInfo()
+            val userInfo: UserInfoEntity = ConfigStore.getUserInfo()
             userInfo.zone = secondary as String?
             userInfo.phone = primary as String?
-            UserInfoConfig.saveUserInfo(userInfo)
+            ConfigStore.saveUserInfo(userInfo)
             bindPhoneActivity.finish()
         } else {
             bindPhoneActivity.showToast(msg)

@@ -31,6 +31,8 @@ import com.alibaba.fastjson.JSONObject
 import com.chat.base.R
 import com.chat.base.act.WKWebViewActivity
 import com.chat.base.base.WKBaseModel
+import com.chat.base.config.AppConfig
+import com.chat.base.config.ConfigStore
 import com.chat.base.config.UserConfig
 import com.chat.base.entity.AuthInfo
 import com.chat.base.entity.UserInfoEntity
@@ -320,13 +322,13 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             val path = results[0].path
             val activity = b as PerfectUserInfoActivity
             activity.avatarPath = path
-            val userInfo: UserInfoEntity = UserConfig.getUserInfo()
+            val userInfo: UserInfoEntity = ConfigStore.getUserInfo()
             val loginModel = LoginHolder.model
             val avatarPath = activity.avatarPath
             val loginUID = userInfo.uid
             val callback = UserResultCallback(this, 6)
             val basePath = UserConfig.baseUrl
-            val uid = UserConfig.getUid()
+            val uid = AppConfig.getUid()
             // The current-time query parameter makes every upload URL distinct.
             val uploadUrl = basePath + "users/" + uid + "/avatar?uuid=" + System.currentTimeMillis()
             UploadManager.instance.upload(
