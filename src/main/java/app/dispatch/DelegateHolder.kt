@@ -267,7 +267,7 @@ class DelegateHolder(
         // needs a non-null ResultCallback.
         when (kind) {
             22 -> {
-                (owner as ConfigCallback?)?.onResult(code, msg, null)
+                (owner as ConfigCallback?)?.onConfigLoaded(code, msg, null)
             }
             else -> {
                 (owner as ResultCallback).onResult(code, msg)
@@ -294,7 +294,7 @@ class DelegateHolder(
             22 -> {
                 val config = result as WKAPPConfig
                 ConfigStore.saveAppConfig(config)
-                (owner as ConfigCallback?)?.onResult(200, "", config)
+                (owner as ConfigCallback?)?.onConfigLoaded(200, "", config)
             }
             else -> {
                 val response = result as CommonResponse

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.q_2;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.feedback.impl.InterruptCallback;
 import com.chat.base.base.WKBaseModel;
-import com.chat.base.common.AppConfigCallback;
+import com.chat.base.common.ConfigCallback;
 import com.chat.base.common.CommonTasks;
 import com.chat.base.config.ConfigStore;
 import com.chat.base.config.PreferenceStore;
@@ -137,7 +137,7 @@ import workers.SyncScheduler;
  */
 public final class DispatchCallback implements BaseExtensionService.IExtensionCallback,
         PlayerHolder, SyncResultListener, ListenerEvent, OnItemClickListener,
-        AppConfigCallback, Consumer, IPushActionListener,
+        ConfigCallback, Consumer, IPushActionListener,
         NodeVisitor, EventCallback, ValueFunction, i_2, LoginMenuClickListener {
     /**
      * The runtime type of target depends on kind, and each callback method casts it to the type it

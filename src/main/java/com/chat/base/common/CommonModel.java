@@ -10,7 +10,7 @@ import app.dispatch.DelegateHolder;
 public final class CommonModel extends WKBaseModel {
     public static final CommonModel instance = new CommonModel();
 
-    public void fetch(AppConfigCallback callback) {
+    public void fetch(ConfigCallback callback) {
         request(createService(CommonService.class).appConfig(), new DelegateHolder(callback, 22));
     }
 }

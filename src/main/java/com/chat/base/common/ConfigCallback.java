@@ -6,5 +6,5 @@ import com.chat.base.entity.WKAPPConfig;
  * Receives the app config fetch's status, message and config (null on failure).
  */
 public interface ConfigCallback {
-    void onResult(int code, String msg, WKAPPConfig config);
+    void onConfigLoaded(int code, String msg, WKAPPConfig config);
 }
