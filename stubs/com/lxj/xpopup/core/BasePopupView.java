@@ -8,10 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.ui.click.PopupState;
 
 public class BasePopupView extends FrameLayout {
-    public PopupState a;
+    public PopupInfo a;
     private Dialog dialog;
 
     public BasePopupView(Context context) {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import app.ui.click.PopupState;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * The base of the app's screens: it shows the screen's binding, then sets up its views, their
@@ -26,7 +26,7 @@ public abstract class WKBaseActivity<VB extends ViewBinding> extends FragmentAct
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         loadingPopup = new LoadingPopupView(this);
-        loadingPopup.a = new PopupState();
+        loadingPopup.a = new PopupInfo();
         wkVBinding = getViewBinding();
         setContentView(wkVBinding.getRoot());
         initPresenter();

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import watchers.EditorActionListener;
 import watchers.SimpleTextWatcher;
 
-import app.ui.click.PopupState;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.common.CommonModel;
@@ -215,7 +215,7 @@ public class IDSettingActivity extends WKBaseActivity<IdSettingBinding> {
      */
     public void startJoin(boolean setNomal) {
         TaskHolder.instance.task = null;
-        PopupState popupInfo = loadingPopup.a;
+        PopupInfo popupInfo = loadingPopup.a;
         popupInfo.dismissOnTouchOutside = popupInfo.dismissOnBackPressed = Boolean.FALSE;
         loadingPopup.q();
         loadingPopup.B = getString(R.string.id_joining);

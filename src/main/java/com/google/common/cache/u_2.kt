@@ -60,7 +60,7 @@ import login.LoginHelper
 import options.LoadOptions
 import panel.PanelDelegate
 import panel.PanelState
-import app.ui.click.PopupState
+import com.lxj.xpopup.core.PopupInfo
 import prohibit.ProhibitWordCache
 import prohibitdb.ProhibitWordDb
 import storage.DbProvider
@@ -281,23 +281,23 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 // A false result does nothing in either branch.
                 if (value) {
                     val activity = this.target as MailListActivity
-                    val popupState = PopupState()
-                    popupState.dismissOnBackPressed = true
-                    popupState.dismissOnTouchOutside = true
-                    popupState.autoDismiss = true
-                    popupState.hasShadowBg = false
-                    popupState.atView = null
-                    popupState.watchView = null
-                    popupState.borderRadius = 15.0f
-                    popupState.autoOpenSoftInput = false
-                    popupState.requestFocus = true
-                    popupState.darkTheme = false
-                    popupState.autoFocusEditText = true
-                    popupState.offsetX = 0
-                    popupState.centerHorizontal = false
-                    popupState.viewMode = false
-                    popupState.clickThrough = false
-                    popupState.threeDrag = false
+                    val popupInfo = PopupInfo()
+                    popupInfo.dismissOnBackPressed = true
+                    popupInfo.dismissOnTouchOutside = true
+                    popupInfo.autoDismiss = true
+                    popupInfo.hasShadowBg = false
+                    popupInfo.atView = null
+                    popupInfo.watchView = null
+                    popupInfo.borderRadius = 15.0f
+                    popupInfo.autoOpenSoftInput = false
+                    popupInfo.requestFocus = true
+                    popupInfo.darkTheme = false
+                    popupInfo.autoFocusEditText = true
+                    popupInfo.offsetX = 0
+                    popupInfo.centerHorizontal = false
+                    popupInfo.viewMode = false
+                    popupInfo.clickThrough = false
+                    popupInfo.threeDrag = false
                     val loadingText = activity.getString(R.string.loading)
                     val spinner = LoadingPopupView.Style.Spinner
                     // The loading popup is shown before the contact load starts and is passed to
@@ -311,7 +311,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                     popup.v()
                     popup.w = spinner
                     popup.v()
-                    popup.a = popupState
+                    popup.a = popupInfo
                     popup.q()
                     val source = MailListHandler(activity)
                     ObservableCreate(source).e(AndroidSchedulers.a()).h(Schedulers.c).subscribe(ContactListObserver(activity, popup))
