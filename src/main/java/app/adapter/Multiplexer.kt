@@ -202,14 +202,14 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
 
     override fun A(loadable: z_2, elapsedRealtimeMs: Long, loadDurationMs: Long, released: Boolean) {}
 
-    override fun B(timeUs: Long, periodDurationUs: Long): Long = 1L
+    override fun B(periodDurationUs: Long, nowUnixTimeUs: Long): Long = 1L
 
     fun logVerbose(msg: String?, e: Throwable?) {
         // target is used as the log tag, so it must be a String or null.
         Log.v(target as String?, msg, e)
     }
 
-    fun onPullOffset(offset: Int, percent: Boolean) {
+    fun onPullOffset(offset: Int, isDragging: Boolean) {
         val layout = target as SmartRefreshLayout
         // An unchanged offset is ignored unless the header or footer e() reports true; those
         // components still need the call below.
@@ -224,7 +224,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
         }
         val oldOffset = layout.b
         layout.b = offset
-        if (percent && (layout.m1.isDragging || layout.m1.isOpening)) {
+        if (isDragging && (layout.m1.isDragging || layout.m1.isOpening)) {
             // A c1 below 10 is a ratio of U0, otherwise a pixel count. With c1 = 1.5 and U0 = 200
             // the trigger is 300, so offset 301 asks for ReleaseToRefresh unless the state is
             // already ReleaseToTwoLevel.
@@ -294,9 +294,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
             // start 150 with trigger 300 gives 0.5.
             val headerH = (if (layout.a1 < 10.0f) layout.a1 * maxDragHeight else layout.a1).toInt()
             val headerOffset = start * 1.0f / (if (layout.c1 < 10.0f) layout.c1 * maxDragHeight else layout.c1)
-            // Also runs after RefreshFinish when percent is false, so the header keeps following
+            // Also runs after RefreshFinish when isDragging is false, so the header keeps following
             // the spinner while it closes.
-            if (layout.l(layout.B) || layout.l1 == RefreshState.RefreshFinish && !percent) {
+            if (layout.l(layout.B) || layout.l1 == RefreshState.RefreshFinish && !isDragging) {
                 // The header is moved and measured only when b really changed; on an unchanged
                 // offset only the e() animation below runs.
                 if (oldOffset != layout.b) {
@@ -324,9 +324,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                         val top = layout.Y0 + marginParams.topMargin
                         headerView.layout(left, top, left + headerView.measuredWidth, top + headerView.measuredHeight)
                     }
-                    layout.f1.i(percent, headerOffset, start, maxDragHeight, headerH)
+                    layout.f1.i(isDragging, headerOffset, start, maxDragHeight, headerH)
                 }
-                if (percent && layout.f1.e()) {
+                if (isDragging && layout.f1.e()) {
                     val animFrame = layout.j.toInt()
                     val animW = layout.width
                     // A zero width would divide by zero, so 1 is used as the divisor; j itself
@@ -345,9 +345,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
             val maxDragHeight = layout.W0
             val footerH = (if (layout.b1 < 10.0f) layout.b1 * maxDragHeight else layout.b1).toInt()
             val footerOffset = start * 1.0f / (if (layout.d1 < 10.0f) layout.d1 * maxDragHeight else layout.d1)
-            // Also runs after LoadFinish when percent is false, so the footer keeps following the
+            // Also runs after LoadFinish when isDragging is false, so the footer keeps following the
             // spinner while it closes.
-            if (layout.l(layout.C) || layout.l1 == RefreshState.LoadFinish && !percent) {
+            if (layout.l(layout.C) || layout.l1 == RefreshState.LoadFinish && !isDragging) {
                 if (oldOffset != layout.b) {
                     val style = layout.g1.getSpinnerStyle()
                     if (style == md.b_2.d) {
@@ -371,9 +371,9 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                         val bottom = layout.measuredHeight + marginParams.topMargin - layout.Z0
                         footerView.layout(left, bottom - footerView.measuredHeight, left + footerView.measuredWidth, bottom)
                     }
-                    (layout.g1 as SimpleComponent).i(percent, footerOffset, start, maxDragHeight, footerH)
+                    (layout.g1 as SimpleComponent).i(isDragging, footerOffset, start, maxDragHeight, footerH)
                 }
-                if (percent && (layout.g1 as SimpleComponent).e()) {
+                if (isDragging && (layout.g1 as SimpleComponent).e()) {
                     val animFrame = layout.j.toInt()
                     val animW = layout.width
                     val animPct = layout.j / (if (animW == 0) 1 else animW).toFloat()
@@ -383,16 +383,16 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
         }
     }
 
-    fun onComponentOffset(component: SimpleComponent, offset: Int) {
+    fun requestDrawBackground(component: SimpleComponent, backgroundColor: Int) {
         val layout = target as SmartRefreshLayout
-        // The Paint is created once, on the first nonzero offset, and then reused.
-        if (layout.i1 == null && offset != 0) {
+        // The Paint is created once, on the first nonzero colour, and then reused.
+        if (layout.i1 == null && backgroundColor != 0) {
             layout.i1 = Paint()
         }
         // Only the current header or footer is recorded; any other component is ignored.
         when (component) {
-            layout.f1 -> layout.o1 = offset
-            layout.g1 -> layout.p1 = offset
+            layout.f1 -> layout.o1 = backgroundColor
+            layout.g1 -> layout.p1 = backgroundColor
             else -> {}
         }
     }
@@ -527,7 +527,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
         // Integer division runs first: a 1080 pixel screen gives 1080 / 5 * 4 = 864.
         params.width = v4.d_2.b.widthPixels / 5 * 4
         dialogWindow.attributes = params
-        // The pattern matches a literal backslash followed by n, which becomes a real line break;
+        // The pattern matches a real line break, which gets a space on each side;
         // every space is then removed, including the ones just added.
         contentTv.text = appVersion.update_desc.replace("\\n".toRegex(), " \n ").replace(" ".toRegex(), "")
         versionTv.text = host.getString(R.string.new_version) + "\uff1a" + appVersion.app_version
@@ -899,8 +899,8 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
      * setRefreshState calls this with 0 to bring a displaced spinner back; the argument goes to g
      * as its first value, with 0 as the second.
      */
-    fun animateSpinner(duration: Int): ValueAnimator {
+    fun animateSpinner(endSpinner: Int): ValueAnimator {
         val layout = target as SmartRefreshLayout
-        return layout.g(duration, 0, layout.z, layout.f)
+        return layout.g(endSpinner, 0, layout.z, layout.f)
     }
 }
