@@ -83,10 +83,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 ((TSApplication) appHolder.b).startTime = currentTimeMillis;
                 MixedMediaHolder.holder.foreground = true;
                 FloatWindowController fixedFloatHelper = FixedFloatHelper.instance;
-                StringBuilder sb = new StringBuilder();
-                sb.append(com.chat.base.config.AppConfig.getKeyPrefix());
-                sb.append("_float_window_auto_recover");
-                boolean autoRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(sb.toString());
+                boolean autoRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(com.chat.base.config.AppConfig.getKeyPrefix() + "_float_window_auto_recover");
                 boolean needRecover = fixedFloatHelper.mode == 2 && autoRecover && fixedFloatHelper.webWindow != null;
                 Log.d("FixedFloatHelper", "onAppFront: 需要执行窗口恢复----" + needRecover);
                 Log.d("FixedFloatHelper", "onAppFront: 当前的类型----" + fixedFloatHelper.mode);
@@ -140,18 +137,12 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 com.chat.base.config.AppConfig.addOnlineDuration(currentTimeMillis - application.startTime);
                 application.startTime = 0L;
                 FloatWindowController fixedFloatHelper = FixedFloatHelper.instance;
-                StringBuilder sb = new StringBuilder();
-                sb.append(com.chat.base.config.AppConfig.getKeyPrefix());
-                sb.append("_float_window_need_recover");
-                boolean needRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(sb.toString());
+                boolean needRecover = com.chat.base.config.PreferenceStore.getInstance().getBoolean(com.chat.base.config.AppConfig.getKeyPrefix() + "_float_window_need_recover");
                 // After dismissing, the auto-recover flag is cleared, so the next foreground start
                 // will not restore the window unless the flag is set again.
                 if (fixedFloatHelper.mode == 2 && fixedFloatHelper.webWindow != null && needRecover) {
                     fixedFloatHelper.dismissWindow();
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(com.chat.base.config.AppConfig.getKeyPrefix());
-                    sb2.append("_float_window_auto_recover");
-                    com.chat.base.config.PreferenceStore.getInstance().putBoolean(sb2.toString(), false);
+                    com.chat.base.config.PreferenceStore.getInstance().putBoolean(com.chat.base.config.AppConfig.getKeyPrefix() + "_float_window_auto_recover", false);
                 }
                 fixedFloatHelper.setShowing(false);
                 MixedMediaHolder.holder.foreground = false;

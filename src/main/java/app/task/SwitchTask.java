@@ -252,9 +252,7 @@ public final class SwitchTask implements Runnable {
                 try {
                     List<String> templates = com.xiaomi.mipush.sdk.w.D();
                     long dnsTime = System.currentTimeMillis();
-                    StringBuilder dnsLog = new StringBuilder("dns解析耗时：");
-                    dnsLog.append(dnsTime - startTime);
-                    a_2.j("ServerIDManager", dnsLog.toString());
+                    a_2.j("ServerIDManager", "dns解析耗时：" + (dnsTime - startTime));
                     // A null or empty template list skips fetching and racing. The callback still
                     // gets a BootInfo holding only the id.
                     if (templates != null && !templates.isEmpty()) {
@@ -272,9 +270,7 @@ public final class SwitchTask implements Runnable {
                         long fetchStart = System.currentTimeMillis();
                         OssInfo ossInfo = ServerIDManager.fetchOssInfo(manager.executor, id, urls);
                         long fetchEnd = System.currentTimeMillis();
-                        StringBuilder fetchLog = new StringBuilder("获取节点信息总耗时：");
-                        fetchLog.append(fetchEnd - fetchStart);
-                        a_2.j("ServerIDManager", fetchLog.toString());
+                        a_2.j("ServerIDManager", "获取节点信息总耗时：" + (fetchEnd - fetchStart));
                         bootInfo.setOssInfo(ossInfo);
                         // Racing runs only when node info came back, reports the id as existing
                         // and lists endpoints.
@@ -284,9 +280,7 @@ public final class SwitchTask implements Runnable {
                     }
                     a_2.j("ServerIDManager", "竞速完成开始回调");
                     racing.set(false);
-                    StringBuilder totalLog = new StringBuilder("竞速总耗时：");
-                    totalLog.append(System.currentTimeMillis() - startTime);
-                    a_2.j("ServerIDManager", totalLog.toString());
+                    a_2.j("ServerIDManager", "竞速总耗时：" + (System.currentTimeMillis() - startTime));
                     // The callback runs on the manager's handler thread, not on this one.
                     handler.post(new TaskRunnable(12, bootCallback, bootInfo));
                     return;
