@@ -649,7 +649,7 @@ class DelegateHolder(
     }
 
     companion object {
-        /** The app's endpoint registry, which every name of the event hub hands on to. */
+        /** The app's endpoint registry: where the event hub registers and calls its endpoints. */
         @JvmField
         val hub = DelegateHolder(ConcurrentHashMap<String, MutableList<Endpoint>>(), 1)
 

@@ -14,14 +14,14 @@ public class CallbackDispatcher (var target: Any?, val mode:Int) :a_2 {
              ((target as a_2?)
                  ?: throw NullPointerException("Listener is not set.")).accept(t)
         }else if (mode==1){
-                val httpResult =
+                val typefaceResult =
                     t as e?
 
                     (target as c_2).m(
-                        httpResult
+                        typefaceResult
                             ?: e(-3))
         }else  {
-            val httpResult =
+            val typefaceResult =
                 t as e?
 
             val lock = f_2.c
@@ -38,7 +38,7 @@ public class CallbackDispatcher (var target: Any?, val mode:Int) :a_2 {
             var index = 0
             while (true) {
                 if (index >= listeners.size) break
-                (listeners[index] as a_2).accept(httpResult)
+                (listeners[index] as a_2).accept(typefaceResult)
                 index++
             }
         }
