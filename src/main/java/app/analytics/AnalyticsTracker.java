@@ -3,7 +3,7 @@ package app.analytics;
 import app.dispatch.DelegateHolder;
 
 /**
- * The event hub under this name: hands each event on to the app's endpoint registry.
+ * Sends each event to the endpoint that the app registered under its id.
  */
 public final class AnalyticsTracker {
     public static final AnalyticsTracker instance = new AnalyticsTracker();

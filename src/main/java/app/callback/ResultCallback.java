@@ -1,7 +1,7 @@
 package app.callback;
 
 /**
- * A request's answer, under the name the channel message sync uses; see k4.RequestCallback.
+ * A request's answer: a result on success, a code and message on failure (see k4.RequestCallback).
  */
 public interface ResultCallback extends k4.RequestCallback {
 }

@@ -12,7 +12,7 @@ public class ChatAdapter {
         this.chatContext = chatContext;
     }
 
-    /** The chat's context, under the name the chat item clicks read it by. */
+    /** The chat's context. */
     public Context getConversationContext() {
         return chatContext;
     }

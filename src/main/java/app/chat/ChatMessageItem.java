@@ -12,7 +12,7 @@ public class ChatMessageItem {
         this.msg = msg;
     }
 
-    /** The message, under the name the chat item clicks read it by. */
+    /** The message. */
     public WKMsg getWkMsg() {
         return msg;
     }

@@ -3,7 +3,7 @@ package app.click;
 import android.view.View;
 
 /**
- * A click on a view, under the name the chat items use.
+ * A click on a chat item's view.
  */
 public interface ViewClickListener extends View.OnClickListener {
 }

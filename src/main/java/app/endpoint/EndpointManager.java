@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import app.dispatch.DelegateHolder;
 
 /**
- * The endpoints registered per category: hands on to the app's endpoint hub.
+ * Runs the endpoints that the app registered per category.
  */
 public final class EndpointManager {
     public static final EndpointManager INSTANCE = new EndpointManager();

@@ -10,10 +10,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The emptiness checks under this name: hand on to ListUtils.
+ * List checks (see ListUtils), the device id, the app's distribution channel and the encoding of account fields.
  */
 public final class CollectionUtils {
-    /** The device id under this name. */
+    /** The device's id. */
     public static final utils.CommonUtils.Device device = utils.CommonUtils.device;
 
     /** The instance that the push code calls getChannel on. */
@@ -37,7 +37,7 @@ public final class CollectionUtils {
         return ListUtils.isEmpty(list);
     }
 
-    /** isNotEmpty under the name that the verification-code screen uses. */
+    /** The same as isNotEmpty. */
     public static boolean notEmpty(List<?> list) {
         return isNotEmpty(list);
     }

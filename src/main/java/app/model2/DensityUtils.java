@@ -15,7 +15,7 @@ public final class DensityUtils {
     private DensityUtils() {
     }
 
-    /** dpToPx under the name that the server-ID screen uses. */
+    /** The same as dpToPx. */
     public static int dp2px(float dp) {
         return dpToPx(dp);
     }

@@ -1,7 +1,7 @@
 package app.network;
 
 /**
- * The result of a WKBaseModel request, under the name some callers use.
+ * The result of a WKBaseModel request.
  */
 public interface RequestCallback extends k4.RequestCallback {
 }
