@@ -460,8 +460,8 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
             }
             key.c ?: return
         }
-        val t = t_2(resource, true, false, key.a, extra as n_2)
-        (extra as n_2).f(key.a, t)
+        val engineResource = t_2(resource, true, false, key.a, extra as n_2)
+        (extra as n_2).f(key.a, engineResource)
     }
 
     fun incrementCount() {

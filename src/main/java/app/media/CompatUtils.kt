@@ -842,14 +842,14 @@ public abstract class CompatUtils {
             val points = FloatArray(2 * dimensionX)
             for (y in 0 until dimensionY) {
                 val max = points.size
-                val iValue = y.toFloat() + 0.5f
+                val centerY = y.toFloat() + 0.5f
 
                 var x = 0
                 while (x < max) {
                     // Pixel centres are used. With dimensionX = 3 the x values are 0.5, 1.5 and
                     // 2.5, and every point in a row shares y + 0.5.
                     points[x + 0] = (x / 2).toFloat() + 0.5f
-                    points[x + 1] = iValue
+                    points[x + 1] = centerY
                     x += 2
                 }
 

@@ -255,8 +255,8 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
         }
     }
 
-    override fun onSuccess(o: Any?) {
-        val secondaryOutput = o as r1_2
+    override fun onSuccess(result: Any?) {
+        val secondaryOutput = result as r1_2
         try {
             ((data as y0_2).a as a0.v_2).b(secondaryOutput)
         } catch (e: ProcessingException) {

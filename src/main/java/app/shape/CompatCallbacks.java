@@ -160,10 +160,10 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
     }
 
     @Override
-    public void k(MediaExtractor mediaExtractor, Object obj) throws IOException {
-        // obj must be a ParcelFileDescriptor or this throws ClassCastException; the descriptor is
+    public void k(MediaExtractor extractor, Object source) throws IOException {
+        // source must be a ParcelFileDescriptor or this throws ClassCastException; the descriptor is
         // not closed here, so the caller still owns it.
-        mediaExtractor.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
+        extractor.setDataSource(((ParcelFileDescriptor) source).getFileDescriptor());
     }
 
     @Override
@@ -213,9 +213,9 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
     }
 
     @Override
-    public void p(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        // obj must be a ParcelFileDescriptor; the descriptor is left open for the caller to close.
-        mediaMetadataRetriever.setDataSource(((ParcelFileDescriptor) obj).getFileDescriptor());
+    public void p(MediaMetadataRetriever retriever, Object source) {
+        // source must be a ParcelFileDescriptor; the descriptor is left open for the caller to close.
+        retriever.setDataSource(((ParcelFileDescriptor) source).getFileDescriptor());
     }
 
     @Override
@@ -231,13 +231,13 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
         OnlineUserAndDevice onlineUserAndDevice = (OnlineUserAndDevice) result;
         // Both flags stay 0 when the response has no pc entry.
         int online = 0;
-        int mute_of_app = 0;
+        int muteOfApp = 0;
         if (onlineUserAndDevice.pc != null) {
             online = onlineUserAndDevice.pc.online;
-            mute_of_app = onlineUserAndDevice.pc.mute_of_app;
+            muteOfApp = onlineUserAndDevice.pc.mute_of_app;
         }
         PreferenceStore.getInstance().putInt(online, AppConfig.getKeyPrefix() + "_pc_online");
-        PreferenceStore.getInstance().putInt(mute_of_app, AppConfig.getKeyPrefix() + "_mute_of_app");
+        PreferenceStore.getInstance().putInt(muteOfApp, AppConfig.getKeyPrefix() + "_mute_of_app");
         List<WKChannel> list = WKIM.getInstance().getChannelManager().getWithFollowAndStatus((byte) 1, 1, 1);
         List<WKChannel> arrayList = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(onlineUserAndDevice.friends)) {

@@ -54,15 +54,15 @@ class ResponseHandler(val type: Int) : View.OnClickListener, Consumer<Any>, Dige
 
 
 
-    override fun onSuccess(t: Any?) {
+    override fun onSuccess(value: Any?) {
         // Type 7 accepts a null response; every other type casts to a non-null CommonResponse, so
-        // a null t throws there.
+        // a null value throws there.
         when (type) {
             7 -> {
-                val response = t as CommonResponse?
+                val response = value as CommonResponse?
             }
             else -> {
-                val result = (t as CommonResponse).status
+                val result = (value as CommonResponse).status
             }
         }
 
@@ -84,7 +84,7 @@ class ResponseHandler(val type: Int) : View.OnClickListener, Consumer<Any>, Dige
         throw UnsupportedOperationException()
     }
 
-     override fun accept(t: Any) {
+     override fun accept(value: Any) {
         // Every value passed to accept is rejected with ClassCastException.
         throw ClassCastException()
     }

@@ -188,8 +188,8 @@ class StubCallbacks: SocketFactory, KeepAliveCallback, Playlist, DrmHandler, Tra
         }
     }
 
-    override fun clearBuffer(any: Any?) {
-        (any as MutableList<Any?>).clear()
+    override fun clearBuffer(buffer: Any?) {
+        (buffer as MutableList<Any?>).clear()
     }
 
     override fun getDataSize(payload: Payload?): Long {
