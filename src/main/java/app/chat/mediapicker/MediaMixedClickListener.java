@@ -1,5 +1,6 @@
 package app.chat.mediapicker;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.chat.base.msg.mediamixed.ActMediaMixed;
@@ -22,12 +23,11 @@ public final class MediaMixedClickListener implements View.OnClickListener {
         ActMediaMixed activity = host;
         switch (action) {
             case 0:
-                // Result code 0 is Activity.RESULT_CANCELED.
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return;
             case 1:
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 return;
             default:
