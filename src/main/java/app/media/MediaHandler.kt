@@ -53,10 +53,9 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
         var lastScrTimeUs = -9223372036854775807L
         var lastScrPositionBytes = -1
         while (pesScratch.a() >= 4) {
-            val bytes = pesScratch.a
             // Any word other than 442 is not a pack start, so the scan slides forward one byte and
             // tries again.
-            if (s7.a_2.d(pesScratch.b, bytes) != 442) {
+            if (s7.a_2.d(pesScratch.b, pesScratch.a) != 442) {
                 pesScratch.H(1)
                 continue
             }
@@ -99,8 +98,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
                 }
                 pesScratch.H(packStuffingLength)
                 if (pesScratch.a() >= 4) {
-                    val bytes2 = pesScratch.a
-                    if (s7.a_2.d(pesScratch.b, bytes2) == 443) {
+                    if (s7.a_2.d(pesScratch.b, pesScratch.a) == 443) {
                         pesScratch.H(4)
                         val systemHeaderLength: Int = pesScratch.A()
                         if (pesScratch.a() < systemHeaderLength) {
@@ -110,8 +108,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
                         pesScratch.H(systemHeaderLength)
                     }
                     while (pesScratch.a() >= 4) {
-                        val bytes3 = pesScratch.a
-                        val startCode = s7.a_2.d(pesScratch.b, bytes3)
+                        val startCode = s7.a_2.d(pesScratch.b, pesScratch.a)
                         // If this isn't a PES startcode then we've found either the next pack, next
                         // system header, or some corrupt data.
                         if (startCode == 442

@@ -183,7 +183,6 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
 
     @Override
     public void onFail(int code, String msg) {
-        int failedMode = this.mode;
     }
 
     @Override
