@@ -376,16 +376,16 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
     }
 
     fun isRestricted(): Boolean {
-        var cur_timestamp = System.currentTimeMillis()
-        var restrict_timestamp = (secondary as AtomicLong)
-        return (cur_timestamp < restrict_timestamp.get()) && (restrict_timestamp.get() - cur_timestamp < 86460000L)
+        var now = System.currentTimeMillis()
+        var restrictedUntil = (secondary as AtomicLong)
+        return (now < restrictedUntil.get()) && (restrictedUntil.get() - now < 86460000L)
     }
 
-    override fun blur(bitmap: Bitmap, bitmap1: Bitmap) {
-        (secondary as Allocation).copyFrom(bitmap)
+    override fun blur(input: Bitmap, output: Bitmap) {
+        (secondary as Allocation).copyFrom(input)
         (auxiliary as ScriptIntrinsicBlur).setInput(secondary as Allocation)
         (auxiliary as ScriptIntrinsicBlur).forEach(extra as Allocation)
-        (extra as Allocation).copyTo(bitmap1)
+        (extra as Allocation).copyTo(output)
     }
 
     override fun prepare(ctx: Context?, bitmap: Bitmap, radius: Float): Boolean {
@@ -432,15 +432,15 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
         }
     }
 
-    fun removeAndPost(key: TimeoutRecord, key2: Int): Boolean {
+    fun removeAndPost(record: TimeoutRecord, event: Int): Boolean {
 
-        val callback = key.callback.get()
+        val callback = record.callback.get()
         if (callback != null)
         {
-            (auxiliary as Handler).removeCallbacksAndMessages(key)
+            (auxiliary as Handler).removeCallbacksAndMessages(record)
             BarController.handler.sendMessage(
                 BarController.handler.obtainMessage(
-                    1, key2, 0, callback.target
+                    1, event, 0, callback.target
                 )
             )
             return true

@@ -187,10 +187,10 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
     /**
      * Returns false when no row changed or the update threw.
      */
-    fun updateRow(table: String, map: ContentValues, wereClause: String?, whereStr: Array<String>?): Boolean {
+    fun updateRow(table: String, values: ContentValues, whereClause: String?, whereArgs: Array<String>?): Boolean {
         var updated = false
         try {
-            if ((target as SQLiteDatabase).update(table, map, wereClause, whereStr) > 0) {
+            if ((target as SQLiteDatabase).update(table, values, whereClause, whereArgs) > 0) {
                 updated = true
             }
         } catch (e: Exception) {
@@ -220,25 +220,25 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
      * Creates one output per format, in list order, each with a freshly generated id. The MIME
      * type must be CEA-608 or CEA-708, otherwise checkArgument throws.
      */
-    fun fillCaptionTracks(trackOutput: ExtractorOutput, trackOutputProvider: TrackIdGenerator) {
+    fun fillCaptionTracks(extractorOutput: ExtractorOutput, idGenerator: TrackIdGenerator) {
         val outputs = target as Array<TrackOutput?>
         for (trackId in outputs.indices) {
-            trackOutputProvider.generateNewId()
-            trackOutputProvider.checkInitialized()
+            idGenerator.generateNewId()
+            idGenerator.checkInitialized()
             val output: TrackOutput =
-                trackOutput.track(trackOutputProvider.trackId, 3)
+                extractorOutput.track(idGenerator.trackId, 3)
             val format = (owner as List<*>)[trackId] as n0_2
             val containerMimeType = format.l
-            val sampleMimeType =
+            val isCaptionMimeType =
                 "application/cea-608" == containerMimeType || "application/cea-708" == containerMimeType
             Assertions.checkArgument(
                 "Invalid closed caption MIME type provided: $containerMimeType",
-                sampleMimeType
+                isCaptionMimeType
             )
             val newFormat = run {
                 val builder = m0_2()
-                trackOutputProvider.checkInitialized()
-                builder.a = trackOutputProvider.formatId
+                idGenerator.checkInitialized()
+                builder.a = idGenerator.formatId
                 builder.k = containerMimeType
                 builder.d = format.d
                 builder.c = format.c
@@ -298,17 +298,17 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
         // Without a range attribute the default timing is used. A malformed range is reported and
         // stops setup before any track is built.
         val rangeAttributeString = (sdp.c as SessionDescription).attributes["range"] as String?
-        val transferErrorHolder = target as RtspClient
+        val client = target as RtspClient
         if (rangeAttributeString != null) {
             try {
                 playbackTimeRange = SessionTiming.parse(rangeAttributeString)
             } catch (e: ParserException) {
-                transferErrorHolder.sessionInfoListener.V("SDP format error.", e)
+                client.sessionInfoListener.V("SDP format error.", e)
                 return
             }
         }
 
-        val uri = transferErrorHolder.uri
+        val uri = client.uri
         val rtpTrackBuilder = ImmutableList.Builder<Any>()
         for (i in 0 until (sdp.c as SessionDescription).mediaDescriptions.size) {
             val mediaDescription = (sdp.c as SessionDescription).mediaDescriptions[i] as MediaDescription
@@ -342,7 +342,7 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
             }
         }
         val rtpTracks = rtpTrackBuilder.build()
-        val sessionListener = transferErrorHolder.sessionInfoListener
+        val sessionListener = client.sessionInfoListener
         // An empty track list is reported as an error, and the timeline is not updated.
         if (rtpTracks.isEmpty()) {
             sessionListener.V("No playable track.", null)
@@ -370,7 +370,7 @@ class MediaSessionHelper : a1_2, Subtitle, ViewClickListener, PlayerListener, Re
         timing.placeholder = false
         timing.refreshTimeline()
         // This is reached only when parsing succeeded and at least one track started.
-        transferErrorHolder.hasUpdatedTimelineAndTracks = true
+        client.hasUpdatedTimelineAndTracks = true
     }
 
     /**

@@ -346,8 +346,8 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
         PreferenceStore.getInstance().putLong("wk_sensitive_words_version", sensitiveWords.version);
         if (!TextUtils.isEmpty(sensitiveWords.tips)) {
             SensitiveWordsHolder.instance.sensitiveWords = sensitiveWords;
-            String sensitive_words = JSON.toJSONString(sensitiveWords);
-            PreferenceStore.getInstance().putString("wk_sensitive_words", sensitive_words);
+            String json = JSON.toJSONString(sensitiveWords);
+            PreferenceStore.getInstance().putString("wk_sensitive_words", json);
         }
     }
 
