@@ -2,6 +2,7 @@ package app.keepalive
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
@@ -398,7 +399,7 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
             } catch (e: RSRuntimeException) {
                 // only debuggable builds rethrow the failure
                 if (debuggable == null && ctx != null) {
-                    debuggable = (ctx.applicationInfo.flags and 2) != 0
+                    debuggable = (ctx.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
                 }
                 if (debuggable!!) {
                     throw e
@@ -410,7 +411,7 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
         (auxiliary as ScriptIntrinsicBlur).setRadius(radius)
         val allocation = Allocation.createFromBitmap(
             this.context as RenderScript, bitmap,
-            Allocation.MipmapControl.MIPMAP_NONE, 1
+            Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT
         )
         secondary = allocation
         extra = Allocation.createTyped(this.context as RenderScript, allocation.type)

@@ -2,6 +2,7 @@ package app.media;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -128,8 +129,7 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
                 // The debuggable check runs only once per process; later failures reuse the cached
                 // value.
                 if (debuggable == null && context != null) {
-                    // ApplicationInfo.FLAG_DEBUGGABLE
-                    debuggable = (context.getApplicationInfo().flags & 2) != 0;
+                    debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
                 }
                 // Debuggable builds rethrow the error. Other builds free everything and report
                 // that blurring is unavailable.
@@ -144,7 +144,7 @@ public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmLi
         // The allocations match this bitmap, so blur() must be given bitmaps of the same size and
         // 8888 format.
         Allocation allocation = Allocation.createFromBitmap((RenderScript) this.subject, bitmap,
-                Allocation.MipmapControl.MIPMAP_NONE, 1);
+                Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
         this.delegate = allocation;
         this.host = Allocation.createTyped((RenderScript) this.subject, allocation.getType());
         return true;
