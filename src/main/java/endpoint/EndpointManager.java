@@ -1,11 +1,11 @@
 package endpoint;
 
-import java.util.List;
+import java.util.ArrayList;
 
 import app.dispatch.DelegateHolder;
 
 /**
- * The endpoint registry under this name: hands each call on to the app's registry.
+ * The app's endpoint registry: runs the endpoints that modules register by sid and category.
  */
 public final class EndpointManager {
     public static final EndpointManager instance = new EndpointManager();
@@ -13,8 +13,13 @@ public final class EndpointManager {
     private EndpointManager() {
     }
 
+    /** Runs the endpoint registered under sid with data and returns its result, null when none is. */
+    public Object invoke(Object data, String sid) {
+        return DelegateHolder.hub.dispatchEndpoint(data, sid);
+    }
+
     /** Runs every endpoint of the category with data; null when the category has none. */
-    public List<Object> invokeAll(Object data, String category) {
+    public ArrayList<Object> invokeAll(Object data, String category) {
         return DelegateHolder.hub.collectEndpointResults(data, category);
     }
 }

@@ -562,7 +562,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
     override fun b(): Int = (target as w).b()
 
     override fun c(list: ArrayList<*>) {
-        val endpoints = a4.c_2.a
+        val endpoints = endpoint.EndpointManager.instance
         when (kind) {
             19 -> {
                 val wrapper = target as e0_2
@@ -616,7 +616,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                             } else {
                                 // The sticker branch runs only when the stored value is a Boolean,
                                 // whichever Boolean it is.
-                                if (o6.A(path) && endpoints.i(null, "is_register_sticker") is Boolean) {
+                                if (o6.A(path) && endpoints.invoke(null, "is_register_sticker") is Boolean) {
                                     val content = WKGifContent()
                                     content.format = "gif"
                                     content.localPath = path
@@ -684,7 +684,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
                                     content.size = size
                                     activity.sendMessageContent(content)
                                 } else {
-                                    if (o6.A(path) && endpoints.i(null, "is_register_sticker") is Boolean) {
+                                    if (o6.A(path) && endpoints.invoke(null, "is_register_sticker") is Boolean) {
                                         val content = WKGifContent()
                                         content.format = "gif"
                                         content.localPath = path

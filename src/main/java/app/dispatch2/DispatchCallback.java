@@ -117,7 +117,7 @@ import click.ClickUtils;
 
 import areacode.AreaCodeTask;
 
-import events.AnalyticsTracker;
+import endpoint.EndpointManager;
 import events.EventCallback;
 
 import loginui.LoginMenuClickListener;
@@ -227,7 +227,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
             }
             default -> {
                 Context context = (ForegroundService) this.target;
-                AnalyticsTracker.instance.post(null, "update_underage_config");
+                EndpointManager.instance.invoke(null, "update_underage_config");
                 ConnectivityManager connectivityManager =
                         (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 // Sync tasks run only with a connected or connecting network; the early return
@@ -502,7 +502,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
             toast.showText(context.getString(R.string.common_oper_success));
             if (stickerEntity != null) {
                 app.store.StickerProvider.store.saveSticker(stickerEntity, false);
-                AnalyticsTracker.instance.post(stickerEntity, "wk_refresh_favorite_sticker");
+                EndpointManager.instance.invoke(stickerEntity, "wk_refresh_favorite_sticker");
             }
         } else {
             // On failure the server message is shown as is.

@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import com.chat.uikit.TabActivity
 import common.AppManager
-import events.AnalyticsTracker
+import endpoint.EndpointManager
 
 /**
  * Only the resume callback does any work.
@@ -27,7 +27,7 @@ class ActivityLifecycleListener : Application.ActivityLifecycleCallbacks {
         // The exact class is compared, so subclasses of TabActivity do not trigger the refresh.
         if (activity.javaClass == TabActivity::class.java){
             // Refresh the underage configuration when the main tab screen comes back
-            AnalyticsTracker.tracker.send(null,"update_underage_config")
+            EndpointManager.instance.invoke(null,"update_underage_config")
         }
     }
 

@@ -57,7 +57,7 @@ import dismiss.DismissListener
 import download.DownloadErrorEvent
 import download.DownloadManager
 import download.DownloadTask
-import events.AnalyticsTracker
+import endpoint.EndpointManager
 import forward.ForwardHost
 import forward.ProviderHost
 import forward.TextForwardHost
@@ -366,7 +366,7 @@ class CallbackDispatcher(
                 // choice just finishes.
                 if (which == 1) {
                     // Save the selected contacts as a label
-                    AnalyticsTracker.tracker.send(
+                    EndpointManager.instance.invoke(
                         CalendarItemStyle(
                             activity,
                             payload as ArrayList<*>

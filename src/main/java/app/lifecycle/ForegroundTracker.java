@@ -19,7 +19,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 
 import q5.SyncHelper;
 
-import a4.AnalyticsTracker;
+import endpoint.EndpointManager;
 
 import app.chat.mixedmedia.MixedMediaHolder;
 
@@ -146,7 +146,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
                 }
                 fixedFloatHelper.setShowing(false);
                 MixedMediaHolder.holder.foreground = false;
-                Object rtcResult = AnalyticsTracker.instance.invoke(null, "rtc_is_calling");
+                Object rtcResult = EndpointManager.instance.invoke(null, "rtc_is_calling");
                 // A null result counts as not being in a call.
                 boolean isCalling = rtcResult != null ? ((Boolean) rtcResult).booleanValue() : false;
                 b2_2 connectionState = ConnectionHolder.state;

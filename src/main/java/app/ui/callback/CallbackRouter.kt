@@ -15,7 +15,7 @@ import androidx.appcompat.widget.ViewUtils
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import tracking.AnalyticsTracker
+import endpoint.EndpointManager
 import binding.UserDetailBinding
 import callback.ActionCallback
 import callback.ViewCallback
@@ -111,7 +111,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
 
     override fun onClick(view: View) {
         val item = target as ChatMessageItem
-        AnalyticsTracker.instance.track(item.msg, "confirm_group_invite")
+        EndpointManager.instance.invoke(item.msg, "confirm_group_invite")
     }
 
 

@@ -10,11 +10,11 @@ import com.chat.base.jsbrigde.BridgeWebView;
 import app.webview.FixedFloatHelper;
 import floatwindow.FixedFloatHelperHolder;
 import floatwindow.FloatWebWindow;
-import tracking.AnalyticsTracker;
+import endpoint.EndpointManager;
 
 /**
  * Runs one of three actions chosen by a. 0 does nothing, 1 attaches the held WebView to the float
- * window, and any other value records an analytics event.
+ * window, and any other value runs the endpoint "refresh_conversation_calling".
  */
 public final class j_2 implements Runnable {
     public final int a;
@@ -76,7 +76,7 @@ public final class j_2 implements Runnable {
                     return;
                 }
             default:
-                AnalyticsTracker.instance.track(null, "refresh_conversation_calling");
+                EndpointManager.instance.invoke(null, "refresh_conversation_calling");
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.chat.login.ui;
 
-import tracking.AnalyticsTracker;
+import endpoint.EndpointManager;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -281,7 +281,7 @@ public class IDSettingActivity extends WKBaseActivity<IdSettingBinding> {
 
         // This point is reached only when every check passed, so the saved boot info always has
         // both an API URL and a TCP address.
-        AnalyticsTracker.instance.logEvent(apiUrl, "initBaseUrl");
+        EndpointManager.instance.invoke(apiUrl, "initBaseUrl");
         BootConfig.saveBootInfo(bootInfo);
         // With setNomal, this screen stays open and fetches common config. Otherwise it opens
         // login, forwards the "from" extra (DEFAULT_FROM when absent), and finishes so back does

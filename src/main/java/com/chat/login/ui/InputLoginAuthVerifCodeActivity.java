@@ -41,7 +41,7 @@ import login.LoginAuthService;
 
 import sticker.InputClickListener;
 
-import tracking.AnalyticsTracker;
+import endpoint.EndpointManager;
 
 import app.model2.CollectionUtils;
 
@@ -180,7 +180,7 @@ public class InputLoginAuthVerifCodeActivity extends WKBaseActivity<InputLoginAu
         if (TextUtils.isEmpty(entity.name)) {
             startActivity(new Intent(this, PerfectUserInfoActivity.class));
         } else {
-            ArrayList loginMenus = AnalyticsTracker.instance.getList(getApplication(), "login_menus");
+            ArrayList loginMenus = EndpointManager.instance.invokeAll(getApplication(), "login_menus");
             if (CollectionUtils.notEmpty(loginMenus)) {
                 // Every element must be a LoginMenuItem or the cast throws. Items whose listener
                 // is null are skipped.

@@ -22,7 +22,7 @@ import app.ui.callback.CallbackRouter;
 import b4.LoginMenuClickListener;
 import b4.LoginMenuItem;
 import login.LoginAuthView;
-import tracking.AnalyticsTracker;
+import endpoint.EndpointManager;
 
 /**
  * The login screen: the account and password, and the login button that sends them; the slider
@@ -123,7 +123,7 @@ public class WKLoginActivity extends android.app.Activity implements LoginAuthVi
     /** Runs every "login_menus" item (the registered one opens the tabs), then closes. */
     @Override
     public void onLoginSuccess(UserInfoEntity entity) {
-        ArrayList<Object> menus = AnalyticsTracker.instance.getList(getApplication(), "login_menus");
+        ArrayList<Object> menus = EndpointManager.instance.invokeAll(getApplication(), "login_menus");
         if (menus != null) {
             for (Object menu : menus) {
                 LoginMenuClickListener listener = ((LoginMenuItem) menu).clickListener;

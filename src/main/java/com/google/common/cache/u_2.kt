@@ -45,7 +45,7 @@ import com.chat.base.common.CommonCallback
 import app.friends.ContactListObserver
 import app.friends.MailListHandler
 import app.dispatch2.DispatchCallback
-import event.AnalyticsTracker
+import endpoint.EndpointManager
 import groupapi.GroupQrCallback
 import groupapi.GroupResultCallback
 import groupinfo.GroupInfoCallback
@@ -516,7 +516,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                     val parent = this.target as ProhibitWordCache
                     parent.words.clear()
                     parent.reload()
-                    AnalyticsTracker.instance.send(1, "refresh_prohibit_word")
+                    EndpointManager.instance.invoke(1, "refresh_prohibit_word")
                 }
             }
             20 -> {

@@ -67,7 +67,7 @@ import constraintsync.ConstraintsLog
 import cues.Cue
 import cues.Subtitle
 import datasource.DataReader
-import events.EventCenter
+import endpoint.EndpointManager
 import app.stub.Assertions
 import exoutil.Util
 import extractoroutput.ExtractorOutput
@@ -246,7 +246,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                         " 的已阅消息，已阅消息的最大seq:"
                     ).append(maxSeq).append(" ").toString()
                 )
-                EventCenter.instance.post(channel, "messageRead")
+                EndpointManager.instance.invoke(channel, "messageRead")
                 ConversationManager.getInstance().updateMaxMessageSeq(channelId, channelType, maxSeq)
             }
         }

@@ -2,7 +2,7 @@ package com.lorvevan.wukongim.db
 
 import app.task.ChatActionHandler
 import app.task.IndexedAction
-import a4.AnalyticsTracker
+import endpoint.EndpointManager
 import android.app.Activity
 import android.util.Log
 import android.util.Size
@@ -122,7 +122,7 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             17 -> WKLoginActivity.runDelayedAction(target as WKLoginActivity)
             18 -> {
                 val activity = target as WKRegisterActivity
-                val menus = AnalyticsTracker.instance.collectEndpointResults(
+                val menus = EndpointManager.instance.invokeAll(
                     activity.application,
                     "login_menus"
                 )
