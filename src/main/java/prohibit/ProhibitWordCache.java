@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import base.CoreDatabase;
-import storage.DbProvider;
+import base.CoreEntryClass;
 
 /**
  * The prohibited words in memory: the contents of the stored words that are not deleted.
@@ -18,7 +18,7 @@ public final class ProhibitWordCache {
 
     /** Reads the stored words again; with no database, the list stays as it is. */
     public void reload() {
-        CoreDatabase database = DbProvider.helper.d();
+        CoreDatabase database = CoreEntryClass.core.d();
         if (database == null) {
             return;
         }

@@ -10,7 +10,7 @@ import com.huawei.hms.common.ApiException;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.c0_2;
 
-import request.RequestExtsKt;
+import pushapi.DeviceTokenModel;
 import app.model2.CollectionUtils;
 
 /**
@@ -48,7 +48,7 @@ public final class VendorTokenTask implements Runnable {
                     if (!TextUtils.isEmpty(token)) {
                         Log.e("华为推送token", token);
                         String channel = CollectionUtils.INSTANCE.getChannel(context);
-                        RequestExtsKt.INSTANCE.getVendorPush(token, channel, "app-华为");
+                        DeviceTokenModel.instance.registerToken(token, channel, "app-华为");
                         return;
                     }
                 } catch (ApiException e) {

@@ -31,7 +31,7 @@ import prohibit.ProhibitWordCache;
 import results.ResultListener;
 import s3.ConnectionHolder;
 import sticker.StickerStore;
-import storage.DbProvider;
+import base.CoreEntryClass;
 import syncstate.SyncContext;
 
 /**
@@ -95,7 +95,7 @@ public final class AppSyncs extends WKBaseModel {
 
     /** The highest version of the stored prohibited words; 0 with none or no database. */
     private static long prohibitWordsVersion() {
-        CoreDatabase database = DbProvider.helper.d();
+        CoreDatabase database = CoreEntryClass.core.d();
         if (database == null) {
             return 0;
         }

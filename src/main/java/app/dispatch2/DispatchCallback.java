@@ -103,11 +103,10 @@ import chatlist.ListTask;
 
 import friends.FriendListPage;
 
-import helpers.ToastHolder;
 import app.model2.CollectionUtils;
 import helpers.NodeVisitor;
 
-import toast.ToastHelper;
+import app.model2.ToastHelper;
 
 import sticker.StickerStore;
 
@@ -354,7 +353,7 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
                 if (code == 200) {
                     activity.finish();
                 } else {
-                    ToastHolder.toastHelper.showTyped(3, msg);
+                    ToastHelper.instance.show(3, msg);
                 }
             }
             case 11 -> PerfectUserInfoActivity.onProfileResult((PerfectUserInfoActivity) this.target, code);
@@ -497,16 +496,16 @@ public final class DispatchCallback implements BaseExtensionService.IExtensionCa
      */
     public void onStickerFavoriteResult(int code, String msg, StickerEntity stickerEntity) {
         if (code == 200) {
-            ToastHelper toast = ToastHolder.toastHelper;
+            ToastHelper toast = ToastHelper.instance;
             Context context = (ChatActivity) this.target;
-            toast.showText(context.getString(R.string.common_oper_success));
+            toast.show(context.getString(R.string.common_oper_success));
             if (stickerEntity != null) {
                 app.store.StickerProvider.store.saveSticker(stickerEntity, false);
                 EndpointManager.instance.invoke(stickerEntity, "wk_refresh_favorite_sticker");
             }
         } else {
             // On failure the server message is shown as is.
-            ToastHolder.toastHelper.showText(msg);
+            ToastHelper.instance.show(msg);
         }
     }
 

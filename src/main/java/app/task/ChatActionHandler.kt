@@ -56,7 +56,7 @@ import option.OptionItem
 import panel.ForwardPanel
 import preview.SurfacePreviewImplementation
 import app.processing.SurfaceProcessor
-import res.ColorResolver
+import colors.ColorUtils
 import result.SelectionResultListener
 import send.ForwardEntry
 import send.ForwardTimerTask
@@ -427,7 +427,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
      */
     override fun onClick() {
         val userDetailActivity = owner as UserDetailActivity
-        val color = ColorResolver.getColor(userDetailActivity, UiR.color.transparent)
+        val color = ColorUtils.getColor(userDetailActivity, UiR.color.transparent)
         (extra as View).setBackgroundColor(color)
         (userDetailActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(ClipData.newPlainText("Label", (data as String?)))

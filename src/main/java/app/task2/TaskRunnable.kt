@@ -90,7 +90,7 @@ import source.ProgressivePeriod
 import tracker.StateTracker
 import app.model2.CollectionUtils
 import util.PoolEntry
-import util.Toaster
+import app.model2.ToastHelper
 import video.VideoDimensions
 import work.ForegroundTask
 
@@ -331,7 +331,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
                 val activity = scan.b as WKScanActivity
                 // 处理回调
                 if (TextUtils.isEmpty(result)) {
-                    Toaster.instance.show(activity.getString(R.string.wk_scan_module_scan_no_result))
+                    ToastHelper.instance.show(activity.getString(R.string.wk_scan_module_scan_no_result))
                 } else {
                     ScanResultHandler.instance.handleResult(activity, result, c0_2(activity, 9))
                 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.hihonor.push.sdk.HonorPushCallback;
 
 import app.model2.CollectionUtils;
-import request.RequestExtsKt;
+import pushapi.DeviceTokenModel;
 
 public class z_2 implements HonorPushCallback<String> {
     public final Context context;
@@ -20,7 +20,7 @@ public class z_2 implements HonorPushCallback<String> {
     @Override
     public void onSuccess(String result) {
         token = result;
-        RequestExtsKt.INSTANCE.getVendorPush(result, CollectionUtils.INSTANCE.getChannel(context), "app-honor");
+        DeviceTokenModel.instance.registerToken(result, CollectionUtils.INSTANCE.getChannel(context), "app-honor");
     }
 
     @Override

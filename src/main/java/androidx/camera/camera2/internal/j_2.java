@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import com.chat.base.jsbrigde.BridgeWebView;
 
 import app.webview.FixedFloatHelper;
-import floatwindow.FixedFloatHelperHolder;
 import floatwindow.FloatWebWindow;
 import endpoint.EndpointManager;
 
@@ -32,7 +31,7 @@ public final class j_2 implements Runnable {
             case 0:
                 break;
             case 1:
-                FixedFloatHelper helper = FixedFloatHelperHolder.instance;
+                FixedFloatHelper helper = FixedFloatHelper.instance;
                 Log.d("FixedFloatHelper", "showFloatWindowFromActivity: 延迟附加WebView");
                 // This runs after a delay, so either reference may have been cleared in the
                 // meantime. In that case nothing is attached.

@@ -59,7 +59,7 @@ import language.LanguageManager;
 
 import viewfinder.ViewFinder;
 
-import clicks.ClickUtils;
+import util.ClickUtils;
 
 import bindings.IdSettingBinding;
 
@@ -203,10 +203,10 @@ public class IDSettingActivity extends WKBaseActivity<IdSettingBinding> {
     public void initListener() {
         wkVBinding.idEt.addTextChangedListener(new SimpleTextWatcher(this, 14));
         wkVBinding.idEt.setOnEditorActionListener(new EditorActionListener(this, 4));
-        ClickUtils.setOnClick(wkVBinding.ivClear, new IdSettingClickListener(this, 0));
-        ClickUtils.setOnClick(wkVBinding.joinBtn, new IdSettingClickListener(this, 1));
+        ClickUtils.bindClick(wkVBinding.ivClear, new IdSettingClickListener(this, 0));
+        ClickUtils.bindClick(wkVBinding.joinBtn, new IdSettingClickListener(this, 1));
         wkVBinding.loginTv.setOnClickListener(new IdSettingClickListener(this, 2));
-        ClickUtils.setOnClick(wkVBinding.languageLayout, new IdSettingClickListener(this, 3));
+        ClickUtils.bindClick(wkVBinding.languageLayout, new IdSettingClickListener(this, 3));
     }
 
     /**

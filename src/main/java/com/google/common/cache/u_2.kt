@@ -63,7 +63,7 @@ import panel.PanelState
 import com.lxj.xpopup.core.PopupInfo
 import prohibit.ProhibitWordCache
 import prohibitdb.ProhibitWordDb
-import storage.DbProvider
+import base.CoreEntryClass
 import app.task.ContactsUpdateHandler
 import top.zibin.luban.io.a_2
 import transcode.ResourceConverter
@@ -444,7 +444,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
 
                         // words already stored locally are updated, the others inserted
                         val storedWords = ArrayList<ProhibitWord>()
-                        val readHelper = DbProvider.helper
+                        val readHelper = CoreEntryClass.core
                         // With no database from d(), no rows are read, so every word below goes to
                         // the insert list.
                         if (readHelper.d() != null) {
@@ -484,7 +484,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                                 inserts.add(ProhibitWordDb.toContentValues(prohibitWord))
                             }
                         }
-                        val writeHelper = DbProvider.helper
+                        val writeHelper = CoreEntryClass.core
                         // Inserts and updates run in one transaction, so either all rows are
                         // written or none.
                         try {

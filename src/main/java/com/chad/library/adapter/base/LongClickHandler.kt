@@ -17,7 +17,7 @@ import message.ChatMessageItem
 import app.model2.PopupMenus
 import app.task.ChatActionHandler
 import app.task.ContactsUpdateHandler
-import util.ColorUtils
+import colors.ColorUtils
 
 // type selects which long-click action runs; target and adapter are the objects it works on
 class LongClickHandler : View.OnLongClickListener {

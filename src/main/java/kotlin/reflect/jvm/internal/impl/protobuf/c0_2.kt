@@ -86,18 +86,18 @@ import loading.LoadTaskRunner
 import loading.Loadable
 import loading.LoaderCallback
 import loading.ParsedLoadable
-import login.LoginHolder
+import login.LoginAuthModel
 import manifest.StreamManifest
 import mediautil.MediaLog
 import mediautil.MediaUtil
 import metadata.MetadataVersion
 import network.ResultCallback
-import network.UploadManager
+import app.upload.UploaderHolder
 import org.json.JSONException
 import parsing.XsDateTimeParser
 import picker.ChooseCallback
 import push.PushInitializer
-import pushapi.PushModel
+import pushapi.DeviceTokenModel
 import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks
 import reflectclass.ReflectClassFactory
 import results.StatusListener
@@ -111,7 +111,7 @@ import user.UserResultCallback
 import user.UserService
 import utils.CommonUtils
 import utils.PermissionCallback
-import utils.Toaster
+import app.model2.ToastHelper
 import voice.VoicePanel
 import web.WebCallback
 import webview.WebViewBridge
@@ -323,7 +323,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             val activity = b as PerfectUserInfoActivity
             activity.avatarPath = path
             val userInfo: UserInfoEntity = ConfigStore.getUserInfo()
-            val loginModel = LoginHolder.model
+            val loginModel = LoginAuthModel.model
             val avatarPath = activity.avatarPath
             val loginUID = userInfo.uid
             val callback = UserResultCallback(this, 6)
@@ -331,7 +331,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
             val uid = AppConfig.getUid()
             // The current-time query parameter makes every upload URL distinct.
             val uploadUrl = basePath + "users/" + uid + "/avatar?uuid=" + System.currentTimeMillis()
-            UploadManager.instance.upload(
+            UploaderHolder.uploader.upload(
                 uploadUrl,
                 avatarPath,
                 "avatar",
@@ -793,7 +793,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         if (code == 0) {
             Log.e("PUSH", "oppo \u63a8\u9001\u6ce8\u518c\u6210\u529f\uff0cregisterID:" + registerId + "  packageName:" + packageName)
             val deviceId = CommonUtils.device.getDeviceId((b as PushInitializer).contextRef.get() as Context?)
-            PushModel.instance.registerDevice(registerId, deviceId, "app-oppo")
+            DeviceTokenModel.instance.registerToken(registerId, deviceId, "app-oppo")
         } else {
             Log.e("PUSH", "oppo Push \u6ce8\u518c\u5931\u8d25\uff0c\u9519\u8bef\u7801: " + code)
         }
@@ -960,7 +960,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
     }
 
     override fun onError(message: String) {
-        Toaster.instance.show(2, message)
+        ToastHelper.instance.show(2, message)
     }
 
     // Kind 14: a sticker file reached the server at url; it is added to the user's stickers
