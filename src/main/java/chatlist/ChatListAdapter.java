@@ -80,7 +80,7 @@ public final class ChatListAdapter extends chat.ChatAdapter {
                 // An audio file plays on a tap, and while it plays, its row shows how far; another file opens in FileDetailActivity.
                 String name = ((com.chat.base.msg.model.WKFileContent) msg.baseContentMsgModel).fileName;
                 text.setText(name);
-                player.listen(new v5.y0_2(new v5.y0_2.Item(msg), p -> text.setText(name + "  " + Math.round(p * 100) + "%"), text::invalidate));
+                player.listen(new v5.FileItemListener(new v5.FileItemListener.Item(msg), p -> text.setText(name + "  " + Math.round(p * 100) + "%"), text::invalidate));
                 String type = name == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
                 text.setOnClickListener(v -> {
                     if (type != null && type.startsWith("audio/")) {

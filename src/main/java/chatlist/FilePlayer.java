@@ -12,28 +12,28 @@ import com.lorvevan.wukongim.entity.WKMsg;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import h9.s_2;
-import v5.y0_2;
+import h9.PlaybackState;
+import v5.FileItemListener;
 
 /**
  * Plays a file message of the chat, such as a voice message, with Android's MediaPlayer. The
- * playback is held in h9.s_2, whose tick (g_2 kind 28) reads the position every 100 ms and hands it
- * to the row listener of the playing message.
+ * playback is held in h9.PlaybackState, whose tick (g_2 kind 28) reads the position every 100 ms
+ * and hands it to the row listener of the playing message.
  */
 public final class FilePlayer {
-    public final s_2 playback = new s_2();
+    public final PlaybackState playback = new PlaybackState();
 
     public FilePlayer() {
-        playback.b = new ArrayList<y0_2>();
-        playback.e = new Handler(Looper.getMainLooper());
-        playback.f = new g_2(playback, 28);
+        playback.listeners = new ArrayList<FileItemListener>();
+        playback.handler = new Handler(Looper.getMainLooper());
+        playback.tick = new g_2(playback, 28);
     }
 
     /** Keeps the listener of a file message's row, in place of the one of its former row. */
     @SuppressWarnings("unchecked")
-    public void listen(y0_2 listener) {
-        ArrayList<y0_2> listeners = (ArrayList<y0_2>) playback.b;
-        listeners.removeIf(old -> old.a.a == listener.a.a);
+    public void listen(FileItemListener listener) {
+        ArrayList<FileItemListener> listeners = (ArrayList<FileItemListener>) playback.listeners;
+        listeners.removeIf(old -> old.item.msg == listener.item.msg);
         listeners.add(listener);
     }
 
@@ -52,23 +52,23 @@ public final class FilePlayer {
             return;
         }
         stop();
-        playback.c = msg.clientMsgNO;
-        playback.d = player;
+        playback.playingClientMsgNo = msg.clientMsgNO;
+        playback.player = player;
         player.setOnCompletionListener(mp -> {
             stop();
             onEnd.run();
         });
         player.start();
-        ((Handler) playback.e).post((Runnable) playback.f);
+        ((Handler) playback.handler).post((Runnable) playback.tick);
     }
 
     /** Stops the ticks and releases the player. */
     public void stop() {
-        ((Handler) playback.e).removeCallbacks((Runnable) playback.f);
-        if (playback.d != null) {
-            ((MediaPlayer) playback.d).release();
+        ((Handler) playback.handler).removeCallbacks((Runnable) playback.tick);
+        if (playback.player != null) {
+            ((MediaPlayer) playback.player).release();
         }
-        playback.c = null;
-        playback.d = null;
+        playback.playingClientMsgNo = null;
+        playback.player = null;
     }
 }

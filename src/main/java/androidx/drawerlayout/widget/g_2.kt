@@ -54,7 +54,7 @@ import com.xiaomi.push.service.y0_2
 
 import app.ui.callback.t_2
 
-import h9.s_2
+import h9.PlaybackState
 
 import java.io.Closeable
 import java.io.IOException
@@ -492,24 +492,24 @@ class g_2 : Runnable {
             }
 
             28 -> {
-                val b = this.b as s_2
-                b.a = (b.d as MediaPlayer).currentPosition
-                val duration = (b.d as MediaPlayer).duration
+                val b = this.b as PlaybackState
+                b.position = (b.player as MediaPlayer).currentPosition
+                val duration = (b.player as MediaPlayer).duration
                 var i = 0
-                while (i < (b.b as ArrayList<*>).size) {
-                    val listener = (b.b as ArrayList<*>)[i] as v5.y0_2
-                    val playingClientMsgNo = b.c as String
+                while (i < (b.listeners as ArrayList<*>).size) {
+                    val listener = (b.listeners as ArrayList<*>)[i] as v5.FileItemListener
+                    val playingClientMsgNo = b.playingClientMsgNo as String
                     // Fraction of playback, for example 1500 / 6000 ms = 0.25.
-                    val currentProgress = b.a * 1.0f / duration
-                    val item = listener.a
-                    if (playingClientMsgNo == item.a.clientMsgNO) {
-                        listener.b.setProgress(currentProgress)
-                        listener.c.d()
-                        item.b = true
+                    val currentProgress = b.position * 1.0f / duration
+                    val item = listener.item
+                    if (playingClientMsgNo == item.msg.clientMsgNO) {
+                        listener.progress.setProgress(currentProgress)
+                        listener.refresh.redraw()
+                        item.playing = true
                     }
                     i++
                 }
-                (b.e as Handler).postDelayed(b.f as g_2, 100)
+                (b.handler as Handler).postDelayed(b.tick as g_2, 100)
             }
 
             else -> {

@@ -46,7 +46,7 @@ import com.xiaomi.mipush.sdk.m0_2;
 import com.xiaomi.mipush.sdk.NotificationClickedActivity;
 import com.xiaomi.push.hy;
 import com.xiaomi.push.it;
-import h9.s_2;
+import h9.PlaybackState;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import v5.y0_2;
+import v5.FileItemListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskKindsTest {
@@ -111,30 +111,30 @@ public class TaskKindsTest {
     @Test
     public void playbackProgressReachesOnlyTheItemsOfThePlayingMessage() throws IOException {
         WKMsg playing = new WKMsg();
-        y0_2.Item item = new y0_2.Item(playing);
-        y0_2.Item other = new y0_2.Item(new WKMsg());
+        FileItemListener.Item item = new FileItemListener.Item(playing);
+        FileItemListener.Item other = new FileItemListener.Item(new WKMsg());
         float[] progress = {-1, -1};
         int[] redraws = {0};
         ArrayList<Object> listeners = new ArrayList<>(List.of(
-                new y0_2(item, p -> progress[0] = p, () -> redraws[0]++),
-                new y0_2(other, p -> progress[1] = p, () -> redraws[0]++)));
+                new FileItemListener(item, p -> progress[0] = p, () -> redraws[0]++),
+                new FileItemListener(other, p -> progress[1] = p, () -> redraws[0]++)));
         org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(
                 org.robolectric.shadows.util.DataSource.toDataSource("file:/a.mp3"),
                 new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(4000, 0));
         MediaPlayer player = new MediaPlayer();
         player.setDataSource("file:/a.mp3");
         player.prepare();
-        s_2 state = new s_2();
-        state.b = listeners;
-        state.c = playing.clientMsgNO;
-        state.d = player;
-        state.e = new Handler(Looper.getMainLooper());
-        state.f = new g_2(state, 28);
+        PlaybackState state = new PlaybackState();
+        state.listeners = listeners;
+        state.playingClientMsgNo = playing.clientMsgNO;
+        state.player = player;
+        state.handler = new Handler(Looper.getMainLooper());
+        state.tick = new g_2(state, 28);
         run(state, 28);
         assertEquals(0f, progress[0], 0f);
         assertEquals(-1f, progress[1], 0f);
         assertEquals(1, redraws[0]);
-        assertTrue(item.b);
+        assertTrue(item.playing);
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
