@@ -47,22 +47,22 @@ public final class SurfaceReleaseConsumer implements Consumer {
             case 1:
                 SurfaceProcessor processor = (SurfaceProcessor) this.first;
                 processor.getClass();
-                OutputSurface outputSurface2 = (OutputSurface) this.second;
-                outputSurface2.close();
-                Surface surface2 = (Surface) processor.outputSurfaces.remove(outputSurface2);
-                if (surface2 != null) {
-                    SurfaceRenderer renderer2 = processor.renderer;
-                    RenderChecks.checkState(renderer2.initialized, true);
-                    RenderChecks.checkThread(renderer2.renderThread);
-                    renderer2.unregisterSurface(surface2, true);
+                OutputSurface processorOutput = (OutputSurface) this.second;
+                processorOutput.close();
+                Surface processorSurface = (Surface) processor.outputSurfaces.remove(processorOutput);
+                if (processorSurface != null) {
+                    SurfaceRenderer processorRenderer = processor.renderer;
+                    RenderChecks.checkState(processorRenderer.initialized, true);
+                    RenderChecks.checkThread(processorRenderer.renderThread);
+                    processorRenderer.unregisterSurface(processorSurface, true);
                     return;
                 }
                 return;
             default:
-                Surface surface3 = (Surface) this.first;
+                Surface textureSurface = (Surface) this.first;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.second;
                 // The Surface is released before the texture backing it.
-                surface3.release();
+                textureSurface.release();
                 surfaceTexture.release();
                 return;
         }
