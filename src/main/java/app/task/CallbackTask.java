@@ -109,7 +109,6 @@ public final class CallbackTask implements Runnable {
                 }
                 if (textureView.surfaceRequest == ((a2_2) this.fourth)) {
                     textureView.surfaceRequest = null;
-                    return;
                 }
                 return;
             case 6:
@@ -123,7 +122,6 @@ public final class CallbackTask implements Runnable {
                 if (!TextUtils.isEmpty(text)) {
                     ((Bitmap[]) this.second)[0] = (Bitmap) this.third;
                     ((BottomSheet$BottomSheetCell) this.fourth).setVisibility(View.VISIBLE);
-                    return;
                 }
                 return;
             default:

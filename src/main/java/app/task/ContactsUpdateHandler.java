@@ -976,9 +976,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                             }
                         }
                         WKIM.getInstance().getMsgManager().clearWithChannel(conversation.channelID, conversation.channelType);
-                        return;
                     }
-                    return;
                 }
                 return;
             default:
@@ -990,7 +988,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     com.google.zxing.qrcode.detector.c_2 resultCallback = new com.google.zxing.qrcode.detector.c_2(deregisterActivity, 16);
                     model.getClass();
                     model.request(WKBaseModel.createService(UikitService.class).deregister((String) payload), new com.google.zxing.qrcode.detector.c_2(resultCallback, 28));
-                    return;
                 }
                 return;
         }
@@ -1072,7 +1069,6 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                     // without feedback.
                     setUserRemarkActivity.setResult(Activity.RESULT_OK);
                     setUserRemarkActivity.finish();
-                    return;
                 }
                 return;
         }

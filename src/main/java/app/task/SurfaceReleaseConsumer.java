@@ -41,7 +41,6 @@ public final class SurfaceReleaseConsumer implements Consumer {
                     RenderChecks.checkState(renderer.initialized, true);
                     RenderChecks.checkThread(renderer.renderThread);
                     renderer.unregisterSurface(surface, true);
-                    return;
                 }
                 return;
             case 1:
@@ -55,7 +54,6 @@ public final class SurfaceReleaseConsumer implements Consumer {
                     RenderChecks.checkState(processorRenderer.initialized, true);
                     RenderChecks.checkThread(processorRenderer.renderThread);
                     processorRenderer.unregisterSurface(processorSurface, true);
-                    return;
                 }
                 return;
             default:

@@ -230,7 +230,6 @@ public final class SwitchTask implements Runnable {
                 if (!surfaceCallback.tryCreateSurface()) {
                     b1_2.a("SurfaceViewImpl", "Wait for new Surface creation.");
                     surfaceCallback.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
-                    return;
                 }
                 return;
             case 10:
