@@ -170,9 +170,8 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
         if (granted == true) {
             resultListener.onResult(true)
         } else {
-            val titleRes: Int = R.string.authorization_request
             val context: Context = extra as FragmentActivity
-            val title: String = context.getString(titleRes)
+            val title: String = context.getString(R.string.authorization_request)
             val cancelText: String = context.getString(R.string.cancel)
             val confirmText: String = context.getString(R.string.to_set)
             val onConfirmClickListener = DialogConfirmAction(
