@@ -5,16 +5,16 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import webview.WebViewBridge;
+import app.bridge.ResponseCallback;
 
 /**
  * Answers a web page's bridge call with a server result, or with its failure as {"status", "msg"}.
  */
 public class BridgeCallback {
-    private final WebViewBridge bridge;
+    private final ResponseCallback bridge;
     private final int kind;
 
-    public BridgeCallback(WebViewBridge bridge, int kind) {
+    public BridgeCallback(ResponseCallback bridge, int kind) {
         this.bridge = bridge;
         this.kind = kind;
     }

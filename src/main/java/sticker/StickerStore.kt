@@ -37,7 +37,7 @@ import media.TimeConverter
 
 import net.ResultListener
 
-import push.RequestCallback
+import k4.RequestCallback
 
 import source.Loadable
 import source.SourceInputStream

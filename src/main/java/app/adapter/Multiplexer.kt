@@ -62,7 +62,7 @@ import com.lorvevan.wukongim.interfaces.IInterceptResultCallback
 import com.lorvevan.wukongim.msgmodel.WKImageContent
 import com.lorvevan.wukongim.msgmodel.WKVideoContent
 
-import d4.k_2
+import app.net.ResultListener
 
 import j9.x_2
 import j9.z_2
@@ -95,7 +95,7 @@ import r8.j_2
  * toString. Every other member casts target to one fixed type, so calling it on an instance built
  * for another purpose throws ClassCastException.
  */
-class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureCallback<Any?>, o5.b_2, k_2, t_2, i_2, r0_2 {
+class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.RequestCallback, o_2, a4.b_2, FutureCallback<Any?>, o5.b_2, ResultListener, t_2, i_2, r0_2 {
 
     // Selects which of the combined behaviours this instance performs
     @JvmField
@@ -802,7 +802,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
     override fun onFail(code: Int, msg: String?) {
         when (kind) {
             // Kind 0 passes the code and text on; every other kind reports only false.
-            0 -> (target as j6.v_2).onResult(code, msg)
+            0 -> (target as app.net.ResultListener).onResult(code, msg)
             else -> (target as IInterceptResultCallback).onResult(false)
         }
     }
@@ -825,7 +825,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.d_2, o_2, a4.b_2, FutureC
         when (kind) {
             0 -> {
                 val response = result as CommonResponse
-                (target as j6.v_2).onResult(response.status, response.msg)
+                (target as app.net.ResultListener).onResult(response.status, response.msg)
             }
             else -> {
                 // The cast throws for anything but a CommonResponse before the callback runs,

@@ -1,11 +1,9 @@
 package app.bridge;
 
-import webview.WebViewBridge;
-
 /**
  * Serves a call that the web page makes through the JS bridge: it gets the call's data and answers
  * the page through function.
  */
 public interface BridgeHandler {
-    void handle(String data, WebViewBridge function);
+    void handle(String data, ResponseCallback function);
 }

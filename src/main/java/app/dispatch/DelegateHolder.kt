@@ -48,7 +48,7 @@ import compat.PagerAccessibilityHelper
 import endpoint.Endpoint
 import endpoint.EndpointHandler
 import graphics.InsetValues
-import listener.ResultListener
+import k4.RequestCallback
 import net.RequestResultListener
 import options.OptionsBuilder
 import panellog.PanelLogger
@@ -75,7 +75,7 @@ import java.util.concurrent.CountDownLatch
 class DelegateHolder(
     @JvmField var owner: Any?,
     @JvmField val kind: Int,
-) : ResultListener,
+) : RequestCallback,
     z0_2,
     androidx.core.view.f_2,
     androidx.profileinstaller.c_2,

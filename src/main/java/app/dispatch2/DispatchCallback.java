@@ -80,7 +80,7 @@ import player.PlaybackEventListener;
 import player.PlaybackMetricsTracker;
 
 import app.stub.Assertions;
-import mediautil.ListenerEvent;
+import app.stub.ListenerEvent;
 
 import video.FrameReleaseHelper;
 
@@ -119,11 +119,11 @@ import areacode.AreaCodeTask;
 import endpoint.EndpointManager;
 import events.EventCallback;
 
-import loginui.LoginMenuClickListener;
+import b4.LoginMenuClickListener;
 import loginui.LoginSession;
 import loginui.LoginState;
 
-import listeners.OnItemClickListener;
+import listener.ItemClickListener;
 
 import startup.AppStartup;
 
@@ -135,7 +135,7 @@ import workers.SyncScheduler;
  * Shared callback that dispatches on {@code kind} to the owner object held in {@code target}.
  */
 public final class DispatchCallback implements BaseExtensionService.IExtensionCallback,
-        PlayerHolder, SyncResultListener, ListenerEvent, OnItemClickListener,
+        PlayerHolder, SyncResultListener, ListenerEvent, ItemClickListener,
         ConfigCallback, Consumer, IPushActionListener,
         NodeVisitor, EventCallback, ValueFunction, i_2, LoginMenuClickListener {
     /**

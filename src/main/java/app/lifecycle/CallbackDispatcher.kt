@@ -49,7 +49,7 @@ import com.lorvevan.wukongim.msgmodel.WKTextContent
 import app.model2.CalendarItemStyle
 import app.model2.PopupMenus
 import common.ResultHolder
-import common.BootInfoCallback
+import listener.BootInfoListener
 import dialog.CustomDialog
 import dialog.DialogButtonListener
 import dialog.SelectionListener
@@ -72,7 +72,7 @@ import newfriends.NewFriendsHolder
 import permission.PermissionListener
 import permission.ForwardChannelsListener
 import requests.FriendCallback
-import result.ResultListener
+import app.net.ResultListener
 import state.StateListener
 import tip.FloatingTip
 
@@ -88,7 +88,7 @@ class CallbackDispatcher(
     val payload: Any?,
 ) : ActionListener, Consumer<Any?>, ForwardChannelsListener, OnItemClickListener,
     StateListener, q0_2, SelectionListener,
-    BootInfoCallback, PopupMenuItem.IClick, ResultListener {
+    BootInfoListener, PopupMenuItem.IClick, ResultListener {
 
     /**
      * The dialog is only built for code 200. Any other code shows a toast, and only when msg is

@@ -41,7 +41,7 @@ import playback.LoadEvent;
 import playback.MediaLoadInfo;
 import playback.PlayerHolder;
 import playback.ThreadPointer;
-import result.ResultListener;
+import app.net.ResultListener;
 
 import com.chat.base.net.entity.CommonResponse;
 import com.downloader.Priority;

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.security.MessageDigest
 import java.util.ArrayList
-import callback.ResponseCallback
+import k4.RequestCallback
 import helper.WrappedDrawableHelper
 import pool.DigestUpdater
 import extractor.SeekMap
@@ -24,7 +24,7 @@ import cache.FileRequest
 import cache.FileCache
 import digest.PacketHandler
 
-class ResponseHandler(val type: Int) : View.OnClickListener, Consumer<Any>, DigestUpdater, SessionFactory, ResponseCallback, RequestFactory, FileCache, Resettable, PacketHandler {
+class ResponseHandler(val type: Int) : View.OnClickListener, Consumer<Any>, DigestUpdater, SessionFactory, RequestCallback, RequestFactory, FileCache, Resettable, PacketHandler {
      override fun create(): Any = ArrayList<Any?>()
 
       override fun createRequest(frameId: Int): Request {

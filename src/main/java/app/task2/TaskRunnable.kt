@@ -18,7 +18,7 @@ import androidx.fragment.app.strictmode.Violation
 import androidx.work.impl.utils.futures.i_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import audio.AudioOutput
-import callback.RequestCallback
+import app.shape.RequestCallback
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.chat.base.base.WKBaseModel

@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import endpoint.EndpointManager
 import binding.UserDetailBinding
-import callback.ActionCallback
+import k4.RequestCallback
 import callback.ViewCallback
 import app.chat.ChatMessageItem
 import chat.TickObserver
@@ -83,7 +83,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val type: Int) :
     OnApplyWindowInsetsListener,
     androidx.appcompat.view.menu.n_2,
     OnInjectActivityPreviewListener,
-    ActionCallback,
+    RequestCallback,
     ComponentProvider,
     com.google.android.material.internal.j0_2,
     OnCallbackListener<Any?>,

@@ -37,7 +37,7 @@ import groupapi.GroupQrCallback;
 import groupapi.GroupResultCallback;
 import groupinfo.GroupInfoCallback;
 import k4.RequestCallback;
-import result.ResultListener;
+import app.net.ResultListener;
 import uikitbinding.GroupDetailBinding;
 
 /**

@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Arrays
-import listener.EventListener
+import k4.RequestCallback
 import login.LoginHelper
 import options.LoadOptions
 import panel.PanelDelegate
@@ -76,7 +76,7 @@ import version.VersionStore
 import webauth.H5ConfirmCallback
 
 // [kind] selects which branch each callback takes; [target] holds the target of that branch.
-class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, ActionCallback, EventListener, ResultCallback, b0_2 {
+class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, ActionCallback, RequestCallback, ResultCallback, b0_2 {
 
     /**
      * Each constructor sets this once; every callback casts it to the type its branch of [kind]

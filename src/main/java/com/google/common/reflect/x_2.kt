@@ -27,7 +27,6 @@ import audio.SilenceProcessor
 import audio.SonicProcessor
 import com.google.zxing.common.BitMatrix
 import callbacks.RequestCallback
-import callbacks.SyncCallback
 import channelsync.Dispatcher
 import app.util.Preconditions
 import choose.ChooseResultListener
@@ -116,7 +115,7 @@ import java.util.NoSuchElementException
 /**
  * Shared holder; what its three slots hold depends on [kind].
  */
-open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Subtitle, SyncCallback, WorkDao,
+open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Subtitle, k4.RequestCallback, WorkDao,
     CoverListener, RequestCallback {
 
     companion object {

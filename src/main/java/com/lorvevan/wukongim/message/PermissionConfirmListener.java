@@ -5,7 +5,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import app.model2.DialogClickListener;
 import app.task.ChatActionHandler;
-import callbacks.ActionResultCallback;
+import common.ResultHolder;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 public final class PermissionConfirmListener implements DialogClickListener {
     public final RxPermissions rxPermissions;
     public final String[] permissions;
-    public final ActionResultCallback resultCallback;
+    public final ResultHolder resultCallback;
     public final FileDetailActivity activity;
     public final String desc;
 
-    public PermissionConfirmListener(RxPermissions rxPermissions, String[] permissions, ActionResultCallback resultCallback, FileDetailActivity activity, String desc) {
+    public PermissionConfirmListener(RxPermissions rxPermissions, String[] permissions, ResultHolder resultCallback, FileDetailActivity activity, String desc) {
         this.rxPermissions = rxPermissions;
         this.permissions = permissions;
         this.resultCallback = resultCallback;

@@ -21,7 +21,7 @@ import audio.AudioAttributesApi32
 import audio.AudioAttributesConfig
 import builtins.BuiltInFqNames
 import builtins.BuiltInTypes
-import callbacks.ActionResultCallback
+import common.ResultHolder
 import cameraconfig.CaptureOptionKeys
 import chooser.ChooseResultCallback
 import com.chat.base.base.WKBaseModel
@@ -110,7 +110,7 @@ import app.model2.CollectionUtils
 import app.model2.ConfirmListener
 import app.model2.DialogClickListener
 import app.model2.ToastHelper
-import web.WebLinkListener
+import android.view.View.OnClickListener
 
 /**
  * Shared callback object. `kind` picks the branch in methods that serve several roles, and
@@ -118,9 +118,9 @@ import web.WebLinkListener
  * mismatched target throws ClassCastException.
  */
 class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.core.y, PositionedLoader,
-    ActionResultCallback, ForwardSelectionListener, r, DialogClickListener, ConfirmListener,
+    ResultHolder, ForwardSelectionListener, r, DialogClickListener, ConfirmListener,
     ChooseResultCallback, StreamOutput, LoadCallback, FormatChangeListener,
-    androidx.concurrent.futures.i_2, UploadListener, WebLinkListener, rtsp.PlaybackListener {
+    androidx.concurrent.futures.i_2, UploadListener, OnClickListener, rtsp.PlaybackListener {
     /**
      * Kind 0 comes from the single-container constructor; 3, 11, 12 and 13 are set by the
      * dedicated constructors.

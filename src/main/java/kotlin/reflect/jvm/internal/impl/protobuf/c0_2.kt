@@ -91,7 +91,7 @@ import manifest.StreamManifest
 import mediautil.MediaLog
 import mediautil.MediaUtil
 import metadata.MetadataVersion
-import network.ResultCallback
+import k4.RequestCallback
 import app.upload.UploaderHolder
 import org.json.JSONException
 import parsing.XsDateTimeParser
@@ -114,7 +114,7 @@ import utils.PermissionCallback
 import app.model2.ToastHelper
 import voice.VoicePanel
 import web.WebCallback
-import webview.WebViewBridge
+import app.bridge.ResponseCallback
 
 /**
  * One object serves many callback interfaces: a picks which branch of the shared methods runs, and
@@ -123,7 +123,7 @@ import webview.WebViewBridge
  */
 @Suppress("unchecked_cast")
 class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallback, ChannelListCallback,
-    ViewCommand, ResultCallback, DownloadDao, LoaderCallback, PermissionCallback, ActionCallback, FutureCallback<Any?>,
+    ViewCommand, RequestCallback, DownloadDao, LoaderCallback, PermissionCallback, ActionCallback, FutureCallback<Any?>,
     ISyncConversationChat, app.upload.UploadListener {
 
     @JvmField
@@ -344,7 +344,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
 
     override fun d(url: String) {
         val model: WKBaseModel = UserModel.instance
-        val bridge = ((b as kotlin.reflect.jvm.internal.d_2).target as h2_2).b as WebViewBridge?
+        val bridge = ((b as kotlin.reflect.jvm.internal.d_2).target as h2_2).b as ResponseCallback?
         val callback = BridgeCallback(bridge, 25)
         val params: JSONObject = w0_2.h("url", url)
         model.request(WKBaseModel.createService(UserService::class.java).postUrl(params), MultiCallback(callback, 24))
