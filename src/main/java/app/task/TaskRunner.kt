@@ -291,9 +291,9 @@ class TaskRunner(val target: Any, val taskId : Int) : Runnable {
                 22 -> {
                     (target as MsgMenuPopup).apply {
                         // Assigning layoutParams back makes the view pick up the new width.
-                        v.layoutParams?.apply {
+                        menuLayout.layoutParams?.apply {
                             width = popupWidth
-                            v.layoutParams = this
+                            menuLayout.layoutParams = this
                         }
                         // Example: if popupWidth is 300 and g returns 40, the list is 260 wide.
                         val adapterWidth =
@@ -308,10 +308,10 @@ class TaskRunner(val target: Any, val taskId : Int) : Runnable {
                             recyclerView.layoutManager = GridLayoutManager(context, menuCount)
                         }
                         recyclerView.requestLayout()
-                        v.invalidate()
-                        k()
-                        i()
-                        f()
+                        menuLayout.invalidate()
+                        requestLayout()
+                        showMenu()
+                        bringToFront()
                     }
                 }
                 23 -> {

@@ -11,34 +11,26 @@ import com.lxj.xpopup.core.BasePopupView;
 import app.task.TaskRunner;
 
 /**
- * The message's long-press menu: its menu items in a list inside v, popupWidth wide; k(), i() and
- * f() place it again, show it and bring it to the front. Once shown, TaskRunner kind 22 sizes it
- * for its menuCount items.
+ * The message's long-press menu: its menu items in a list inside menuLayout, popupWidth wide. Once
+ * shown, TaskRunner kind 22 sizes it for its menuCount items, lays it out again, shows the menu and
+ * brings it to the front.
  */
 public class MsgMenuPopup extends BasePopupView {
-    public final LinearLayout v;
+    public final LinearLayout menuLayout;
     public final RecyclerView recyclerView;
     public int popupWidth;
     public int menuCount;
 
     public MsgMenuPopup(Context context) {
         super(context);
-        v = new LinearLayout(context);
+        menuLayout = new LinearLayout(context);
         recyclerView = new RecyclerView(context);
-        v.addView(recyclerView);
-        addView(v);
+        menuLayout.addView(recyclerView);
+        addView(menuLayout);
         post(new TaskRunner(this, 22));
     }
 
-    public void k() {
-        requestLayout();
-    }
-
-    public void i() {
-        v.setVisibility(View.VISIBLE);
-    }
-
-    public void f() {
-        bringToFront();
+    public void showMenu() {
+        menuLayout.setVisibility(View.VISIBLE);
     }
 }

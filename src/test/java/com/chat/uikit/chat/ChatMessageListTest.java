@@ -120,7 +120,7 @@ public class ChatMessageListTest {
                 ((TextView) ChatForwardTest.row(list, 2).findViewById(com.chat.base.R.id.menuTv)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, ((GridLayoutManager) list.getLayoutManager()).spanCount);
-        assertEquals(popup.popupWidth, popup.v.getLayoutParams().width);
+        assertEquals(popup.popupWidth, popup.menuLayout.getLayoutParams().width);
         assertEquals(popup.popupWidth - fd.b_2.g(chat, 20f), list.getLayoutParams().width);
     }
 
