@@ -144,8 +144,8 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             targetMenu = subMenu
             isSubMenu = true
         }
-        val parent = this.target as PanelDelegate
-        val panels = parent.panels
+        val delegate = this.target as PanelDelegate
+        val panels = delegate.panels
         var foundItem: PanelState? = null
         if (panels != null) {
             val length = panels.size
@@ -163,10 +163,10 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
             // The sub-menu path notifies with the sub-menu first and then always closes with true,
             // ignoring allMenusAreClosing.
             if (isSubMenu) {
-                parent.notifyPanelClosed(foundItem.featureId, foundItem, subMenu)
-                parent.closePanel(foundItem, true)
+                delegate.notifyPanelClosed(foundItem.featureId, foundItem, subMenu)
+                delegate.closePanel(foundItem, true)
             } else {
-                parent.closePanel(foundItem, allMenusAreClosing)
+                delegate.closePanel(foundItem, allMenusAreClosing)
             }
         }
     }
@@ -248,11 +248,11 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
     override fun onOpenSubMenu(menu: p_2): Boolean {
         // Only a menu that is its own k() is reported; the call always returns true.
         if (menu === menu.k()) {
-            val parent = this.target as PanelDelegate
-            if (parent.actionBarEnabled) {
-                val callback = parent.window.getCallback()
+            val delegate = this.target as PanelDelegate
+            if (delegate.actionBarEnabled) {
+                val callback = delegate.window.getCallback()
                 // Skipped when the window has no callback or the delegate is already destroyed.
-                if (callback != null && !parent.destroyed) {
+                if (callback != null && !delegate.destroyed) {
                     // 108 is the feature id of the support action bar
                     callback.onMenuOpened(108, menu)
                 }
@@ -341,25 +341,25 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
     override fun onSuccess(result: Any?) {
         when (kind) {
             5 -> {
-                val parent = this.target as GroupResultCallback
+                val callback = this.target as GroupResultCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
-                parent.onResult(status, msg)
+                callback.onResult(status, msg)
             }
             6 -> {
-                val parent = this.target as GroupResultCallback
+                val callback = this.target as GroupResultCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
-                parent.onResult(status, msg)
+                callback.onResult(status, msg)
             }
             7 -> {
-                val parent = this.target as CommonCallback
+                val callback = this.target as CommonCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
-                parent.onResult(status, msg)
+                callback.onResult(status, msg)
             }
             8 -> {
                 val handler = this.target as GroupQrCallback
@@ -369,7 +369,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 handler.onQrResult(200, "", qr.day, qr.qrcode, qr.expire)
             }
             9 -> {
-                val parent = this.target as GroupInfoCallback
+                val callback = this.target as GroupInfoCallback
                 val group = result as GroupEntity
                 // The group is stored as a channel before the callback runs, and its version is
                 // stored only after the callback returns.
@@ -378,14 +378,14 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 channel.channelType = 2
                 channel.channelName = group.name
                 WKIM.getInstance().getChannelManager().saveOrUpdateChannel(channel)
-                parent.onGroupInfo(200, "", group)
+                callback.onGroupInfo(200, "", group)
                 val holder = VersionStore.instance
                 holder.saveVersion(30, group.version, "")
             }
             10 -> {
-                val parent = this.target as H5ConfirmCallback
+                val callback = this.target as H5ConfirmCallback
                 val url = (result as H5ConfirmUrl).url
-                parent.onResult(url)
+                callback.onResult(url)
             }
             12 -> {
                 val list = result as List<*>?
@@ -513,32 +513,32 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                         }
                     }
                     // The in-memory words are cleared and reloaded after the table is written.
-                    val parent = this.target as ProhibitWordCache
-                    parent.words.clear()
-                    parent.reload()
+                    val cache = this.target as ProhibitWordCache
+                    cache.words.clear()
+                    cache.reload()
                     EndpointManager.instance.invoke(1, "refresh_prohibit_word")
                 }
             }
             20 -> {
-                val parent = this.target as DispatchCallback
+                val callback = this.target as DispatchCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
-                parent.onResult(status, msg)
+                callback.onResult(status, msg)
             }
             21 -> {
-                val parent = this.target as DispatchCallback
+                val callback = this.target as DispatchCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
-                parent.onResult(status, msg)
+                callback.onResult(status, msg)
             }
             22 -> {
-                val parent = this.target as DispatchCallback
+                val callback = this.target as DispatchCallback
                 val response = result as CommonResponse
                 val status = response.status
                 val msg = response.msg
-                parent.onResult(status, msg)
+                callback.onResult(status, msg)
             }
             23 -> {
                 val handler = this.target as VerifyCallback
@@ -554,15 +554,15 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                 innerHandler.onResult(response.status, response.msg)
             }
             25 -> {
-                val parent = this.target as ContactsUpdateHandler
-                parent.onResult(200, "")
+                val callback = this.target as ContactsUpdateHandler
+                callback.onResult(200, "")
             }
             26 -> {
-                val parent = this.target as UserLimitCallback
+                val callback = this.target as UserLimitCallback
                 val userLimitInfo = result as UserLimitInfo
                 // When limit is null the callback is never called.
                 if (userLimitInfo.limit != null) {
-                    parent.onLimitResult(200, userLimitInfo)
+                    callback.onLimitResult(200, userLimitInfo)
                 }
             }
             27 -> {
@@ -586,12 +586,12 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
     override fun T(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Top, left and right insets are copied; the bottom inset is not read.
         val systemWindowInsetTop = insets.d()
-        val parent = this.target as InsetsConsumer
-        parent.insetTop = systemWindowInsetTop
-        parent.insetLeft = insets.b()
-        parent.insetRight = insets.c()
+        val consumer = this.target as InsetsConsumer
+        consumer.insetTop = systemWindowInsetTop
+        consumer.insetLeft = insets.b()
+        consumer.insetRight = insets.c()
         // onInsetsChanged runs only after all three fields are set.
-        parent.onInsetsChanged()
+        consumer.onInsetsChanged()
         // The same insets object is returned, so these insets are passed on unchanged.
         return insets
     }
