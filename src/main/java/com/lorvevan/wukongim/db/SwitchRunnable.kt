@@ -91,10 +91,10 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
                 reporter.release()
             }
 
-            9 -> (target as ReporterHolder).reporter.let { holder ->
-                holder.stop()
-                holder.reset()
-                holder.release()
+            9 -> (target as ReporterHolder).reporter.let { reporter ->
+                reporter.stop()
+                reporter.reset()
+                reporter.release()
             }
 
             10 -> {
@@ -262,9 +262,9 @@ class SwitchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runn
             }
 
             27 -> (target as ProgressDialog).dismiss()
-            28 -> ((target as ProgressHolder).dialog as ProgressDialog).let { holder ->
+            28 -> ((target as ProgressHolder).dialog as ProgressDialog).let { dialog ->
                 try {
-                    holder.refresh()
+                    dialog.refresh()
                 } catch (_: Exception) {
                 }
             }
