@@ -73,9 +73,6 @@ import permissions.RoleLimitHolder;
  * and the reminders not yet seen, mentions (type 1) and join requests (type 2).
  */
 public class ChatActivity extends SwipeBackActivity implements conversation.ChatView {
-    public static int staticInitFlag;
-    public static int instanceState;
-
     /** The message list's adapter. */
     public final ChatListAdapter chatAdapter = new ChatListAdapter();
     public ChatBinding binding;

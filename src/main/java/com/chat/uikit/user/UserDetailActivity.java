@@ -25,7 +25,6 @@ import q5.u_2;
  * (a long press copies them), the remark to set, and the user's card to send to chosen chats.
  */
 public class UserDetailActivity extends FragmentActivity {
-    public static int staticInitFlag;
     /** The pending request or timer of the screen, disposed when its answer came. */
     public Disposable disposable;
     public UserDetailBinding binding;
