@@ -651,7 +651,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.RequestCallback, o_2, a4.
                         try {
                             // If the launcher throws, the same intent is started with request code
                             // 1001 instead.
-                            activity.Z.a(intent)
+                            activity.mixedMediaLauncher.a(intent)
                         } catch (e: Exception) {
                             activity.startActivityForResult(intent, 1001)
                         }

@@ -84,7 +84,7 @@ public class ChatActivity extends SwipeBackActivity implements conversation.Chat
     public boolean isBusy;
     public PanelHelper panelHelper = new PanelHelper();
     /** Opens the mixed media screen for the picked media; what it sends comes back as a result. */
-    public final g_2<Intent> Z = registerForActivityResult(new t0_2(3), result -> sendMixed(result));
+    public final g_2<Intent> mixedMediaLauncher = registerForActivityResult(new t0_2(3), result -> sendMixed(result));
     public String selfUid;
     public String channelId;
     public final ArrayList<WKReminder> typeOneReminders = new ArrayList<>();
