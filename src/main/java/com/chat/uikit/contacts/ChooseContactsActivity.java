@@ -24,8 +24,6 @@ import app.lifecycle.CallbackDispatcher;
  * first saves the chosen contacts as a label; sure gives their ids back under "uids".
  */
 public class ChooseContactsActivity extends FragmentActivity {
-    public static int sharedValue;
-
     public int type;
     public String groupId;
     public String excludedIds;
