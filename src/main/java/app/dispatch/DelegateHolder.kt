@@ -17,7 +17,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.camera.camera2.internal.w0_2
-import androidx.camera.core.b1_2
+import androidx.camera.core.Logger
 import androidx.camera.core.impl.z0_2
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.i1_2
@@ -279,7 +279,7 @@ class DelegateHolder(
     }
 
     override fun onError(e: Throwable) {
-        b1_2.c("ObserverToConsumerAdapter", "Unexpected error in Observable", e)
+        Logger.e("ObserverToConsumerAdapter", "Unexpected error in Observable", e)
     }
 
     override fun onSuccess(result: Any?) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.camera.core.ProcessingException
-import androidx.camera.core.b1_2
+import androidx.camera.core.Logger
 import androidx.camera.core.r1_2
 import androidx.core.view.WindowInsetsCompat as r2
 import app.upload.UploadListener
@@ -239,12 +239,12 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
 
     override fun onFailure(t: Throwable) {
         val helper = target as a0.t_2
-        // Cancellation for target 2 is logged through b1_2.a without the throwable; every other
-        // failure goes to b1_2.h with it.
+        // Cancellation for target 2 is logged through Logger.d without the throwable; every other
+        // failure goes to Logger.w with it.
         if (helper.f == 2 && t is CancellationException) {
-            b1_2.a("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+            Logger.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
         } else {
-            b1_2.h(
+            Logger.w(
                 "DualSurfaceProcessorNode",
                 "Downstream node failed to provide Surface. Target: " + b_2.h(helper.f),
                 t
@@ -257,7 +257,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
         try {
             ((data as y0_2).a as a0.v_2).b(secondaryOutput)
         } catch (e: ProcessingException) {
-            b1_2.c("DualSurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e)
+            Logger.e("DualSurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", e)
         }
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.camera.core.a2_2;
-import androidx.camera.core.b1_2;
+import androidx.camera.core.Logger;
 import androidx.camera.core.x_2;
 
 import app.chat.ChatMessageItem;
@@ -94,7 +94,7 @@ public final class CallbackTask implements Runnable {
             case 5:
                 TextureViewImpl textureView = (TextureViewImpl) this.first;
                 textureView.getClass();
-                b1_2.a("TextureViewImpl", "Safe to release surface.");
+                Logger.d("TextureViewImpl", "Safe to release surface.");
                 ChatActionHandler callback = textureView.listener;
                 // The listener is notified at most once and then cleared.
                 if (callback != null) {

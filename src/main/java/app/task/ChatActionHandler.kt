@@ -194,7 +194,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
     override fun b(info: k_2) {
         val isFrontCamera: Boolean
         val streamObserver = owner as androidx.camera.view.d_2
-        Logger.a("PreviewView", "Preview transformation info updated. $info")
+        Logger.d("PreviewView", "Preview transformation info updated. $info")
         if ((extra as v_2).o().g() == 0) {
             isFrontCamera = true
         } else {
@@ -203,7 +203,7 @@ class ChatActionHandler : CallbackToFutureAdapter.Resolver<Any>, BaseManager.ICh
         val previewView = streamObserver.a
         val transformation = previewView.d
         val imageSize: Size = (data as a2_2).b
-        Logger.a(
+        Logger.d(
             "PreviewTransform",
             "Transformation info set: $info $imageSize $isFrontCamera"
         )

@@ -928,7 +928,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
             default: {
                 TextureViewImpl preview = (TextureViewImpl) this.target;
                 preview.getClass();
-                androidx.camera.core.b1_2.a("TextureViewImpl", "Surface set on Preview.");
+                androidx.camera.core.Logger.d("TextureViewImpl", "Surface set on Preview.");
                 preview.surfaceRequest.a((Surface) this.payload, com.xiaomi.mipush.sdk.w.p(), new SurfaceResultCallback(completer, 2));
                 return "provideSurface[request=" + preview.surfaceRequest + " surface=" + ((Surface) this.payload) + "]";
             }

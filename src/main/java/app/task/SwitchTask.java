@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import androidx.camera.camera2.internal.m1_2;
 import androidx.camera.core.a2_2;
-import androidx.camera.core.b1_2;
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.t0_2;
 import androidx.lifecycle.h0_2;
 
@@ -228,7 +228,7 @@ public final class SwitchTask implements Runnable {
                 // fixed to the requested size and the branch waits for the surface to be created.
                 surfaceCallback.surfaceReady = false;
                 if (!surfaceCallback.tryCreateSurface()) {
-                    b1_2.a("SurfaceViewImpl", "Wait for new Surface creation.");
+                    Logger.d("SurfaceViewImpl", "Wait for new Surface creation.");
                     surfaceCallback.owner.surfaceView.getHolder().setFixedSize(size.getWidth(), size.getHeight());
                 }
                 return;

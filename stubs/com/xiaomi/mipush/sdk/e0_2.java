@@ -33,7 +33,7 @@ public class e0_2 implements com.google.common.util.concurrent.FutureCallback<Ob
 
     @Override
     public void onFailure(Throwable t) {
-        androidx.camera.core.b1_2.h("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", t);
+        androidx.camera.core.Logger.w("SurfaceProcessorNode", "Failed to send SurfaceOutput to SurfaceProcessor.", t);
     }
 
     /** A DESCRIBE response: its headers, status, session description and whether it came by RTP over TCP. */

@@ -16,7 +16,7 @@ import android.util.Log
 import android.util.Size
 import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk
 import androidx.camera.camera2.internal.d0_2
-import androidx.camera.core.b1_2
+import androidx.camera.core.Logger
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.w0_2
@@ -760,7 +760,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                         deviceSizes.add(Size(9280, 6944))
                     }
                 } else {
-                    b1_2.g(
+                    Logger.w(
                         "ExcludedSupportedSizesQuirk",
                         "Cannot retrieve list of supported sizes to exclude on this device."
                     )
@@ -772,13 +772,13 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
             }
             // An empty result is only logged. It is still cached and returned.
             if (correctedSizes.isEmpty()) {
-                b1_2.g("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
+                Logger.w("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
             }
             val result = correctedSizes.toTypedArray()
             cache[format] = result
             return result.clone()
         }
-        b1_2.g(
+        Logger.w(
             "StreamConfigurationMapCompat",
             "Retrieved output sizes array is null or empty for format $format"
         )
