@@ -43,7 +43,7 @@ import drm.DrmSessionManager;
 
 import events.ListenerAction;
 
-import logging.Logger;
+import logging.PushLog;
 
 import model.QueuedEvent;
 
@@ -222,7 +222,7 @@ public final class DispatchHandler extends Handler {
                     // Only what 1 is handled. The job is reported finished without asking for a
                     // reschedule.
                     JobParameters jobParameters = (JobParameters) msg.obj;
-                    Logger.log("Job finished " + jobParameters.getJobId());
+                    PushLog.log("Job finished " + jobParameters.getJobId());
                     ((com.xiaomi.push.service.f_2) target).jobFinished(jobParameters, false);
                     // Job id 1 also calls d4_2.h(false).
                     if (jobParameters.getJobId() == 1) {
