@@ -22,7 +22,7 @@ import audio.AudioAttributesConfig
 import builtins.BuiltInFqNames
 import builtins.BuiltInTypes
 import common.ResultHolder
-import cameraconfig.CaptureOptionKeys
+import captureoptions.CaptureOptionKeys
 import chooser.ChooseResultCallback
 import com.chat.base.base.WKBaseModel
 import com.chat.base.glide.ChooseResult
