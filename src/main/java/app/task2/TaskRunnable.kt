@@ -73,7 +73,7 @@ import pool.ResourcePool
 import popup.NewImagePopup
 import renderer.AudioEventDispatcher
 import renderer.VideoEventDispatcher
-import result.RetryResult
+import e2.Retry
 import rtsp.MessageSender
 import app.rtsp.OptionsResponse
 import rtsp.PendingRequest
@@ -724,7 +724,7 @@ class TaskRunnable(val kind: Int, val target: Any?, val argument: Any?) : Runnab
         synchronized(worker.f) {
             if (worker.g) {
                 val future = worker.h
-                future.j(RetryResult())
+                future.j(Retry())
             } else {
                 worker.h.l(innerFuture)
             }
