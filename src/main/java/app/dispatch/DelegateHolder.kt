@@ -86,7 +86,7 @@ class DelegateHolder(
     kotlin.reflect.jvm.internal.impl.load.kotlin.q_2,
     com.bumptech.glide.load.resource.bitmap.k_2,
     LoadMoreListener,
-    androidx.core.view.b0_2,
+    androidx.core.view.OnApplyWindowInsetsListener,
     j0_2,
     com.google.android.material.internal.g_2,
     androidx.appcompat.view.menu.n_2 {
@@ -430,7 +430,7 @@ class DelegateHolder(
         w0_2.u(owner as ContentInfo.Builder, source)
     }
 
-    override fun T(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             // When both are visible the IME inset includes the navigation bar, so its height is
             // subtracted. Example: IME 900 and nav 120 gives a keyboard of 780.

@@ -27,7 +27,7 @@ import z7.w
 
 class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
     u.c_2,
-    androidx.core.view.b0_2,
+    androidx.core.view.OnApplyWindowInsetsListener,
     x8.f_2,
     j9.d0_2,
     UploadListener,
@@ -183,7 +183,7 @@ class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
         return times[index]
     }
 
-    override fun T(view: View, insets: r2): r2 {
+    override fun onApplyWindowInsets(view: View, insets: r2): r2 {
         // Hand over a copy so the stored padding stays unchanged.
         val initialPadding = data as k0_2
         val padding = k0_2()

@@ -118,7 +118,7 @@ public class DelegateHolderTest {
                 .setSystemWindowInsets(android.graphics.Insets.of(1, 2, 3, 4)).build());
         AppBarLayout appBar = new AppBarLayout(RuntimeEnvironment.getApplication());
         appBar.setFitsSystemWindows(true);
-        assertSame(insets, new DelegateHolder(appBar, 25).T(appBar, insets));
+        assertSame(insets, new DelegateHolder(appBar, 25).onApplyWindowInsets(appBar, insets));
         assertSame(insets, appBar.g);
 
         BottomAppBar bottomBar = new BottomAppBar(RuntimeEnvironment.getApplication());

@@ -134,7 +134,7 @@ public class MediaHandlerTest {
             seen.add(initial);
             return insets;
         };
-        new MediaHandler(listener, padding).T(new View(RuntimeEnvironment.getApplication()), new WindowInsetsCompat(null));
+        new MediaHandler(listener, padding).onApplyWindowInsets(new View(RuntimeEnvironment.getApplication()), new WindowInsetsCompat(null));
         assertNotSame(padding, seen.get(0));
         assertArrayEquals(new int[]{1, 0, 0, 4}, new int[]{seen.get(0).a, seen.get(0).b, seen.get(0).c, seen.get(0).d});
 

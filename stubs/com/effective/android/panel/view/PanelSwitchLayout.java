@@ -30,7 +30,7 @@ public class PanelSwitchLayout extends LinearLayout {
         super(context);
         app.dispatch.DelegateHolder insetsListener = new app.dispatch.DelegateHolder(this, 24);
         setOnApplyWindowInsetsListener((view, insets) -> {
-            insetsListener.T(view, new WindowInsetsCompat(insets));
+            insetsListener.onApplyWindowInsets(view, new WindowInsetsCompat(insets));
             return insets;
         });
     }

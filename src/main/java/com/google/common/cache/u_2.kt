@@ -13,7 +13,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.view.menu.a0_2
 import androidx.appcompat.view.menu.p_2
-import androidx.core.view.b0_2
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import callback.ResultCallback
 import callback.ResultListener
@@ -76,7 +76,7 @@ import version.VersionStore
 import webauth.H5ConfirmCallback
 
 // [kind] selects which branch each callback takes; [target] holds the target of that branch.
-class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, ActionCallback, RequestCallback, ResultCallback, b0_2 {
+class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, ActionCallback, RequestCallback, ResultCallback, OnApplyWindowInsetsListener {
 
     /**
      * Each constructor sets this once; every callback casts it to the type its branch of [kind]
@@ -583,7 +583,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
         }
     }
 
-    override fun T(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // Top, left and right insets are copied; the bottom inset is not read.
         val systemWindowInsetTop = insets.d()
         val consumer = this.target as InsetsConsumer
