@@ -1,10 +1,10 @@
 // Stand-in for Glide's ResourceTranscoder under this name.
 package transcode;
 
-import com.bumptech.glide.load.engine.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import options.LoadOptions;
 
 public interface ResourceConverter {
-    z_2 transform(z_2 resource, LoadOptions options);
+    Resource transform(Resource resource, LoadOptions options);
 }

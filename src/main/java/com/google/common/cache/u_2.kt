@@ -17,7 +17,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import callback.ResultCallback
 import callback.ResultListener
-import com.bumptech.glide.load.engine.z_2
+import com.bumptech.glide.load.engine.Resource
 import com.chat.base.act.WKCropImageActivity
 import com.chat.base.config.AppConfig
 import com.chat.base.entity.UserLimitInfo
@@ -596,7 +596,7 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
         return insets
     }
 
-    override fun transform(resource: z_2?, options: LoadOptions?): z_2? {
+    override fun transform(resource: Resource?, options: LoadOptions?): Resource? {
         // A null resource yields null without touching [target].
         if (resource == null) {
             return null

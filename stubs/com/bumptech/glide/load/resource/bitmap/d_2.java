@@ -5,13 +5,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import com.bumptech.glide.load.engine.z_2;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class d_2 implements z_2 {
+public final class d_2 implements Resource {
     private final Resources resources;
-    private final z_2 bitmapResource;
+    private final Resource bitmapResource;
 
-    public d_2(Resources resources, z_2 bitmapResource) {
+    public d_2(Resources resources, Resource bitmapResource) {
         this.resources = resources;
         this.bitmapResource = bitmapResource;
     }
