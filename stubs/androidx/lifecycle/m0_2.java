@@ -7,5 +7,5 @@ public class m0_2 {
     public int b;
     public boolean c = true;
     public boolean d = true;
-    public final LifecycleRegistry f = new LifecycleRegistry();
+    public final LifecycleRegistry f = new LifecycleRegistry(this);
 }

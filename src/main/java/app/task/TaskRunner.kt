@@ -196,10 +196,10 @@ class TaskRunner(val target: Any, val taskId : Int) : Runnable {
                         // so a stop never comes before its pause.
                         if (b == 0) {
                             c = true
-                            f.e(Lifecycle.Event.ON_PAUSE)
+                            f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE)
                         }
                         if (a == 0 && c) {
-                            f.e(Lifecycle.Event.ON_STOP)
+                            f.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
                             d = true
                         }
                     }

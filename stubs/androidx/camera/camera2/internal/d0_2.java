@@ -2,14 +2,14 @@
 package androidx.camera.camera2.internal;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class d0_2 implements Runnable {
-    private final z_2 registry;
+    private final LifecycleRegistry registry;
     private final Lifecycle.Event event;
     private boolean executed;
 
-    public d0_2(z_2 registry, Lifecycle.Event event) {
+    public d0_2(LifecycleRegistry registry, Lifecycle.Event event) {
         this.registry = registry;
         this.event = event;
     }
@@ -17,7 +17,7 @@ public class d0_2 implements Runnable {
     @Override
     public void run() {
         if (!executed) {
-            registry.e(event);
+            registry.handleLifecycleEvent(event);
             executed = true;
         }
     }

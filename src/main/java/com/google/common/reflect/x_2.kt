@@ -943,7 +943,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     fun handleLifecycleEvent(event: Lifecycle.Event) {
         val pending = tertiary as d0_2?
         pending?.run()
-        val dispatch = d0_2(primary as androidx.lifecycle.z_2, event)
+        val dispatch = d0_2(primary as androidx.lifecycle.LifecycleRegistry, event)
         tertiary = dispatch
         (secondary as Handler).postAtFrontOfQueue(dispatch)
     }
@@ -989,7 +989,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
 
     constructor(service: LifecycleService) {
         kind = 3
-        primary = androidx.lifecycle.z_2(service)
+        primary = androidx.lifecycle.LifecycleRegistry(service)
         secondary = Handler()
     }
 
