@@ -6,5 +6,5 @@ import java.util.HashMap;
 
 public final class f_2 {
     public static final Object c = new Object();
-    public static final HashMap<String, ArrayList<androidx.core.util.a_2>> d = new HashMap<>();
+    public static final HashMap<String, ArrayList<androidx.core.util.Consumer<Object>>> d = new HashMap<>();
 }

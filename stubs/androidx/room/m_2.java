@@ -1,16 +1,16 @@
 // Stand-in for Room's ObserverWrapper: tells its observer the names of its tables that were invalidated.
 package androidx.room;
 
-import androidx.core.util.a_2;
+import androidx.core.util.Consumer;
 import java.util.HashSet;
 import java.util.Set;
 
 public class m_2 {
     private final int[] tableIds;
     private final String[] tableNames;
-    private final a_2 observer;
+    private final Consumer<Object> observer;
 
-    public m_2(int[] tableIds, String[] tableNames, a_2 observer) {
+    public m_2(int[] tableIds, String[] tableNames, Consumer<Object> observer) {
         this.tableIds = tableIds;
         this.tableNames = tableNames;
         this.observer = observer;

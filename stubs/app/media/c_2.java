@@ -1,13 +1,13 @@
 // Stand-in for AndroidX core's font-request CallbackWithHandler: hands each result to its consumer.
 package app.media;
 
-import androidx.core.util.a_2;
+import androidx.core.util.Consumer;
 import y0.e;
 
 public final class c_2 {
-    public final a_2 a;
+    public final Consumer<Object> a;
 
-    public c_2(a_2 a) {
+    public c_2(Consumer<Object> a) {
         this.a = a;
     }
 

@@ -1,17 +1,17 @@
 package app.task
 
-import androidx.core.util.a_2
+import androidx.core.util.Consumer
 import app.media.c_2
 import y0.e
 import y0.f_2
 import java.util.ArrayList
 
-public class CallbackDispatcher (var target: Any?, val mode:Int) :a_2 {
+public class CallbackDispatcher (var target: Any?, val mode:Int) :Consumer<Any?> {
     constructor():this(null,0)
     override fun accept(t: Any?) {
         // Mode 0 forwards to the listener and throws if none is set.
         if (mode==0){
-             ((target as a_2?)
+             ((target as Consumer<Any?>?)
                  ?: throw NullPointerException("Listener is not set.")).accept(t)
         }else if (mode==1){
                 val typefaceResult =
@@ -38,7 +38,7 @@ public class CallbackDispatcher (var target: Any?, val mode:Int) :a_2 {
             var index = 0
             while (true) {
                 if (index >= listeners.size) break
-                (listeners[index] as a_2).accept(typefaceResult)
+                (listeners[index] as Consumer<Any?>).accept(typefaceResult)
                 index++
             }
         }

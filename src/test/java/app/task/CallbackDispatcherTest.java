@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
-import androidx.core.util.a_2;
+import androidx.core.util.Consumer;
 import app.media.c_2;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class CallbackDispatcherTest {
     @Test
     public void modeZeroForwardsToItsListenerAndFailsWithoutOne() {
         List<Object> got = new ArrayList<>();
-        new CallbackDispatcher((a_2) got::add, 0).accept("x");
+        new CallbackDispatcher((Consumer<Object>) got::add, 0).accept("x");
         assertEquals(List.of("x"), got);
         assertThrows(NullPointerException.class, () -> new CallbackDispatcher().accept("x"));
     }
@@ -31,7 +31,7 @@ public class CallbackDispatcherTest {
     @Test
     public void otherModesReplyToEachPendingListenerOnce() {
         List<Object> got = new ArrayList<>();
-        ArrayList<a_2> pending = new ArrayList<>(List.of(got::add, got::add));
+        ArrayList<Consumer<Object>> pending = new ArrayList<>(List.of(got::add, got::add));
         f_2.d.put("font", pending);
         e result = new e(0);
         CallbackDispatcher dispatcher = new CallbackDispatcher("font", 2);
