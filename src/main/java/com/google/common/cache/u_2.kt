@@ -54,7 +54,6 @@ import insets.InsetsConsumer
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.schedulers.Schedulers
-import java.util.Arrays
 import k4.RequestCallback
 import login.LoginHelper
 import options.LoadOptions
@@ -431,16 +430,14 @@ class u_2 : Function<Any?, Any?>, a0_2, ResultListener, ResourceConverter, Actio
                         // 4, 7 and 9 give "4,7,9".
                         val builder = StringBuilder()
                         for (wordId in ids) {
-                            val sid = wordId.toInt()
                             if (!TextUtils.isEmpty(builder)) {
                                 builder.append(",")
                             }
-                            builder.append(sid)
+                            builder.append(wordId)
                         }
                         // The closing parenthesis is appended to the builder itself, so the query
                         // reads "select * from prohibit_words where sid in (4,7,9)".
-                        val queryParts = arrayOf<Any>("select * from prohibit_words where sid in (", builder.append(")"))
-                        val query = String.format("%s%s", *Arrays.copyOf(queryParts, queryParts.size))
+                        val query = "select * from prohibit_words where sid in (" + builder.append(")")
 
                         // words already stored locally are updated, the others inserted
                         val storedWords = ArrayList<ProhibitWord>()

@@ -94,7 +94,6 @@ import app.upload.Uploader
 import app.upload.UploaderHolder
 import app.model2.CollectionUtils
 import app.model2.DensityUtils
-import workdb.InsertAdapter
 import workdb.SharedQuery
 import workdb.WorkDao
 import work.WorkLogger
@@ -281,8 +280,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         val channelType = msg.channelType
         val localPath = content.localPath
         val filePath = Uploader.buildRemotePath(channelID, channelType, localPath)
-        val localPath1 = content.localPath
-        uploader.upload(filePath, localPath1, "chat", -1, localPath1, kotlin.reflect.jvm.internal.d_2(this, 27))
+        uploader.upload(filePath, localPath, "chat", -1, localPath, kotlin.reflect.jvm.internal.d_2(this, 27))
     }
 
     override fun getContentUri(): Uri? = primary as Uri?
@@ -994,12 +992,11 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
     }
 
     /**
-     * Only the two queries are kept. The insert adapter is created but not stored.
+     * Only the two queries are kept.
      */
     constructor(database: WorkDatabase_Impl) {
         kind = 17
         primary = database
-        InsertAdapter(database, 4)
         secondary = SharedQuery(database, 2)
         tertiary = SharedQuery(database, 3)
     }
