@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 
 public class DefaultTimeBar extends View {
-    public static final int P = 0;
     public boolean scrubbing;
     public boolean lastScrubCanceled;
 

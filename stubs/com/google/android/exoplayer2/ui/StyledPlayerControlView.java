@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class StyledPlayerControlView extends FrameLayout {
-    public static final int l1 = 0;
     public int progressUpdates;
 
     public StyledPlayerControlView(Context context) {
