@@ -569,15 +569,13 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
      * Returns 0 for an empty id or a key never stored.
      */
     fun getScanMemberFlag(channelId: String?, channelType: Byte): Int {
-        val isEmpty = TextUtils.isEmpty(channelId)
-        val defaultFlag = 0
-        if (isEmpty) {
+        if (TextUtils.isEmpty(channelId)) {
             return 0
         }
         val key = "$channelId${channelType.toInt()}"
         val allow = (tertiary as HashMap<String, Int>)[key]
         Log.d("ScanMemberInfo", "getEnableScanMemberInfo: allow=$allow")
-        return allow ?: defaultFlag
+        return allow ?: 0
     }
 
     /**
