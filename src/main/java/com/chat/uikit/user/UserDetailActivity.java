@@ -43,8 +43,8 @@ public class UserDetailActivity extends FragmentActivity {
             binding.usernameView.setText(channel.username);
         }
         showName();
-        nameTv.setOnLongClickListener(new LongClickHandler(this, nameTv, null));
-        binding.usernameView.setOnLongClickListener(new LongClickHandler(this, binding.usernameView, null));
+        nameTv.setOnLongClickListener(new LongClickHandler(this, nameTv));
+        binding.usernameView.setOnLongClickListener(new LongClickHandler(this, binding.usernameView));
         findViewById(R.id.remarkTv).setOnClickListener(v -> startActivityForResult(new Intent(this, SetUserRemarkActivity.class).putExtra("uid", uid), 1));
         findViewById(R.id.recommendTv).setOnClickListener(v -> {
             WKCardContent card = new WKCardContent();

@@ -38,7 +38,7 @@ class LongClickHandler : View.OnLongClickListener {
      * Always selects type 4, so onLongClick reaches the copy-menu path at the end. Target must be
      * the activity and adapter the text view.
      */
-    constructor(userDetailActivity: UserDetailActivity, textView: TextView, values: Array<FloatArray>?) {
+    constructor(userDetailActivity: UserDetailActivity, textView: TextView) {
         target = userDetailActivity
         adapter = textView
         type = 4
