@@ -24,7 +24,7 @@ import java.util.function.Consumer;
  * FileDetailActivity; a contact card shows its label and name. A received message's row shows its
  * sender's avatar, whose long press mentions the sender.
  */
-public final class ChatListAdapter extends chat.ChatAdapter {
+public final class ChatListAdapter extends com.chat.base.msg.ChatAdapter {
     public final List<ChatListItem> items = new ArrayList<>();
     public Consumer<WKMsg> onLongClick;
     public Consumer<WKMsg> onImageClick;

@@ -35,13 +35,4 @@ public class CustomDialog extends Dialog {
         dismissListener = listener;
         setOnDismissListener(listener);
     }
-
-    /** The dismiss listener under the name some callers use. */
-    public DialogInterface.OnDismissListener getListener() {
-        return getDismissListener();
-    }
-
-    public void setListener(DialogInterface.OnDismissListener listener) {
-        setDismissListener(listener);
-    }
 }

@@ -13,7 +13,7 @@ public class DownloadFailed implements DownloadState {
     }
 
     @Override
-    public int getId() {
+    public int getTaskId() {
         return id;
     }
 }

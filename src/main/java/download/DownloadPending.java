@@ -11,7 +11,7 @@ public class DownloadPending implements DownloadState {
     }
 
     @Override
-    public int getId() {
+    public int getTaskId() {
         return id;
     }
 }

@@ -17,7 +17,7 @@ public class DownloadProgress implements DownloadState {
     }
 
     @Override
-    public int getId() {
+    public int getTaskId() {
         return id;
     }
 

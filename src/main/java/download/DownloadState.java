@@ -4,10 +4,5 @@ package download;
  * A state of a file download, for the download with the given id.
  */
 public interface DownloadState {
-    int getId();
-
-    /** The id under the name that the screens use. */
-    default int getTaskId() {
-        return getId();
-    }
+    int getTaskId();
 }

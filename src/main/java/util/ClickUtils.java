@@ -25,4 +25,9 @@ public final class ClickUtils {
             listener.onClick(view);
         }
     }
+
+    /** Runs the task for this click unless the view was clicked within the debounce interval. */
+    public static void onSingleClick(View view, Runnable task) {
+        performClick(view, v -> task.run());
+    }
 }

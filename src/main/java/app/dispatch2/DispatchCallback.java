@@ -112,7 +112,7 @@ import sticker.StickerStore;
 
 import push.PushInitializer;
 
-import click.ClickUtils;
+import util.ClickUtils;
 
 import areacode.AreaCodeTask;
 

@@ -3,7 +3,7 @@ package com.chad.library.adapter.base
 import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
-import chat.ChatAdapter
+import com.chat.base.msg.ChatAdapter
 import com.chad.library.adapter.base.provider.a_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chat.base.entity.PopupMenuItem
@@ -58,7 +58,7 @@ class LongClickHandler : View.OnLongClickListener {
                         val chatAdapter = adapterHost.getAdapter() as ChatAdapter
                         val chatMessageItem = adapter as ChatMessageItem
                         val fromUID = chatMessageItem.message.fromUID
-                        val chatActivity = chatAdapter.chatContext as ChatActivity
+                        val chatActivity = chatAdapter.conversationContext as ChatActivity
                         chatActivity.onSenderLongClick(fromUID, true)
                         return true
                     }

@@ -939,7 +939,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                 val request = holder.target as AuthRequest
                 request.callback.success(json.toString())
                 val dialog = request.dialog
-                dialog.listener = null
+                dialog.dismissListener = null
                 dialog.dismiss()
                 return
             }
