@@ -13,7 +13,7 @@ import java.util.List;
 import app.model2.ListUtils;
 
 /**
- * The app's small helpers under this name: list checks (handed on to ListUtils), the device id, the
+ * The app's small helpers: list checks (handed on to ListUtils), the device id, the
  * layout parameters of a panel and the soft keyboard.
  */
 public final class CommonUtils {

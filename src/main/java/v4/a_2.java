@@ -1,7 +1,7 @@
 package v4;
 
 /**
- * The app's tracker of the activity in front, under its short name: c is the activity resumed
+ * The app's tracker of the activity in front: c is the activity resumed
  * most recently.
  */
 public final class a_2 {
