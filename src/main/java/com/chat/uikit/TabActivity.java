@@ -59,7 +59,7 @@ public class TabActivity extends FragmentActivity {
         push.PushDeviceUtils.initializer.initPush();
         showTab(0);
         sync.AppSyncs.start(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // A denial offers the app's settings, where notifications can be allowed.
             new RxPermissions(this).request(Manifest.permission.POST_NOTIFICATIONS)
                     .f(new CallbackDispatcher(1, this, getString(R.string.notification_permission_des, getString(R.string.app_name))), e -> {

@@ -2,6 +2,7 @@ package com.chat.base.config;
 
 import com.chat.base.entity.UserInfoEntity;
 import com.chat.base.entity.WKAPPConfig;
+import com.lorvevan.wukongim.entity.WKChannelType;
 
 /**
  * The logged-in user's settings; the user's own preference keys start with the uid.
@@ -30,7 +31,7 @@ public final class AppConfig {
 
     /** The avatar address of a channel: a user's (type 1) or a group's, on the API server. */
     public static String channelAvatarUrl(String channelId, byte channelType) {
-        return logoUrl((channelType == 1 ? "users/" : "groups/") + channelId + "/avatar");
+        return logoUrl((channelType == WKChannelType.PERSONAL ? "users/" : "groups/") + channelId + "/avatar");
     }
 
     public static String getKeyPrefix() {
