@@ -5,6 +5,7 @@ import android.content.ClipDescription
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.ImageFormat
 import android.hardware.camera2.params.StreamConfigurationMap
 import android.location.LocationManager
 import android.net.Uri
@@ -383,7 +384,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                 val item = items[i] as TimedItem
                 val cue = item.cue
                 // Cues without a line position are stacked below in order
-                if (cue.line == -3.4028235E38f) {
+                if (cue.line == Cue.DIMEN_UNSET) {
                     unsetLineItems.add(item)
                 } else {
                     cues.add(cue)
@@ -647,7 +648,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
             // devices nothing is added.
             if (corrector.extraSupportedOutputSizeQuirk != null) {
                 val extraSizes: Array<Size> =
-                    if (format == 34 && "motorola".equals(Build.BRAND, ignoreCase = true)
+                    if (format == ImageFormat.PRIVATE && "motorola".equals(Build.BRAND, ignoreCase = true)
                         && "moto e5 play".equals(Build.MODEL, ignoreCase = true)
                     ) {
                         arrayOf(Size(1440, 1080), Size(960, 720))
@@ -669,14 +670,14 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                 val brand = Build.BRAND
                 if ("OnePlus".equals(brand, ignoreCase = true) && "OnePlus6".equals(Build.DEVICE, ignoreCase = true)) {
                     val onePlusSizes = ArrayList<Size>()
-                    if (cameraId == "0" && format == 256) {
+                    if (cameraId == "0" && format == ImageFormat.JPEG) {
                         onePlusSizes.add(Size(4160, 3120))
                         onePlusSizes.add(Size(4000, 3000))
                     }
                     excludedSizes = onePlusSizes
                 } else if ("OnePlus".equals(brand, ignoreCase = true) && "OnePlus6T".equals(Build.DEVICE, ignoreCase = true)) {
                     val onePlusSizes = ArrayList<Size>()
-                    if (cameraId == "0" && format == 256) {
+                    if (cameraId == "0" && format == ImageFormat.JPEG) {
                         onePlusSizes.add(Size(4160, 3120))
                         onePlusSizes.add(Size(4000, 3000))
                     }
@@ -684,7 +685,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                 } else if ("HUAWEI".equals(brand, ignoreCase = true) && "HWANE".equals(Build.DEVICE, ignoreCase = true)) {
                     val deviceSizes = ArrayList<Size>()
                     excludedSizes = deviceSizes
-                    if (cameraId == "0" && (format == 34 || format == 35)) {
+                    if (cameraId == "0" && (format == ImageFormat.PRIVATE || format == ImageFormat.YUV_420_888)) {
                         deviceSizes.add(Size(720, 720))
                         deviceSizes.add(Size(400, 400))
                     }
@@ -692,8 +693,8 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                     val deviceSizes = ArrayList<Size>()
                     excludedSizes = deviceSizes
                     if (cameraId == "0") {
-                        if (format != 34) {
-                            if (format == 35) {
+                        if (format != ImageFormat.PRIVATE) {
+                            if (format == ImageFormat.YUV_420_888) {
                                 deviceSizes.add(Size(4128, 2322))
                                 deviceSizes.add(Size(3088, 3088))
                                 deviceSizes.add(Size(3264, 2448))
@@ -712,7 +713,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                             deviceSizes.add(Size(2048, 1152))
                             deviceSizes.add(Size(1920, 1080))
                         }
-                    } else if (cameraId == "1" && (format == 34 || format == 35)) {
+                    } else if (cameraId == "1" && (format == ImageFormat.PRIVATE || format == ImageFormat.YUV_420_888)) {
                         deviceSizes.add(Size(3264, 2448))
                         deviceSizes.add(Size(3264, 1836))
                         deviceSizes.add(Size(2448, 2448))
@@ -725,8 +726,8 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                     val deviceSizes = ArrayList<Size>()
                     excludedSizes = deviceSizes
                     if (cameraId == "0") {
-                        if (format != 34) {
-                            if (format == 35) {
+                        if (format != ImageFormat.PRIVATE) {
+                            if (format == ImageFormat.YUV_420_888) {
                                 deviceSizes.add(Size(2048, 1536))
                                 deviceSizes.add(Size(2048, 1152))
                                 deviceSizes.add(Size(1920, 1080))
@@ -741,7 +742,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                             deviceSizes.add(Size(2048, 1152))
                             deviceSizes.add(Size(1920, 1080))
                         }
-                    } else if (cameraId == "1" && (format == 34 || format == 35)) {
+                    } else if (cameraId == "1" && (format == ImageFormat.PRIVATE || format == ImageFormat.YUV_420_888)) {
                         deviceSizes.add(Size(2576, 1932))
                         deviceSizes.add(Size(2560, 1440))
                         deviceSizes.add(Size(1920, 1920))
@@ -752,7 +753,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
                 } else if ("REDMI".equals(brand, ignoreCase = true) && "joyeuse".equals(Build.DEVICE, ignoreCase = true)) {
                     val deviceSizes = ArrayList<Size>()
                     excludedSizes = deviceSizes
-                    if (cameraId == "0" && format == 256) {
+                    if (cameraId == "0" && format == ImageFormat.JPEG) {
                         deviceSizes.add(Size(9280, 6944))
                     }
                 } else {
