@@ -1,6 +1,7 @@
 package com.chad.library.adapter.base
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import listener.ItemChildClickListener
 import listener.ItemClickListener
@@ -22,7 +23,7 @@ class ItemClickDispatcher(
                 bindingAdapterPosition = baseViewHolder.bindingAdapterPosition
                 // -1 means the holder is unbound, so the click is dropped. With p() true the
                 // reported position is one lower, so 5 becomes 4.
-                if (bindingAdapterPosition != -1) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     bindingAdapterPosition -= if (baseQuickAdapter.p()) 1 else 0
                     onItemClickListener = baseQuickAdapter.g
                     // Without a registered listener the click is ignored.
@@ -35,7 +36,7 @@ class ItemClickDispatcher(
                 position = baseViewHolder.bindingAdapterPosition
                 // This follows the same rules as the item branch: unbound holders are skipped, and
                 // p() shifts the position down by one.
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     bindingAdapterPosition = position - (if (baseQuickAdapter.p()) 1 else 0)
                     onItemChildClickListener = baseQuickAdapter.i
                     if (onItemChildClickListener != null) {

@@ -3,6 +3,7 @@ package com.chad.library.adapter.base
 import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chat.base.msg.ChatAdapter
 import com.chad.library.adapter.base.provider.a_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -79,7 +80,7 @@ class LongClickHandler : View.OnLongClickListener {
                 // -1 means the holder has no binding position, so the long click is left
                 // unconsumed. When p() is true, positions shift down by one, so binding position 3
                 // is reported as 2.
-                if (itemPosition != -1) {
+                if (itemPosition != RecyclerView.NO_POSITION) {
                     itemPosition -= if (headerAdapter.p()) {
                         1
                     } else {
@@ -99,7 +100,7 @@ class LongClickHandler : View.OnLongClickListener {
             val viewHolder = target as BaseViewHolder
             val baseQuickAdapter = adapter as f_2
             var position = viewHolder.bindingAdapterPosition
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return false
             }
             position -= if (baseQuickAdapter.p()) 1 else 0
