@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,7 +37,7 @@ public class ApkDownloader {
     }
 
     /** Copies the URL's bytes to the file in the background, then installs it; a failed download leaves no file. */
-    public void startDownload(f0_2 activity, File file, String url) {
+    public void startDownload(FragmentActivity activity, File file, String url) {
         new Thread(() -> {
             try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(file)) {
                 in.transferTo(out);

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
 
 import com.chat.base.entity.AppVersion;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -24,10 +23,10 @@ public abstract class e {
     public ProgressBar b;
 
     /** The user chose to update from the dialog. */
-    public abstract void c(f0_2 activity, AppVersion version, AlertDialog dialog);
+    public abstract void c(FragmentActivity activity, AppVersion version, AlertDialog dialog);
 
     /** Below Android Q the downloads folder needs the storage permission first; a denial is told. */
-    protected void download(f0_2 activity, AppVersion version) {
+    protected void download(FragmentActivity activity, AppVersion version) {
         if (b != null) {
             b.setVisibility(View.VISIBLE);
         }

@@ -2,7 +2,7 @@ package u4;
 
 import android.app.AlertDialog;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.chat.base.entity.AppVersion;
 
@@ -11,7 +11,7 @@ import com.chat.base.entity.AppVersion;
  */
 public class b_2 extends f0.e {
     @Override
-    public void c(f0_2 activity, AppVersion version, AlertDialog dialog) {
+    public void c(FragmentActivity activity, AppVersion version, AlertDialog dialog) {
         download(activity, version);
     }
 }

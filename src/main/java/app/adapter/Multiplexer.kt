@@ -32,7 +32,7 @@ import androidx.camera.core.impl.r0_2
 import androidx.camera.core.impl.v1_2
 import androidx.camera.core.o1_2
 import androidx.camera.core.w0_2
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.work.impl.WorkDatabase
 
 import b4.r
@@ -493,7 +493,7 @@ class Multiplexer : k4.f_2, x_2, xg.a_2, n0_2, h_2, k4.RequestCallback, o_2, a4.
         }
     }
 
-    fun showVersionDialog(host: f0_2?, appVersion: AppVersion) {
+    fun showVersionDialog(host: FragmentActivity?, appVersion: AppVersion) {
         val isForce = appVersion.is_force == 1
         // The manager is created once per instance; whether the update is forced picks its type on
         // first use only.

@@ -497,7 +497,7 @@ class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
         val downloader = extra as ApkDownloader
         downloader.apkFile = file
         val exists = file.exists()
-        val activity = context as androidx.fragment.app.f0_2
+        val activity = context as androidx.fragment.app.FragmentActivity
         var useExisting = false
         if (exists) {
             try {

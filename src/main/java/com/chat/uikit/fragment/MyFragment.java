@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chat.base.config.AppConfig;
@@ -83,7 +83,7 @@ public class MyFragment extends Fragment implements UserLimitCallback {
             } else if (item == deregisterItem) {
                 open(DeregisterDescActivity.class);
             } else if (newVersion != null) {
-                new Multiplexer((Object) null, 0).showVersionDialog((f0_2) getActivity(), newVersion);
+                new Multiplexer((Object) null, 0).showVersionDialog((FragmentActivity) getActivity(), newVersion);
             }
         };
         ((RecyclerView) view.findViewById(R.id.recyclerView)).setAdapter(adapter);
@@ -110,7 +110,7 @@ public class MyFragment extends Fragment implements UserLimitCallback {
                     versionItem.hasNewVersion = true;
                     adapter.notifyDataSetChanged();
                     if (version.is_force == 1) {
-                        new Multiplexer((Object) null, 0).showVersionDialog((f0_2) getActivity(), version);
+                        new Multiplexer((Object) null, 0).showVersionDialog((FragmentActivity) getActivity(), version);
                     }
                 }
             }

@@ -988,7 +988,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         var c: Long = 0
 
         @JvmStatic
-        fun B(activity: androidx.fragment.app.f0_2, vararg elements: androidx.core.util.b_2): c0_2 {
+        fun B(activity: androidx.fragment.app.FragmentActivity, vararg elements: androidx.core.util.b_2): c0_2 {
             val pairs = arrayOfNulls<Pair<View, String>>(elements.size)
             for (i in elements.indices) {
                 val element = elements[i]

@@ -4,7 +4,7 @@ package com.tencent.qcloud.tuikit.tuicallkit.view.component.joiningroupcall;
 import android.app.AlertDialog;
 import android.view.View;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.chat.base.entity.AppVersion;
 
@@ -13,9 +13,9 @@ public class a_2 implements View.OnClickListener {
     private final f0.e update;
     private final AppVersion version;
     private final AlertDialog dialog;
-    private final f0_2 activity;
+    private final FragmentActivity activity;
 
-    public a_2(int kind, f0.e update, AppVersion version, AlertDialog dialog, f0_2 activity) {
+    public a_2(int kind, f0.e update, AppVersion version, AlertDialog dialog, FragmentActivity activity) {
         this.kind = kind;
         this.update = update;
         this.version = version;
