@@ -13,7 +13,7 @@ import android.util.Log
 
 import base.CoreEntryClass
 
-import blur.BlurEngine
+import blur.BlurImpl
 
 import com.chat.base.entity.StickerEntity
 import com.chat.base.net.entity.CommonResponse
@@ -51,7 +51,7 @@ import app.model2.CollectionUtils
  * isNewVersion, 0 otherwise).
  */
 class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable, LoadableFactory, Mapper,
-    ResponseParser, BlurEngine {
+    ResponseParser, BlurImpl {
 
     constructor(storageManager: StorageManager, samWithReceiverResolvers: List<*>) : this() {
         val storageTag = k_2.d

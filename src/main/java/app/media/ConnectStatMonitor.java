@@ -23,7 +23,7 @@ import app.dispatch.PageAction;
 import app.media2.MediaSessionHelper;
 import app.stub.Equality;
 
-import blur.BlurEngine;
+import blur.BlurImpl;
 import k4.RequestCallback;
 import capture.CaptureOutputs;
 import capture.OutputCallback;
@@ -84,7 +84,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * RenderScript blurring, media event forwarding, download configuration, system id
  * storage and ViewPager2 page accessibility. The type held in each slot depends on the role.
  */
-public final class ConnectStatMonitor implements BlurEngine, PlayerHolder, DrmListener, RequestCallback {
+public final class ConnectStatMonitor implements BlurImpl, PlayerHolder, DrmListener, RequestCallback {
     /** Whether the app is debuggable; cached the first time RenderScript fails. */
     public static Boolean debuggable;
     public Object host;
