@@ -78,7 +78,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.q_2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.r
 import kotlin.reflect.jvm.internal.impl.name.g_2
 
-import binding.ViewBindingBase
+import androidx.viewbinding.ViewBinding
 import blur.BlurImpl
 import callbacks.MessageCallback
 import device.DeviceUtils
@@ -88,7 +88,7 @@ import report.LogRecord
 import app.model2.ResultCallback
 import app.model2.ToastHelper
 
-class KeepAliveManager : q_2, ResultCallback, ViewBindingBase, BlurImpl {
+class KeepAliveManager : q_2, ResultCallback, ViewBinding, BlurImpl {
     companion object {
         @Volatile
         @JvmField
