@@ -78,7 +78,6 @@ import futures.CallbackListener
 import com.google.common.util.concurrent.Futures
 import helpers.OutputSizesCorrector
 import helpers.TaggedTask
-import imageheader.HeaderParser
 import inputcontent.InputContentSource
 import outputs.OutConfig
 import picker.PickerState
@@ -335,7 +334,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         val pool = primary as com.bumptech.glide.load.engine.bitmap_recycle.f_2
         val parsers = secondary as ArrayList<*>
         for (i in 0 until parsers.size) {
-            val parser = parsers[i] as HeaderParser
+            val parser = parsers[i] as ImageHeaderParser
             var stream: com.bumptech.glide.load.resource.bitmap.x_2? = null
             val orientation = try {
                 stream = com.bumptech.glide.load.resource.bitmap.x_2(
@@ -608,7 +607,7 @@ open class x_2 : w, OnResultCallbackListener<LocalMedia>, InputContentSource, Su
         val pool = primary as com.bumptech.glide.load.engine.bitmap_recycle.f_2
         val parsers = secondary as ArrayList<*>
         for (i in 0 until parsers.size) {
-            val parser = parsers[i] as HeaderParser
+            val parser = parsers[i] as ImageHeaderParser
             var stream: com.bumptech.glide.load.resource.bitmap.x_2? = null
             val type = try {
                 stream = com.bumptech.glide.load.resource.bitmap.x_2(

@@ -1,7 +1,0 @@
-// Stand-in for Glide's ImageHeaderParser under this name.
-package imageheader;
-
-import com.bumptech.glide.load.ImageHeaderParser;
-
-public interface HeaderParser extends ImageHeaderParser {
-}
