@@ -26,7 +26,7 @@ import v5.t0_2
 import z7.w
 
 class MediaHandler(@JvmField var target: Any?, @JvmField var data: Any?) :
-    u.c_2,
+    View.OnClickListener,
     androidx.core.view.OnApplyWindowInsetsListener,
     x8.f_2,
     j9.d0_2,
