@@ -3,7 +3,7 @@ package app.chat.mediapicker;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,7 +11,7 @@ import java.util.Collections;
 /**
  * 拖拽排序回调
  */
-public final class MediaDragCallback extends g0 {
+public final class MediaDragCallback extends ItemTouchHelper.Callback {
     public final MediaPreviewAdapter adapter;
 
     public MediaDragCallback(MediaPreviewAdapter adapter) {

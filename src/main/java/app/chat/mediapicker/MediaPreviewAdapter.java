@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.d1_2;
 
 import com.chat.base.R;
 import com.chat.base.glide.ChooseResult;
@@ -28,7 +27,7 @@ import app.model2.DensityUtils;
 /**
  * 媒体预览适配器
  */
-public final class MediaPreviewAdapter extends d1_2 {
+public final class MediaPreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ActMediaMixed context;
     /**
      * One Pair of width and height in pixels per item, in item order. onBindViewHolder reads it by
