@@ -31,7 +31,6 @@ import androidx.work.Worker
 import com.bumptech.glide.k_2
 import com.chat.base.views.RecyclerListView
 import com.chat.base.views.pwdview.SplitEditTextView
-import com.chat.base.views.scroll.RequestLayoutHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.google.common.util.concurrent.w
@@ -59,7 +58,6 @@ import h9.PlaybackState
 import java.io.Closeable
 import java.io.IOException
 import java.lang.ref.ReferenceQueue
-import java.lang.reflect.Method
 import java.util.Arrays
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.locks.Lock
@@ -223,7 +221,6 @@ class g_2 : Runnable {
             }
 
             11 -> {
-                val method: Method = RequestLayoutHelper.interceptMethod
                 val recyclerView: RecyclerView = this.b as RecyclerView
                 // Only RecyclerViews tagged "InterceptRequestLayout" are handled. Their private
                 // method is reached by reflection with false.

@@ -22,9 +22,6 @@ public final class j_2 implements Runnable {
         this.a = i;
     }
 
-    private final void a() {
-    }
-
     @Override // java.lang.Runnable
     public final void run() {
         switch (this.a) {

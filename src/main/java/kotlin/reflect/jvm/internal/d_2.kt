@@ -74,7 +74,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.descriptors.r
 import kotlin.reflect.jvm.internal.impl.descriptors.s_2
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
-import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind
 import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier
 import kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy
 import kotlin.reflect.jvm.internal.impl.renderer.i_2
@@ -366,10 +365,6 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         klass: kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.i_2
     ): kotlin.reflect.jvm.internal.impl.descriptors.e? {
         val fqName: kotlin.reflect.jvm.internal.impl.name.c_2? = klass.d()
-        // SOURCE is never null, so this check never returns
-        if (fqName != null && LightClassOriginKind.SOURCE == null) {
-            return null
-        }
         val outerClass = klass.a.getDeclaringClass()
         val outer: kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.i_2? =
             if (outerClass != null) {

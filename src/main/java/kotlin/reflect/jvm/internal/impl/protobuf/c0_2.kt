@@ -182,12 +182,6 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
         }
     }
 
-    private fun D(code: Int, message: String) {}
-
-    private fun j() {}
-
-    private fun l() {}
-
     /**
      * Throws if value is null, since it is cast to a non-null Boolean.
      */
