@@ -88,7 +88,7 @@ public final class l_2 implements Runnable {
                         com.google.android.exoplayer2.e0_2 transientPlayer = transientControl.a;
                         boolean transientPlayWhenReady = transientPlayer.B1();
                         // The middle argument is 2 when the player wants to play and 1 otherwise.
-                        transientPlayer.W1(0, true != transientPlayWhenReady ? 1 : 2, transientPlayWhenReady);
+                        transientPlayer.W1(0, transientPlayWhenReady ? 2 : 1, transientPlayWhenReady);
                     }
                     focusManager.b(2);
                     return;
@@ -98,7 +98,7 @@ public final class l_2 implements Runnable {
                     if (lossControl != null) {
                         com.google.android.exoplayer2.e0_2 lossPlayer = lossControl.a;
                         boolean lossPlayWhenReady = lossPlayer.B1();
-                        lossPlayer.W1(-1, true != lossPlayWhenReady ? 1 : 2, lossPlayWhenReady);
+                        lossPlayer.W1(-1, lossPlayWhenReady ? 2 : 1, lossPlayWhenReady);
                     }
                     // On a permanent loss the player is notified with -1 before a() runs.
                     focusManager.a();

@@ -264,7 +264,6 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         error: IOException,
         errorCount: Int
     ): RetryDecision {
-        var loadErrorAction: RetryDecision
         val loadable = loadTask as RtpLoadable
         val period = target as RtspPeriod
         if (!period.prepared) {
@@ -274,15 +273,13 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
             // port-binding failure falls through to DONT_RETRY without storing a playback
             // exception.
             if (period.portBindingRetryCount++ < 3) {
-                loadErrorAction = LoadScheduler.RETRY
-                return loadErrorAction
+                return LoadScheduler.RETRY
             }
         } else {
             period.playbackException =
                 RtspPlaybackException(loadable.track.uri.toString(), error)
         }
-        loadErrorAction = LoadScheduler.DONT_RETRY
-        return loadErrorAction
+        return LoadScheduler.DONT_RETRY
     }
 
     fun onPlaybackError(error: RtspPlaybackException) {
@@ -967,7 +964,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
 
     override fun onResult(success: Boolean) {
         if (success) {
-            var activity: FileDetailActivity =
+            val activity: FileDetailActivity =
                 target as FileDetailActivity
             activity.startDownload()
         }
