@@ -10,12 +10,12 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import loading.Parser;
-import mediautil.MediaUtil;
+import com.google.android.exoplayer2.util.Util;
 
 public class XsDateTimeParser implements Parser {
     @Override
     public Object parse(Uri uri, InputStream input) throws IOException {
         String line = new BufferedReader(new InputStreamReader(input, StandardCharsets.UTF_8)).readLine();
-        return MediaUtil.parseXsDateTime(line == null ? "" : line);
+        return Util.parseXsDateTime(line == null ? "" : line);
     }
 }

@@ -61,7 +61,7 @@ import app.rtsp.SessionTiming
 import app.stream.StreamListener
 import app.stub.Assertions
 import app.stub.ParsableByteArray
-import app.stub.Util
+import com.google.android.exoplayer2.util.Util
 import app.subtitle.Subtitle
 import app.sync.SyncCallback
 import app.text.ChatTextFormatter

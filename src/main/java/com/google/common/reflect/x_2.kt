@@ -69,7 +69,7 @@ import cues.Subtitle
 import datasource.DataReader
 import endpoint.EndpointManager
 import app.stub.Assertions
-import exoutil.Util
+import com.google.android.exoplayer2.util.Util
 import extractoroutput.ExtractorOutput
 import extractors.Extractor
 import extractors.ExtractorInput

@@ -85,7 +85,7 @@ import loading.RetryDecision
 import mediasource.FormatChangeListener
 import mediasource.PositionedLoader
 import mediautil.ParsableBytes
-import mediautil.PlatformInfo
+import com.google.android.exoplayer2.util.Util
 import messages.ConversationModels
 import metadata.TagMetadata
 import notice.NoticeBar
@@ -1107,7 +1107,7 @@ class d_2 : IPushQueryActionListener, FriendApplyCountCallback, androidx.camera.
         val builder = AudioAttributes.Builder().setContentType(policy.contentType)
             .setFlags(policy.flags)
             .setUsage(policy.usage)
-        val sdkInt = PlatformInfo.sdkInt
+        val sdkInt = Util.SDK_INT
         if (sdkInt >= Build.VERSION_CODES.Q) {
             AudioAttributesApi29.setAllowedCapturePolicy(builder, policy.allowedCapturePolicy)
         }

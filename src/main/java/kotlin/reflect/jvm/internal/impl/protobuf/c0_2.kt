@@ -89,7 +89,7 @@ import loading.ParsedLoadable
 import login.LoginAuthModel
 import manifest.StreamManifest
 import mediautil.MediaLog
-import mediautil.MediaUtil
+import com.google.android.exoplayer2.util.Util
 import metadata.MetadataVersion
 import k4.RequestCallback
 import app.upload.UploaderHolder
@@ -482,17 +482,17 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                             // carries the time in the value itself, "http-iso" and "http-xsdate"
                             // fetch it from the URL in the value, and "ntp" asks NTP. Any other
                             // scheme is logged and processing goes on without an offset.
-                            if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") &&
-                                !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")
+                            if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") &&
+                                !Util.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")
                             ) {
-                                if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2014") &&
-                                    !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2012")
+                                if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2014") &&
+                                    !Util.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2012")
                                 ) {
-                                    if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") &&
-                                        !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")
+                                    if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014") &&
+                                        !Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")
                                     ) {
-                                        if (!MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") &&
-                                            !MediaUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")
+                                        if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") &&
+                                            !Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")
                                         ) {
                                             MediaLog.error(
                                                 "DashMediaSource", "Failed to resolve time offset.",
@@ -534,7 +534,7 @@ class c0_2 : m_2, ChooseCallback, ICallBackResultService, ScanCallback, WebCallb
                                     // of the manifest load. On a parse failure the manifest is
                                     // still processed.
                                     media.elapsedRealtimeOffsetMs =
-                                        MediaUtil.parseXsDateTime(utcTimingElement.value) - media.manifestLoadEndMs
+                                        Util.parseXsDateTime(utcTimingElement.value) - media.manifestLoadEndMs
                                     media.processManifest(true)
                                 } catch (e: ParserException) {
                                     MediaLog.error("DashMediaSource", "Failed to resolve time offset.", e)
