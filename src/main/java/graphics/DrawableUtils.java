@@ -67,12 +67,12 @@ public abstract class DrawableUtils {
             PlayerHolder.setLayerSize(drawable, width, height);
             PlayerHolder.centerLayer(drawable);
          } else {
-            Drawable d = overlay;
+            Drawable layer = overlay;
             if (fixedSize) {
-               d = new SizedDrawable(overlay, width, height);
+               layer = new SizedDrawable(overlay, width, height);
             }
 
-            drawable = new LayerDrawable(new Drawable[]{base, d});
+            drawable = new LayerDrawable(new Drawable[]{base, layer});
             // Example: base 100 wide, overlay 60 wide gives 20 on each side. The result is clamped
             // at 0 when the overlay is wider.
             int paddingW = Math.max((base.getIntrinsicWidth() - width) / 2, 0);

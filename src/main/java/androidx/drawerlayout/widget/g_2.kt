@@ -89,12 +89,12 @@ class g_2 : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val h = this.b as h_2
-                val peekDistance = h.b.o
+                val callback = this.b as h_2
+                val peekDistance = callback.b.o
                 val childView: View?
                 val targetLeft: Int
-                val isLeftEdge = h.a == Gravity.LEFT
-                val drawerLayout: DrawerLayout = h.d
+                val isLeftEdge = callback.a == Gravity.LEFT
+                val drawerLayout: DrawerLayout = callback.d
                 if (isLeftEdge) {
                     childView = drawerLayout.d(Gravity.LEFT)
                     // Left drawer target: left = -width + peek, so peek pixels show. For example,
@@ -114,12 +114,12 @@ class g_2 : Runnable {
                     drawerLayout.g(childView) == 0
                 ) {
                     val lp = childView.layoutParams as e
-                    h.b.u(childView, targetLeft, childView.top)
+                    callback.b.u(childView, targetLeft, childView.top)
                     lp.c = true
                     drawerLayout.invalidate()
 
                     val otherGravity =
-                        if (h.a == Gravity.LEFT) Gravity.RIGHT else Gravity.LEFT
+                        if (callback.a == Gravity.LEFT) Gravity.RIGHT else Gravity.LEFT
                     drawerLayout.d(otherGravity)?.let {
                         drawerLayout.b(it, true)
                     }
@@ -147,15 +147,15 @@ class g_2 : Runnable {
 
             1 -> {
                 val task: Any?
-                val b = this.b as d0_2
+                val liveData = this.b as d0_2
 
                 // Taking f and resetting it to d0_2.k in one locked step hands each value to j
                 // once. j itself runs outside the lock.
-                synchronized(b.a) {
-                    task = b.f
-                    b.f = d0_2.k
+                synchronized(liveData.a) {
+                    task = liveData.f
+                    liveData.f = d0_2.k
                 }
-                b.j(task)
+                liveData.j(task)
             }
 
             2 -> {
@@ -163,15 +163,15 @@ class g_2 : Runnable {
             }
 
             3 -> {
-                val b = this.b as ViewPager
-                b.setScrollState(ViewPager.SCROLL_STATE_IDLE)
-                b.populate()
+                val pager = this.b as ViewPager
+                pager.setScrollState(ViewPager.SCROLL_STATE_IDLE)
+                pager.populate()
             }
 
             4 -> {
-                val b = this.b as androidx.viewpager2.adapter.f_2
-                b.h = false
-                b.b()
+                val adapter = this.b as androidx.viewpager2.adapter.f_2
+                adapter.h = false
+                adapter.b()
             }
 
             5 -> {
@@ -193,8 +193,8 @@ class g_2 : Runnable {
             }
 
             7 -> {
-                val b = this.b as k_2
-                b.c.a(b)
+                val requestManager = this.b as k_2
+                requestManager.c.a(requestManager)
             }
 
             8 -> {
@@ -205,10 +205,10 @@ class g_2 : Runnable {
             }
 
             9 -> {
-                val b = this.b as app.keepalive.KeepAliveManager
+                val manager = this.b as app.keepalive.KeepAliveManager
                 // remove() blocks until a reference is enqueued. This loop has no exit.
                 while (true) try {
-                    b.cleanupTask((b.secondary as ReferenceQueue<*>).remove() as com.bumptech.glide.load.engine.a_2)
+                    manager.cleanupTask((manager.secondary as ReferenceQueue<*>).remove() as com.bumptech.glide.load.engine.a_2)
                 } catch (ex: InterruptedException) {
                     Thread.currentThread().interrupt()
                 }
@@ -237,15 +237,15 @@ class g_2 : Runnable {
             }
 
             12 -> {
-                val b = this.b as com.google.android.material.bottomsheet.c_2
-                b.c = false
-                val dragHelper = (b.e as BottomSheetBehavior<*>).M
+                val tracker = this.b as com.google.android.material.bottomsheet.c_2
+                tracker.c = false
+                val dragHelper = (tracker.e as BottomSheetBehavior<*>).M
                 if (dragHelper != null && dragHelper.h(true)) {
-                    b.d(b.b)
+                    tracker.d(tracker.b)
                 } else {
-                    val behavior = b.e as BottomSheetBehavior<*>
+                    val behavior = tracker.e as BottomSheetBehavior<*>
                     if (behavior.L == BottomSheetBehavior.STATE_SETTLING) {
-                        behavior.L(b.b)
+                        behavior.L(tracker.b)
                     }
                 }
             }
@@ -313,20 +313,20 @@ class g_2 : Runnable {
             }
 
             17 -> {
-                val b = this.b as d.m0_2
-                val windowCallback = b.b
-                val menuCallbacksSet = b.e
-                val toolbar = b.a
+                val actionBar = this.b as d.m0_2
+                val windowCallback = actionBar.b
+                val menuCallbacksSet = actionBar.e
+                val toolbar = actionBar.a
                 // The e flag ensures the menu callbacks are installed only once.
                 if (!menuCallbacksSet) {
                     toolbar.setMenuCallbacks(
                         e1_2(
-                            b,
+                            actionBar,
                             4
                         ),
-                        t_2(b, 1)
+                        t_2(actionBar, 1)
                     )
-                    b.e = true
+                    actionBar.e = true
                 }
                 val menu: Menu = toolbar.getMenu()
                 val menuBuilder: androidx.appcompat.view.menu.p_2? =
@@ -349,27 +349,27 @@ class g_2 : Runnable {
             }
 
             18 -> {
-                val b = this.b as SplitEditTextView
-                val cursorAlpha = b.cursorPaint.alpha
+                val view = this.b as SplitEditTextView
+                val cursorAlpha = view.cursorPaint.alpha
                 // Alpha toggles between 0 and 255, and the task reposts itself every
                 // cursorBlinkInterval ms until removed from the view's queue.
-                b.cursorPaint.alpha = if (cursorAlpha == 0) 255 else 0
-                b.invalidate()
-                b.postDelayed(this, b.cursorBlinkInterval.toLong())
+                view.cursorPaint.alpha = if (cursorAlpha == 0) 255 else 0
+                view.invalidate()
+                view.postDelayed(this, view.cursorBlinkInterval.toLong())
             }
 
             19 -> {
-                val b = this.b as d7.b_2
-                val cursorValue = b.b
+                val cursor = this.b as d7.b_2
+                val cursorValue = cursor.b
                 // -1 or a position past the text puts the cursor at the end. For example, text
-                // length 5 with b = 9 selects 5.
-                if (cursorValue == -1 || cursorValue > b.a.text.length) {
-                    val editText = b.a
+                // length 5 with cursor.b = 9 selects 5.
+                if (cursorValue == -1 || cursorValue > cursor.a.text.length) {
+                    val editText = cursor.a
                     editText.setSelection(editText.text.length)
                 } else {
-                    b.a.setSelection(b.b)
+                    cursor.a.setSelection(cursor.b)
                 }
-                b.f = false
+                cursor.f = false
             }
 
             20 -> {
@@ -391,13 +391,13 @@ class g_2 : Runnable {
             }
 
             22 -> {
-                val b = this.b as f1.h_2
+                val autoScroll = this.b as f1.h_2
                 // o gates the loop. When m is set, this first frame resets the scroller times.
-                if (!b.o) return
-                val scroller = b.a
-                val targetView: View = b.c
-                if (b.m) {
-                    b.m = false
+                if (!autoScroll.o) return
+                val scroller = autoScroll.a
+                val targetView: View = autoScroll.c
+                if (autoScroll.m) {
+                    autoScroll.m = false
                     val time = AnimationUtils.currentAnimationTimeMillis()
                     scroller.e = time
                     scroller.g = -1L
@@ -405,14 +405,14 @@ class g_2 : Runnable {
                     scroller.h = 0.5f
                 }
                 // Stops when g is set and g + i has passed, or when e() returns false.
-                if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !b.e()) {
-                    b.o = false
+                if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !autoScroll.e()) {
+                    autoScroll.o = false
                     return
                 }
-                val sendCancel = b.n
+                val sendCancel = autoScroll.n
                 // When sendCancel is set, the target gets one ACTION_CANCEL, then sendCancel is cleared.
                 if (sendCancel) {
-                    b.n = false
+                    autoScroll.n = false
                     val now = SystemClock.uptimeMillis()
                     val cancelEvent =
                         MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
@@ -433,7 +433,7 @@ class g_2 : Runnable {
                 // ms elapsed with t = 0.5 and d = 2 scrolls 32 pixels.
                 val delta = (elapsed * (elapsedFrac * 4.0f + -4.0f * elapsedFrac * elapsedFrac) * scroller
                     .d).toInt()
-                b.q.scrollListBy(delta)
+                autoScroll.q.scrollListBy(delta)
                 // Reposts itself every animation frame until one of the returns above.
                 targetView.postOnAnimation(this)
             }
@@ -454,13 +454,13 @@ class g_2 : Runnable {
             }
 
             26 -> {
-                val b = this.b as SmartRefreshLayout
-                val headerCopy = b.k0
+                val refreshLayout = this.b as SmartRefreshLayout
+                val headerCopy = refreshLayout.k0
                 if (headerCopy != null) {
                     headerCopy.x()
                 } else {
                     // Without k0, i(2000, false) is called instead.
-                    b.i(2000, false)
+                    refreshLayout.i(2000, false)
                 }
             }
 
@@ -489,15 +489,15 @@ class g_2 : Runnable {
             }
 
             28 -> {
-                val b = this.b as PlaybackState
-                b.position = (b.player as MediaPlayer).currentPosition
-                val duration = (b.player as MediaPlayer).duration
+                val playback = this.b as PlaybackState
+                playback.position = (playback.player as MediaPlayer).currentPosition
+                val duration = (playback.player as MediaPlayer).duration
                 var i = 0
-                while (i < (b.listeners as ArrayList<*>).size) {
-                    val listener = (b.listeners as ArrayList<*>)[i] as v5.FileItemListener
-                    val playingClientMsgNo = b.playingClientMsgNo as String
+                while (i < (playback.listeners as ArrayList<*>).size) {
+                    val listener = (playback.listeners as ArrayList<*>)[i] as v5.FileItemListener
+                    val playingClientMsgNo = playback.playingClientMsgNo as String
                     // Fraction of playback, for example 1500 / 6000 ms = 0.25.
-                    val currentProgress = b.position * 1.0f / duration
+                    val currentProgress = playback.position * 1.0f / duration
                     val item = listener.item
                     if (playingClientMsgNo == item.msg.clientMsgNO) {
                         listener.progress.setProgress(currentProgress)
@@ -506,7 +506,7 @@ class g_2 : Runnable {
                     }
                     i++
                 }
-                (b.handler as Handler).postDelayed(b.tick as g_2, 100)
+                (playback.handler as Handler).postDelayed(playback.tick as g_2, 100)
             }
 
             else -> {
@@ -519,22 +519,22 @@ class g_2 : Runnable {
      * The read lock of b.a.h is held across the checks, the query and the transaction.
      */
     private fun b() {
-        val b = this.b as n_2
+        val tracker = this.b as n_2
         var invalidatedTableIds: Set<Int>? = null
-        val closeLock: Lock = b.a.h.readLock()
+        val closeLock: Lock = tracker.a.h.readLock()
         closeLock.lock()
         try {
-            if (!b.a()) {
+            if (!tracker.a()) {
                 return
             }
             // Only one run consumes the pending flag, so concurrent runs do not query twice.
-            if (!b.e.compareAndSet(true, false)) {
+            if (!tracker.e.compareAndSet(true, false)) {
                 return
             }
-            if (b.a.g().G().S()) {
+            if (tracker.a.g().G().S()) {
                 return
             }
-            val writableDb = b.a.g().G()
+            val writableDb = tracker.a.g().G()
             // w() is reached only if a() returns, and M() always runs.
             writableDb.z()
             try {
@@ -560,8 +560,8 @@ class g_2 : Runnable {
         if (invalidatedTableIds == null) {
             return
         } else if (!invalidatedTableIds.isEmpty()) {
-            synchronized(b.i) {
-                val iterator = b.i.iterator()
+            synchronized(tracker.i) {
+                val iterator = tracker.i.iterator()
                 while (iterator.hasNext()) {
                     ((iterator.next() as Map.Entry<*, *>).value as m_2).a(invalidatedTableIds)
                 }
@@ -570,24 +570,24 @@ class g_2 : Runnable {
     }
 
     fun a(): Set<Int> {
-        val b = this.b as n_2
+        val tracker = this.b as n_2
         val query = "SELECT * FROM room_table_modification_log WHERE invalidated = 1;"
         val invalidatedTablesIds: Set<Int> = buildSet {
             // Column 0 of each row is collected. Duplicate ids collapse in the set.
-            val cursor: Cursor = b.a.k(q_2(query, 5), null)
+            val cursor: Cursor = tracker.a.k(q_2(query, 5), null)
             cursor.use { cursor1 ->
                 while (cursor1.moveToNext()) {
                     add(cursor1.getInt(0))
                 }
             }
         }
-        // l() on b.g runs only when some table was invalidated. A null b.g then throws
+        // l() on tracker.g runs only when some table was invalidated. A null tracker.g then throws
         // IllegalStateException.
         if (invalidatedTablesIds.isNotEmpty()) {
-            if (b.g == null) {
+            if (tracker.g == null) {
                 throw IllegalStateException("Required value was null.")
             }
-            val reference = b.g ?: throw IllegalArgumentException("Required value was null.")
+            val reference = tracker.g ?: throw IllegalArgumentException("Required value was null.")
             reference.l()
         }
         return invalidatedTablesIds
