@@ -165,12 +165,7 @@ public abstract class DrawableUtils {
     * A tint of 0 clears tinting. API 21 uses a color filter instead of the tint calls.
     */
    public static void setDrawableTint(Drawable drawable, int tint) {
-      boolean hasTint;
-      if (tint != 0) {
-         hasTint = true;
-      } else {
-         hasTint = false;
-      }
+      boolean hasTint = tint != 0;
 
       if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
          if (hasTint) {
