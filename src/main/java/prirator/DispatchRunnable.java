@@ -110,7 +110,7 @@ public final class DispatchRunnable implements Runnable {
         this.owner = owner;
     }
 
-    public DispatchRunnable(Object owner, int taskType, Object arg, boolean z) {
+    public DispatchRunnable(Object owner, int taskType, Object arg, boolean unused) {
         this.taskType = taskType;
         this.owner = owner;
         this.arg = arg;
@@ -335,8 +335,8 @@ public final class DispatchRunnable implements Runnable {
                         if (((LogcatLogger)logger).loggingLevel <= Log.INFO) {
                             Log.i(tag, message, cancellationException);
                         }
-                    } catch (InterruptedException | ExecutionException e2) {
-                        WorkLogger.get().errorWithCause(w.r_2, workDescription + " failed because it threw an exception/error", e2);
+                    } catch (InterruptedException | ExecutionException e) {
+                        WorkLogger.get().errorWithCause(w.r_2, workDescription + " failed because it threw an exception/error", e);
                     }
                 } finally {
                     // Runs after every outcome: result, null, cancellation or exception.
@@ -584,8 +584,8 @@ public final class DispatchRunnable implements Runnable {
                     // Always throws, so the future is always failed with this
                     // IllegalStateException.
                     throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for \n `getForegroundInfo()`");
-                } catch (Throwable th3) {
-                    ((androidx.work.impl.utils.futures.i_2)this.arg).k(th3);
+                } catch (Throwable t) {
+                    ((androidx.work.impl.utils.futures.i_2)this.arg).k(t);
                 }
                 return;
 
@@ -611,9 +611,9 @@ public final class DispatchRunnable implements Runnable {
                 do {
                     try {
                         ((Runnable)this.arg).run();
-                    } catch (Throwable th5) {
+                    } catch (Throwable t) {
                         // A task's exception goes to y.k and does not stop the batch.
-                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, th5);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, t);
                     }
 
                     Runnable next = limitedDispatcher.K();
@@ -662,8 +662,8 @@ public final class DispatchRunnable implements Runnable {
                     // to updateFuture instead of waiting here.
                     updater.taskExecutor.execute(updateTask);
                     future.l(updateFuture);
-                } catch (Throwable th6) {
-                    runnable.future.k(th6);
+                } catch (Throwable t) {
+                    runnable.future.k(t);
                 }
                 return;
             }

@@ -77,27 +77,27 @@ public final class PushInitializer {
         } else if (PushDeviceUtils.isRom("HONOR")) {
             Log.d("PUSH", "initPush:isHonor ");
             // 荣耀模式
-            Context mContext = contextRef.get();
-            boolean isSupport = HonorPushClient.getInstance().checkSupportHonorPush(mContext);
+            Context pushContext = contextRef.get();
+            boolean isSupport = HonorPushClient.getInstance().checkSupportHonorPush(pushContext);
             Log.d("PUSH", "getHonorToken:isSupport " + isSupport);
             // Honor push is initialised and asked for a token only when the device reports
             // support; otherwise nothing happens.
             if (isSupport) {
                 // 初始化荣耀推送
-                HonorPushClient.getInstance().init(mContext, true);
+                HonorPushClient.getInstance().init(pushContext, true);
                 // 荣耀获取token
-                HonorPushClient.getInstance().getPushToken(new z_2(mContext));
+                HonorPushClient.getInstance().getPushToken(new z_2(pushContext));
             }
             //小米
         } else if (PushDeviceUtils.isRom("MIUI")) {
             Log.d("PUSH", "initPush:isMiui ");
-            Context mContext = contextRef.get();
+            Context pushContext = contextRef.get();
             TaggedWrapper config = new TaggedWrapper(29, false);
             config.value = PushChannelRegion.China;
-            m_2.f(mContext, "context");
+            m_2.f(pushContext, "context");
             // Falls back to the given context when getApplicationContext() returns null.
-            if ((m_2.a_4 = mContext.getApplicationContext()) == null) {
-                m_2.a_4 = mContext;
+            if ((m_2.a_4 = pushContext.getApplicationContext()) == null) {
+                m_2.a_4 = pushContext;
             }
             Context appContext = m_2.a_4;
             p6_2.a = appContext.getApplicationContext();

@@ -250,17 +250,17 @@ class StickerStore() : ResultListener, TimeConverter, RequestCallback, Loadable,
         }
 
         @JvmStatic
-        fun capitalize(str: String?): String {
+        fun capitalize(text: String?): String {
             // A null or empty input gives "". Only the first character is uppercased, so "abc"
             // becomes "Abc".
-            if (str == null || str.length == 0) {
+            if (text == null || text.length == 0) {
                 return ""
             }
-            val first: Char = str.get(0)
+            val first: Char = text.get(0)
             return if (Character.isUpperCase(first)) {
-                str
+                text
             } else {
-                first.uppercaseChar().toString() + str.substring(1)
+                first.uppercaseChar().toString() + text.substring(1)
             }
         }
 

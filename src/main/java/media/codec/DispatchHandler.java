@@ -244,9 +244,9 @@ public final class DispatchHandler extends Handler {
                     // 17 hands the carried Intent to onStart with start id 1. 18 replies to the
                     // sender with the region string under "xmsf_region". Other codes are ignored.
                     if (what == 17) {
-                        Object obj = msg.obj;
-                        if (obj != null) {
-                            service.onStart((Intent) obj, 1);
+                        Object intent = msg.obj;
+                        if (intent != null) {
+                            service.onStart((Intent) intent, 1);
                             return;
                         }
                         return;
@@ -591,13 +591,13 @@ public final class DispatchHandler extends Handler {
                         synchronized (listeners.lock) {
                             elements = listeners.elements;
                         }
-                        Iterator it2 = elements.iterator();
-                        while (it2.hasNext()) {
-                            ((DrmEventListener) it2.next()).onKeysLoaded();
+                        Iterator listenerIterator = elements.iterator();
+                        while (listenerIterator.hasNext()) {
+                            ((DrmEventListener) listenerIterator.next()).onKeysLoaded();
                         }
                         return;
-                    } catch (Exception e2) {
-                        session.onError(e2, true);
+                    } catch (Exception e) {
+                        session.onError(e, true);
                         return;
                     }
                 }

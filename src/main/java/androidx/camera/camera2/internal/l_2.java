@@ -60,9 +60,9 @@ public final class l_2 implements Runnable {
                         synchronized (session.p) {
                             if (session.n() && session.q != null) {
                                 session.l("Close DeferrableSurfaces for CameraDevice error.");
-                                Iterator it2 = ((ArrayList) session.q).iterator();
-                                while (it2.hasNext()) {
-                                    ((androidx.camera.core.impl.h0_2) it2.next()).a();
+                                Iterator surfaceIterator = ((ArrayList) session.q).iterator();
+                                while (surfaceIterator.hasNext()) {
+                                    ((androidx.camera.core.impl.h0_2) surfaceIterator.next()).a();
                                 }
                             }
                         }
