@@ -36,7 +36,7 @@ import com.lorvevan.wukongim.entity.WKChannel;
 import com.lorvevan.wukongim.entity.WKRobot;
 import com.lorvevan.wukongim.entity.WKRobotMenu;
 
-import app.analytics.AnalyticsTracker;
+import endpoint.EndpointManager;
 import app.filter.SensitiveWordsHolder;
 import app.glide.AppRequestManager;
 import app.model2.CollectionUtils;
@@ -335,7 +335,7 @@ public class CompatCallbacks implements androidx.camera.camera2.internal.d_2, f1
                 store.saveStickers(stickers, true);
             }
             // Dispatched only after the save has finished, so listeners read the new stickers.
-            AnalyticsTracker.instance.track(null, "wk_refresh_sticker");
+            EndpointManager.instance.invoke(null, "wk_refresh_sticker");
         }
     }
 

@@ -113,7 +113,7 @@ import app.callback.Cancellable;
 import app.callback.IndexedCallback;
 import app.chat.ChatAdapter;
 import app.drm.DrmData;
-import app.endpoint.EndpointManager;
+import endpoint.EndpointManager;
 import app.event.EventCallback;
 import app.util.RenderChecks;
 import app.list.RemovableItemAdapter;
@@ -854,7 +854,7 @@ public final class ContactsUpdateHandler implements z1, androidx.core.os.c_2, Co
                         if (!TextUtils.isEmpty(entity.username)) {
                             ConfigStore.saveAccountName((String) payload, entity.username);
                         }
-                        ArrayList list = EndpointManager.INSTANCE.invokes(activity.getApplication(), "login_menus");
+                        ArrayList list = EndpointManager.instance.invokeAll(activity.getApplication(), "login_menus");
                         if (CollectionUtils.isNotEmpty(list)) {
                             for (MenuItem menuItem : (ArrayList<MenuItem>) list) {
                                 MenuAction action = (MenuAction) menuItem.action;

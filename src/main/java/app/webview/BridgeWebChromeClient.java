@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import com.chat.base.R;
 import com.chat.base.act.WKWebViewActivity;
 
-import app.analytics.AnalyticsTracker;
+import endpoint.EndpointManager;
 import app.databinding.WebViewBinding;
 import app.task.TaskRunner;
 
@@ -41,7 +41,7 @@ public final class BridgeWebChromeClient extends WebChromeClient {
                         }
                     }
                 } else {
-                    AnalyticsTracker.instance.track(newProgress, "update_web_progress");
+                    EndpointManager.instance.invoke(newProgress, "update_web_progress");
                 }
                 break;
             default:
@@ -101,7 +101,7 @@ public final class BridgeWebChromeClient extends WebChromeClient {
                     // request.
                     controller.fileCallback = filePathCallback;
                     Log.d("FixedFloatHelper", "onShowFileChooser: callback是否为空------------" + (controller.fileCallback == null));
-                    AnalyticsTracker.instance.track(null, "find_page_upload_file");
+                    EndpointManager.instance.invoke(null, "find_page_upload_file");
                 }
                 break;
             default:

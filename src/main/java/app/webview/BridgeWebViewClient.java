@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.chat.base.jsbrigde.BridgeWebView;
 
-import app.analytics.AnalyticsTracker;
+import endpoint.EndpointManager;
 import appcontext.AppContextHolder;
 import app.bridge.BridgeMessage;
 import app.bridge.FetchQueueCallback;
@@ -47,7 +47,7 @@ public final class BridgeWebViewClient extends WebViewClient {
                         decorateWindow.onPageFinished(view, url);
                     }
                 } else {
-                    AnalyticsTracker.instance.track(null, "find_page_finished");
+                    EndpointManager.instance.invoke(null, "find_page_finished");
                 }
                 break;
             default:

@@ -18,7 +18,7 @@ import com.lorvevan.wukongim.msgmodel.WKMixedMessageContent;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.analytics.AnalyticsTracker;
+import endpoint.EndpointManager;
 import app.model2.CalendarItemStyle;
 import app.upload.Uploader;
 import app.upload.UploaderHolder;
@@ -128,7 +128,7 @@ public final class MixedMessageSender {
         if (channel == null) {
             channel = new WKChannel(msg.channelID, msg.channelType);
         }
-        AnalyticsTracker.instance.track(new CalendarItemStyle(7), "send_message");
+        EndpointManager.instance.invoke(new CalendarItemStyle(7), "send_message");
         WKIM.getInstance().getMsgManager().sendWithOptions(msg.baseContentMsgModel, channel, options);
         // Only type 2 sends are recorded. Other types never get a time and so always pass the wait
         // in canSendMsg.

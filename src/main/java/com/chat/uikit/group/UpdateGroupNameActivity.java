@@ -18,7 +18,6 @@ import app.ui.callback.CallbackRouter;
  * name and the screen closes once the server took the new one.
  */
 public class UpdateGroupNameActivity extends Activity {
-    public static int pageCode;
     public WKChannel groupChannel;
 
     @Override

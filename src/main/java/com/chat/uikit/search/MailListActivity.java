@@ -27,7 +27,6 @@ import app.friends.MailListHandler;
  * tap on it does (MailListHandler).
  */
 public class MailListActivity extends Activity {
-    public static int pageCode;
     /** The mail list that the screen shows. */
     public final List<MailListEntity> mailList = new ArrayList<>();
     public BaseQuickAdapter<MailListEntity, BaseViewHolder> adapter;

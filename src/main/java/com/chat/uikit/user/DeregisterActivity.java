@@ -19,8 +19,6 @@ import verify.VerifyCallback;
  * deregistration once confirmed.
  */
 public class DeregisterActivity extends Activity implements VerifyCallback {
-    public static int pageCode;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -22,7 +22,6 @@ import friends.FriendRepository;
  * screen closes with RESULT_OK.
  */
 public class SetUserRemarkActivity extends Activity {
-    public static int pageCode;
     public String uid;
     public EditText remarkEt;
 
