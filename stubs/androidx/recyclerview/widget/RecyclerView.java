@@ -82,10 +82,6 @@ public class RecyclerView extends FrameLayout {
         }
     }
 
-    private void startInterceptRequestLayout() {
-        interceptRequestLayoutDepth++;
-    }
-
     private void stopInterceptRequestLayout(boolean performLayoutChildren) {
         if (interceptRequestLayoutDepth > 0 && --interceptRequestLayoutDepth == 0 && performLayoutChildren) {
             requestLayout();
