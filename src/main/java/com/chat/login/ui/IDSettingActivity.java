@@ -57,7 +57,7 @@ import app.media.CompatUtils;
 
 import language.LanguageManager;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import util.ClickUtils;
 
@@ -92,44 +92,44 @@ public class IDSettingActivity extends WKBaseActivity<IdSettingBinding> {
         missing:
         {
             id = R.id.idEt;
-            AppCompatEditText idEt = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+            AppCompatEditText idEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (idEt == null) break missing;
             id = R.id.idLl;
-            LinearLayout idLl = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout idLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (idLl == null) break missing;
             id = R.id.idTipTv;
-            TextView idTipTv = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView idTipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (idTipTv == null) break missing;
             id = R.id.ivClear;
-            AppCompatImageView ivClear = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            AppCompatImageView ivClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) break missing;
             id = R.id.joinBtn;
-            TextView joinBtn = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView joinBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (joinBtn == null) break missing;
             // these views are only required to be present
             id = R.id.languageDownIv;
-            if ((AppCompatImageView) ViewFinder.findChildView(id, rootView) == null) break missing;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) break missing;
             id = R.id.languageIv;
-            if ((AppCompatImageView) ViewFinder.findChildView(id, rootView) == null) break missing;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) break missing;
             id = R.id.languageLayout;
-            LinearLayout languageLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (languageLayout == null) break missing;
             id = R.id.languageTv;
-            TextView languageTv = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView languageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (languageTv == null) break missing;
             id = R.id.line;
-            View line = ViewFinder.findChildView(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) break missing;
             id = R.id.loginTv;
-            TextView loginTv = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView loginTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loginTv == null) break missing;
             id = R.id.mainView;
-            if ((ConstraintLayout) ViewFinder.findChildView(id, rootView) == null) break missing;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) break missing;
             ScrollView scrollView = (ScrollView) rootView;
             id = R.id.topBg;
-            if ((AppCompatImageView) ViewFinder.findChildView(id, rootView) == null) break missing;
+            if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, id) == null) break missing;
             id = R.id.versionTv;
-            TextView versionTv = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView versionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (versionTv == null) break missing;
             return new IdSettingBinding(scrollView, idEt, idLl, idTipTv, ivClear, joinBtn, languageLayout,
                     languageTv, line, loginTv, versionTv);

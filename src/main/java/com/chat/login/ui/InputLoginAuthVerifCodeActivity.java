@@ -45,7 +45,7 @@ import endpoint.EndpointManager;
 
 import app.model2.CollectionUtils;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for entering a login verification code. It reads the "uid" and "phone" intent extras.
@@ -65,16 +65,16 @@ public class InputLoginAuthVerifCodeActivity extends WKBaseActivity<InputLoginAu
         missing:
         {
             id = R.id.getVerfiCodeBtn;
-            MaterialButton getVerfiCodeBtn = (MaterialButton) ViewFinder.findChildView(id, rootView);
+            MaterialButton getVerfiCodeBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (getVerfiCodeBtn == null) break missing;
             id = R.id.sendCodeTv;
-            TextView sendCodeTv = (TextView) ViewFinder.findChildView(id, rootView);
+            TextView sendCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sendCodeTv == null) break missing;
             id = R.id.sureBtn;
-            MaterialButton sureBtn = (MaterialButton) ViewFinder.findChildView(id, rootView);
+            MaterialButton sureBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (sureBtn == null) break missing;
             id = R.id.verfiEt;
-            AppCompatEditText verfiEt = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+            AppCompatEditText verfiEt = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (verfiEt == null) break missing;
             return new InputLoginAuthBinding((LinearLayout) rootView, getVerfiCodeBtn, sendCodeTv, sureBtn, verfiEt);
         }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import callback.ActivityResultHandler;
 
@@ -78,20 +79,20 @@ public class ChooseFileActivity extends WKBaseActivity<ChooseFileBinding> {
         View view = getLayoutInflater().inflate(R.layout.act_choose_file, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
         int id = R.id.appFileTv;
-        if ((TextView) ke.a_2.k(id, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.appRv;
-            RecyclerView appRv = (RecyclerView) ke.a_2.k(id, view);
+            RecyclerView appRv = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (appRv != null) {
                 id = R.id.backIv;
-                AppCompatImageView backIv = (AppCompatImageView) ke.a_2.k(id, view);
+                AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (backIv != null) {
                     id = R.id.systemFileTv;
-                    TextView systemFileTv = (TextView) ke.a_2.k(id, view);
+                    TextView systemFileTv = (TextView) ViewBindings.findChildViewById(view, id);
                     if (systemFileTv != null) {
                         id = R.id.topBgIv;
-                        if ((AppCompatImageView) ke.a_2.k(id, view) != null) {
+                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.topTabLayout;
-                            if ((ConstraintLayout) ke.a_2.k(id, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) != null) {
                                 return new ChooseFileBinding(systemFileTv, backIv, (ConstraintLayout) view, appRv);
                             }
                         }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.chat.base.base.WKBaseActivity;
 import com.chat.base.msg.model.WKFileContent;
@@ -64,33 +65,33 @@ public class FileDetailActivity extends WKBaseActivity<FileDetailBinding> implem
         View view = getLayoutInflater().inflate(R.layout.act_file_detail, null, false);
         // 逐个查找必需的子视图，缺失时抛出异常
         int id = R.id.backIv;
-        AppCompatImageView backIv = (AppCompatImageView) ke.a_2.k(id, view);
+        AppCompatImageView backIv = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (backIv != null) {
             id = R.id.btnTv;
-            TextView btnTv = (TextView) ke.a_2.k(id, view);
+            TextView btnTv = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnTv != null) {
                 id = R.id.extensionTv;
-                TextView extensionTv = (TextView) ke.a_2.k(id, view);
+                TextView extensionTv = (TextView) ViewBindings.findChildViewById(view, id);
                 if (extensionTv != null) {
                     id = R.id.iconIv;
-                    if ((AppCompatImageView) ke.a_2.k(id, view) != null) {
+                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.nameTv;
-                        TextView nameTv = (TextView) ke.a_2.k(id, view);
+                        TextView nameTv = (TextView) ViewBindings.findChildViewById(view, id);
                         if (nameTv != null) {
                             id = R.id.progress;
-                            ProgressBar progress = (ProgressBar) ke.a_2.k(id, view);
+                            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, id);
                             if (progress != null) {
                                 id = R.id.progressLayout;
-                                LinearLayout progressLayout = (LinearLayout) ke.a_2.k(id, view);
+                                LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (progressLayout != null) {
                                     id = R.id.progressTv;
-                                    TextView progressTv = (TextView) ke.a_2.k(id, view);
+                                    TextView progressTv = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (progressTv != null) {
                                         id = R.id.sizeTv;
-                                        TextView sizeTv = (TextView) ke.a_2.k(id, view);
+                                        TextView sizeTv = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (sizeTv != null) {
                                             id = R.id.topBgIv;
-                                            if ((AppCompatImageView) ke.a_2.k(id, view) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
                                                 return new FileDetailBinding((ConstraintLayout) view, backIv, btnTv,
                                                         extensionTv, nameTv, progress, progressLayout, progressTv, sizeTv);
                                             }
