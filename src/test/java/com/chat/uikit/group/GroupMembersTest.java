@@ -9,8 +9,11 @@ import android.view.View;
 
 import com.chat.uikit.R;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -56,7 +60,17 @@ public class GroupMembersTest {
 
     @Test
     public void aRowsMarkRemovesItsMemberAndTheTappedMembersAreRemovedThenTheListReloads() throws Exception {
-        DeleteGroupMemberActivity activity = Robolectric.buildActivity(DeleteGroupMemberActivity.class, group("g1")).setup().get();
+        ActivityController<DeleteGroupMemberActivity> controller = Robolectric.buildActivity(DeleteGroupMemberActivity.class, group("g1"));
+        // Counts the pages whose answers have reached the list.
+        AtomicInteger pagesShown = new AtomicInteger();
+        controller.get().adapter.b = new ArrayList<Object>() {
+            @Override
+            public boolean addAll(Collection<?> page) {
+                pagesShown.incrementAndGet();
+                return super.addAll(page);
+            }
+        };
+        DeleteGroupMemberActivity activity = controller.setup().get();
         waitFor(() -> activity.adapter.getData().size() == 25 && activity.page == 3);
 
         row(activity, 1).findViewById(R.id.handlerIv).performClick();
@@ -69,9 +83,9 @@ public class GroupMembersTest {
         activity.findViewById(R.id.sureBtn).performClick();
         waitFor(() -> members.size() == 22 && activity.adapter.getData().size() == 22 && activity.page == 3);
         assertEquals("u4", activity.adapter.getData().get(1).memberUID);
-        // The last rows' load-more asks for page 3; its empty answer binds the rows anew before the server stops.
-        View first = row(activity, 0);
-        waitFor(() -> row(activity, 0) != first);
+        // Seven pages are asked for: 1 to 3 at the start, 4 by the load-more after the row's removal, and 1 to 3 of the
+        // reload, whose empty page 3 asks for no more. The case ends once each answer has reached the list.
+        waitFor(() -> pagesShown.get() == 7);
     }
 
     @Test
