@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import runner.AppTestRunner;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,9 +26,12 @@ import server.Requests;
 @RunWith(AppTestRunner.class)
 public class InputLoginAuthVerifCodeActivityTest {
     private ApiServer server;
+    private InputLoginAuthVerifCodeActivity screen;
 
     @After
     public void stop() {
+        // The countdown's ticks go on after the test: they may no longer reach this screen.
+        ((WeakReference<?>) screen.presenter.target).clear();
         server.stop();
     }
 
@@ -35,7 +39,8 @@ public class InputLoginAuthVerifCodeActivityTest {
         server = Requests.startServer();
         WKLoginActivityTest.addAccount(server, "u1", "lin", "secret");
         Intent intent = new Intent().putExtra("uid", "u1").putExtra("phone", "13800000000");
-        return Robolectric.buildActivity(InputLoginAuthVerifCodeActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(InputLoginAuthVerifCodeActivity.class, intent).setup().get();
+        return screen;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

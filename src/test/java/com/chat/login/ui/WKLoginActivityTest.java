@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import runner.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -35,9 +36,14 @@ import server.Requests;
 @RunWith(AppTestRunner.class)
 public class WKLoginActivityTest {
     private ApiServer server;
+    private InputLoginAuthVerifCodeActivity codeScreen;
 
     @After
     public void stop() {
+        if (codeScreen != null) {
+            // The countdown's ticks go on after the test: they may no longer reach the code screen.
+            ((WeakReference<?>) codeScreen.presenter.target).clear();
+        }
         server.stop();
     }
 
@@ -97,6 +103,7 @@ public class WKLoginActivityTest {
         Requests.until(() -> shadowOf(auth).peekNextStartedActivityForResult() != null);
         codeIntent = shadowOf(auth).getNextStartedActivityForResult().intent;
         InputLoginAuthVerifCodeActivity code = Robolectric.buildActivity(InputLoginAuthVerifCodeActivity.class, codeIntent).setup().get();
+        codeScreen = code;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         code.wkVBinding.verfiEt.setText(server.loginCodes.get("u1"));

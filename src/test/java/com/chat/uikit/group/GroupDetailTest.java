@@ -161,9 +161,14 @@ public class GroupDetailTest {
         detail.findViewById(R.id.remarkTv).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("Captain");
+        TextView nameTv = detail.findViewById(R.id.nameTv);
+        nameTv.setText("");
+        View firstMember = row(detail, 0);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         // The app saves the remark once the server's answer is back, after the server has it.
         waitFor(() -> "Captain".equals(WKIM.getInstance().getChannelMembersManager().getMember("g1", (byte) 2, "u1").memberRemark));
+        // The remark's answer reloads the group's info and members: the avatar step begins once both are on the screen.
+        waitFor(() -> nameTv.getText().toString().equals("Trip 2") && row(detail, 0) != firstMember);
         assertEquals("Captain", server.groupMembers.get("g1").get(0).get("memberRemark"));
         assertEquals("Captain", WKIM.getInstance().getChannelMembersManager().getMember("g1", (byte) 2, "u1").memberRemark);
 
